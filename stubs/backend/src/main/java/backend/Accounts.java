@@ -66,24 +66,24 @@ final class Accounts {
             // An anonymous session that signs up keeps its data under the new account
             User user = c.userOrNull() != null && c.userOrNull().email() == null ? c.userOrNull() : new User();
             user.profile.addProperty("email", email);
-            user.profile.addProperty("account_type", "email");
+            user.profile.addProperty("account_type", "registered");
             user.password = string(body, "password");
             return session(user);
         });
         b.route("POST", "v2/login", c -> {
             JsonObject body = c.object();
             checkClient(string(body, "client_id"), string(body, "client_secret"));
-            return session(logIn(string(body, "email"), string(body, "password")));
+            return session(logIn(string(body, "email"), string(body, "password"), 403));
         });
         b.route("POST", "v2/token", c -> {
             Map<String, String> form = c.form();
             checkClient(form.get("client_id"), form.get("client_secret"));
             if ("refresh_token".equals(form.get("grant_type"))) {
                 User user = refreshTokens.remove(String.valueOf(form.get("refresh_token")));
-                if (user == null) throw new Backend.Refusal(401, "invalid_grant", "The refresh token is not valid");
+                if (user == null) throw new Backend.Refusal(400, "invalid_grant", "The refresh token is not valid");
                 return session(user);
             }
-            return session(logIn(form.get("username"), form.get("password")));
+            return session(logIn(form.get("username"), form.get("password"), 400));
         });
         b.route("POST", "v1/revoke", c -> {
             User user = accessTokens.remove(String.valueOf(c.form().get("token")));
@@ -159,10 +159,10 @@ final class Accounts {
         return obj("token_type", "Bearer", "access_token", access, "refresh_token", refresh, "expires_in", 3600);
     }
 
-    private User logIn(String email, String password) {
+    private User logIn(String email, String password, int refusal) {
         User user = email == null ? null : byEmail(email);
         if (user == null || user.password == null || !user.password.equals(password))
-            throw new Backend.Refusal(401, "invalid_credentials", "E-mail address or password is wrong");
+            throw new Backend.Refusal(refusal, "invalid_credentials", "E-mail address or password is wrong");
         return user;
     }
 

@@ -58,16 +58,18 @@ public final class Backend implements AutoCloseable {
     /** One request as the handlers read it. */
     final class Call {
         final String method, path, body;
+        final byte[] raw;
         final Map<String, String> query;
         final HttpExchange exchange;
         Matcher match;
 
-        Call(HttpExchange exchange, String body) {
+        Call(HttpExchange exchange, byte[] raw) {
             this.exchange = exchange;
+            this.raw = raw;
             this.method = exchange.getRequestMethod();
             this.path = exchange.getRequestURI().getRawPath();
             this.query = Backend.form(exchange.getRequestURI().getRawQuery());
-            this.body = body;
+            this.body = new String(raw, StandardCharsets.UTF_8);
         }
 
         String arg(int group) { return URLDecoder.decode(match.group(group), StandardCharsets.UTF_8); }
@@ -107,6 +109,9 @@ public final class Backend implements AutoCloseable {
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     final Accounts accounts = new Accounts();
     final Transit transit = new Transit();
+    final Payments payments = new Payments();
+    final Services services = new Services();
+    final Flows flows = new Flows();
     final long startedAt = System.currentTimeMillis();
 
     private Backend(int port) throws IOException {
@@ -120,6 +125,9 @@ public final class Backend implements AutoCloseable {
         accounts.register(this);
         UserData.register(this);
         transit.register(this);
+        payments.register(this);
+        services.register(this);
+        flows.register(this);
     }
 
     /** Starts the stand-in on the loopback address (port 0: a free port). */
@@ -147,8 +155,7 @@ public final class Backend implements AutoCloseable {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        Call call = new Call(exchange, body);
+        Call call = new Call(exchange, exchange.getRequestBody().readAllBytes());
         Reply reply;
         try {
             reply = dispatch(call);
@@ -159,7 +166,7 @@ public final class Backend implements AutoCloseable {
         }
         requests.add(call.method + " " + call.path);
         System.out.println("backend: " + call.method + " " + exchange.getRequestURI() + " -> " + reply.status());
-        byte[] out = reply.body() == null ? new byte[0]
+        byte[] out = reply.body() == null ? new byte[0] : reply.body() instanceof byte[] bytes ? bytes
                 : (reply.body() instanceof String s ? s : GSON.toJson(reply.body())).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         reply.headers().forEach(exchange.getResponseHeaders()::set);

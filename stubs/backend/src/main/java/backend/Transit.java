@@ -64,6 +64,29 @@ final class Transit {
             return data(list);
         });
         b.route("GET", "routing/api/v1/lines/([^/]+)/route", c -> lineRoute(c.arg(1), c.query.get("station")));
+        b.route("GET", "v7/radar", c -> {
+            // bbox "swLat,swLon,neLat,neLon": every station of the grid inside it, at most 200
+            String[] box = c.query.getOrDefault("bbox", "").split(",");
+            JsonArray blips = new JsonArray();
+            if (box.length == 4) {
+                double s = Double.parseDouble(box[0]), w = Double.parseDouble(box[1]), n = Double.parseDouble(box[2]), e = Double.parseDouble(box[3]);
+                for (long i = (long) Math.ceil(s / GRID); i * GRID <= n && blips.size() < 200; i++)
+                    for (long j = (long) Math.ceil(w / GRID); j * GRID <= e && blips.size() < 200; j++)
+                        blips.add(obj("station", station(i * GRID, j * GRID)));
+            }
+            return obj("groups", List.of(obj("title", "Stations", "blips", blips)), "subfilters", new JsonArray());
+        });
+        b.route("GET", "v1/walk", c -> {
+            // "lat,lon" ends (and "via" points): a straight walk at 5 km/h, as an encoded polyline
+            List<double[]> points = new ArrayList<>();
+            points.add(point(c.query.get("from")));
+            for (String via : c.query.getOrDefault("via", "").split("\\|")) if (!via.isBlank()) points.add(point(via));
+            points.add(point(c.query.get("to")));
+            double meters = 0;
+            for (int i = 1; i < points.size(); i++) meters += meters(points.get(i - 1), points.get(i));
+            String line = encode(points);
+            return obj("polyline", line, "geometry", line, "duration", (int) Math.ceil(meters / 83.3), "distance", (int) meters);
+        });
         b.route("GET", "v3/routes", c -> search(c));
         b.route("GET", "v3/routes/([^/]+)", c -> {
             JsonObject route = routes.get(c.arg(1));
@@ -148,6 +171,32 @@ final class Transit {
         List<JsonObject> stations = new ArrayList<>();
         for (double[] pt : points.subList(0, Math.min(count, points.size()))) stations.add(station(pt[0], pt[1]));
         return stations;
+    }
+
+    private static double[] point(String latLon) {
+        if (latLon == null || !latLon.contains(",")) throw new Backend.Refusal(422, "missing_point", "A point is missing");
+        String[] p = latLon.split(",");
+        return new double[] {Double.parseDouble(p[0].trim()), Double.parseDouble(p[1].trim())};
+    }
+
+    /** Google's encoded polyline format (precision 5). */
+    static String encode(List<double[]> points) {
+        StringBuilder out = new StringBuilder();
+        long lastLat = 0, lastLon = 0;
+        for (double[] p : points) {
+            long lat = Math.round(p[0] * 1e5), lon = Math.round(p[1] * 1e5);
+            for (long v : new long[] {lat - lastLat, lon - lastLon}) {
+                long e = v < 0 ? ~(v << 1) : v << 1;
+                while (e >= 0x20) {
+                    out.append((char) ((0x20 | (e & 0x1f)) + 63));
+                    e >>= 5;
+                }
+                out.append((char) (e + 63));
+            }
+            lastLat = lat;
+            lastLon = lon;
+        }
+        return out.toString();
     }
 
     // --- timetable

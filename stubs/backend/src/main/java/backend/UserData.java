@@ -157,6 +157,9 @@ final class UserData {
             java.util.TreeMap<String, JsonArray> days = new java.util.TreeMap<>();
             for (JsonElement e : c.user().trips) {
                 JsonObject trip = e.getAsJsonObject();
+                // a trip whose arrival has passed is stale
+                String arrival = trip.getAsJsonObject("route").getAsJsonObject("destination").get("datetime").getAsString();
+                trip.addProperty("status", java.time.OffsetDateTime.parse(arrival).isBefore(java.time.OffsetDateTime.now()) ? "stale" : "active");
                 String day = trip.getAsJsonObject("route").getAsJsonObject("start").get("datetime").getAsString().substring(0, 10);
                 days.computeIfAbsent(day, d -> new JsonArray()).add(obj("type", "trip", "data", trip));
             }
@@ -174,7 +177,7 @@ final class UserData {
             JsonArray lastStops = sections.get(sections.size() - 1).getAsJsonObject().getAsJsonArray("stops");
             JsonObject last = lastStops.get(lastStops.size() - 1).getAsJsonObject();
             JsonObject trip = obj("id", Backend.newId("trip"), "journey_id", journey, "owner_id", user.id, "travel_type", "public",
-                    "status", "planned", "route", obj("label", route.get("title"),
+                    "duration", route.get("duration"), "status", "active", "route", obj("label", route.get("title"),
                             "start", obj("datetime", first.getAsJsonObject("departure").get("planned"), "name", first.getAsJsonObject("location").get("name")),
                             "destination", obj("datetime", last.getAsJsonObject("arrival").get("planned"), "name", last.getAsJsonObject("location").get("name"))));
             user.trips.add(trip);

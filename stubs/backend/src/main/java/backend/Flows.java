@@ -1,0 +1,141 @@
+package backend;
+
+import static backend.Accounts.string;
+import static backend.Backend.obj;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the backend's server-driven ticketing flow and tickets (part of the backend stand-in,
+ * {@link Backend}): a flow opened for a product (v1/flow with {"product":{"type","provider"}}) answers its summary
+ * (the product's offers, the user as traveller, the e-mail); the submitted summary (PUT v1/flow/{id}) books the
+ * selected offer when the user has a usable payment option and answers the pending screen, else the error screen;
+ * the next read of a pending flow answers the success screen with the new ticket, which the tickets list then
+ * holds. Open flows are the user's stashed flows until they end.
+ */
+final class Flows {
+    /** Product type → the offers sold for it: id, name, price in cents. */
+    private static final Map<String, Object[][]> PRODUCTS = Map.of(
+            "train", new Object[][] {{"standard", "Standard", 2990}, {"flex", "Flex", 4490}},
+            "bus", new Object[][] {{"single", "Single", 240}, {"day", "Day pass", 580}},
+            "tram", new Object[][] {{"single", "Single", 240}, {"day", "Day pass", 580}},
+            "metro", new Object[][] {{"single", "Single", 240}, {"day", "Day pass", 580}},
+            "public", new Object[][] {{"single", "Single", 240}, {"day", "Day pass", 580}});
+
+    private final Map<String, JsonObject> flows = new ConcurrentHashMap<>();
+    private final Map<String, Accounts.User> owners = new ConcurrentHashMap<>();
+
+    void register(Backend b) {
+        b.route("POST", "v1/flow", c -> {
+            Accounts.User user = c.user();
+            JsonObject product = c.object().has("product") ? c.object().getAsJsonObject("product") : new JsonObject();
+            String type = String.valueOf(string(product, "type")), provider = string(product, "provider");
+            Object[][] offers = PRODUCTS.get(type);
+            if (offers == null) return new Backend.Reply(400, obj("error", obj("code", "unknown_product", "title", "Unknown product",
+                    "message", "No such product: " + type)));
+            String id = Backend.newId("flow");
+            String title = (provider == null ? "" : provider.toUpperCase(Locale.ROOT) + " ") + type + " ticket";
+            JsonArray offerList = new JsonArray();
+            for (int i = 0; i < offers.length; i++)
+                offerList.add(obj("id", offers[i][0], "name", offers[i][1], "price", price((Integer) offers[i][2]), "selected", i == 0));
+            JsonArray people = new JsonArray();
+            people.add(obj("id", user.id, "first_name", user.profile.has("first_name") ? user.profile.get("first_name") : null,
+                    "last_name", user.profile.has("last_name") ? user.profile.get("last_name") : null,
+                    "discount_cards", new JsonArray(), "travelling", true, "wheelchair", false));
+            JsonObject flow = obj("id", id, "resumable", true, "summary", obj("title", "Your trip",
+                    "item", obj("title", obj("text", title), "offers", offerList),
+                    "passengers", obj("default", obj("people", people, "pets", 0, "bikes", 0)),
+                    "email", obj("value", user.email() == null ? "" : user.email(), "editable", true, "title", "E-mail"),
+                    "next_step", "Buy for " + price((Integer) offers[0][2]), "next_step_enabled", true, "actions", new JsonArray()));
+            flows.put(id, flow);
+            owners.put(id, user);
+            user.stash.getAsJsonArray("stashed").add(obj("id", id, "provider", provider, "title", title));
+            return flow;
+        });
+        b.route("GET", "v1/flow/([^/]+)/load", c -> read(c));
+        b.route("GET", "v1/flow/([^/]+)", c -> read(c));
+        b.route("POST", "v1/flow/([^/]+)", c -> read(c));
+        b.route("PUT", "v1/flow/([^/]+)", c -> {
+            JsonObject flow = own(c);
+            JsonObject submitted = c.object();
+            if (!submitted.has("summary") || flow.has("success")) return flow;
+            Accounts.User user = owners.get(flow.get("id").getAsString());
+            JsonObject offer = null;
+            for (JsonElement e : submitted.getAsJsonObject("summary").getAsJsonObject("item").getAsJsonArray("offers"))
+                if (e.getAsJsonObject().has("selected") && e.getAsJsonObject().get("selected").getAsBoolean()) offer = e.getAsJsonObject();
+            if (offer == null) return error(flow, "No offer", "Choose an offer first");
+            boolean canPay = false;
+            for (JsonElement o : user.paymentOptions)
+                canPay |= !o.getAsJsonObject().has("initialized") || o.getAsJsonObject().get("initialized").getAsBoolean();
+            if (!canPay) return error(flow, "No payment option", "Add a payment option to buy this ticket");
+            JsonObject next = obj("id", flow.get("id"), "summary", submitted.get("summary"), "pending",
+                    obj("message", "Booking " + offer.get("name").getAsString(), "cancelled", false, "support", obj("info", "Call us")));
+            next.add("booked", offer);
+            flows.put(flow.get("id").getAsString(), next);
+            return strip(next);
+        });
+        b.route("GET", "v1/tickets/([^/]+)", c -> ticket(c.user(), c.arg(1)));
+        b.route("DELETE", "v1/tickets/([^/]+)", c -> {
+            Accounts.User user = c.user();
+            user.tickets.remove(ticket(user, c.arg(1)));
+            return null;
+        });
+    }
+
+    /** A flow's current screen; a pending booking completes on its next read, into the success screen and a ticket. */
+    private Object read(Backend.Call c) {
+        JsonObject flow = own(c);
+        if (flow.has("pending") && flow.has("booked")) {
+            Accounts.User user = owners.get(flow.get("id").getAsString());
+            JsonObject offer = flow.getAsJsonObject("booked");
+            String title = flow.getAsJsonObject("summary").getAsJsonObject("item").getAsJsonObject("title").get("text").getAsString();
+            JsonObject ticket = obj("id", Backend.newId("T"), "status", "active", "abroad", false,
+                    "travel_date", LocalDate.now().format(DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.ENGLISH)),
+                    "images", new JsonArray(), "payment_options", new JsonArray(), "title", title + " – " + offer.get("name").getAsString(),
+                    "price", offer.get("price"), "email", user.email());
+            user.tickets.add(ticket);
+            UserData.remove(user.stash.getAsJsonArray("stashed"), "id", flow.get("id").getAsString());
+            flow = obj("id", flow.get("id"), "success", obj("ticket_id", ticket.get("id"),
+                    "ui", obj("title", obj("text", "Ticket booked"), "message", obj("text", ticket.get("title").getAsString()))));
+            flows.put(flow.get("id").getAsString(), flow);
+        }
+        return strip(flow);
+    }
+
+    private JsonObject own(Backend.Call c) {
+        JsonObject flow = flows.get(c.arg(1));
+        if (flow == null || owners.get(c.arg(1)) != c.user()) throw new Backend.Refusal(404, "not_found", "No flow " + c.arg(1));
+        return flow;
+    }
+
+    private JsonObject error(JsonObject flow, String title, String message) {
+        JsonObject next = obj("id", flow.get("id"), "summary", flow.get("summary"), "error",
+                obj("uiScreenData", obj("title", title, "message", message)));
+        return next;
+    }
+
+    /** The flow as the app reads it (without the server's own bookkeeping). */
+    private static JsonObject strip(JsonObject flow) {
+        JsonObject copy = flow.deepCopy();
+        copy.remove("booked");
+        return copy;
+    }
+
+    private static JsonObject ticket(Accounts.User user, String id) {
+        JsonObject ticket = UserData.find(user.tickets, "id", id);
+        if (ticket == null) throw new Backend.Refusal(404, "not_found", "No ticket " + id);
+        return ticket;
+    }
+
+    static String price(int cents) {
+        return String.format(Locale.GERMANY, "%d,%02d €", cents / 100, cents % 100);
+    }
+}

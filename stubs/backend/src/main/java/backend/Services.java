@@ -1,0 +1,137 @@
+package backend;
+
+import static backend.Accounts.string;
+import static backend.Backend.obj;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the backend's remaining services (part of the backend stand-in, {@link Backend}): the shop and
+ * subscriptions at a place, the discount catalogue and the validation of a discount card's fields, car rental and
+ * rental offers at a location, rental bookings, code recognition (a scanned text or link that names a station), the
+ * install ping, feedback, damage reports with their photo uploads (kept in memory and served back), and the app's
+ * log uploads.
+ */
+final class Services {
+    /** The discount catalogue: group type, label, options (id, name, the card fields that validation needs). */
+    private static final Object[][] DISCOUNTS = {
+        {"age", "Age group", new String[][] {{"adult", "Adult"}, {"child", "Child"}, {"senior", "Senior"}}},
+        {"card", "Discount cards", new String[][] {{"annual_pass", "Annual pass"}, {"student_card", "Student card"}}},
+    };
+    private static final Pattern LOCATION_ID = Pattern.compile("(st:-?[0-9.]+:-?[0-9.]+)");
+
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    private final List<JsonElement> reports = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** The content of a multipart request's first part (the file), else the whole body. */
+    private static byte[] firstPart(Backend.Call c) {
+        String type = String.valueOf(c.header("Content-Type"));
+        int at = type.indexOf("boundary=");
+        if (at < 0) return c.raw;
+        String boundary = "--" + type.substring(at + 9).replace("\"", "").trim();
+        String text = new String(c.raw, java.nio.charset.StandardCharsets.ISO_8859_1);
+        int start = text.indexOf("\r\n\r\n", text.indexOf(boundary)), end = text.indexOf("\r\n" + boundary, start);
+        if (start < 0 || end < 0) throw new Backend.Refusal(400, "bad_upload", "The upload has no file part");
+        return java.util.Arrays.copyOfRange(c.raw, start + 4, end);
+    }
+
+    void register(Backend b) {
+        b.route("GET", "v2/shop", c -> {
+            JsonObject at = c.query.get("station") != null ? Transit.location(c.query.get("station")) : null;
+            String coordinate = c.query.get("coordinate");
+            if (at == null && coordinate != null && coordinate.contains(",")) {
+                // the app's coordinate form: "LON,LAT"
+                String[] p = coordinate.split(",");
+                at = Transit.stationsAround(Double.parseDouble(p[1]), Double.parseDouble(p[0]), 1).get(0);
+            }
+            return obj("title", at == null ? "Tickets" : "Tickets at " + at.get("name").getAsString(),
+                    "promoted", new JsonArray(), "groups", new JsonArray(), "messages", new JsonObject());
+        });
+        b.route("GET", "v2/shop/subscriptions", c -> obj("title", "Subscriptions", "promoted", new JsonArray(),
+                "groups", new JsonArray(), "messages", new JsonObject()));
+        b.route("GET", "v1/discounts", c -> {
+            JsonArray groups = new JsonArray();
+            for (Object[] g : DISCOUNTS) {
+                JsonArray options = new JsonArray();
+                for (String[] o : (String[][]) g[2]) options.add(obj("id", o[0], "name", o[1]));
+                groups.add(obj("type", g[0], "label", g[1], "options", options));
+            }
+            return groups;
+        });
+        b.route("POST", "v1/validation/([^/]+)", c -> {
+            boolean known = false;
+            for (Object[] g : DISCOUNTS) for (String[] o : (String[][]) g[2]) known |= o[0].equals(c.arg(1));
+            if (!known) throw new Backend.Refusal(404, "not_found", "No discount " + c.arg(1));
+            for (Map.Entry<String, JsonElement> e : c.object().entrySet())
+                if (e.getValue().isJsonNull() || e.getValue().isJsonPrimitive() && e.getValue().getAsString().isBlank())
+                    throw new Backend.Refusal(422, "invalid_" + e.getKey(), "The field " + e.getKey() + " is empty");
+            return obj("id", c.arg(1));
+        });
+        b.route("GET", "v1/carrental", c -> {
+            if (c.query.get("location") == null || Transit.location(c.query.get("location")) == null)
+                throw new Backend.Refusal(400, "unknown_location", "No rental at this location");
+            return new JsonObject();
+        });
+        b.route("GET", "v2/rental/offers", c -> {
+            JsonObject at = c.query.get("location") == null ? null : Transit.location(c.query.get("location"));
+            if (at == null) throw new Backend.Refusal(400, "unknown_location", "No rental at this location");
+            return obj("title", "Rentals at " + at.get("name").getAsString(), "hide_additional_groups", false,
+                    "messages", new JsonObject(), "others", new JsonArray(), "groups", new JsonArray());
+        });
+        b.route("GET", "v2/rental/bookings/([^/]+)", c -> {
+            c.user();
+            throw new Backend.Refusal(404, "not_found", "No booking " + c.arg(1));
+        });
+        b.route("POST", "v2/recognize", c -> {
+            JsonObject body = c.object();
+            String text = string(body, "data") != null ? string(body, "data") : String.valueOf(string(body, "pin"));
+            Matcher m = LOCATION_ID.matcher(text);
+            JsonArray matches = new JsonArray();
+            if (m.find() && Transit.location(m.group(1)) != null) {
+                JsonObject station = Transit.location(m.group(1));
+                matches.add(obj("id", station.get("id"), "name", station.get("name"), "action",
+                        obj("link", obj("title", station.get("name"), "target",
+                                obj("android", List.of(obj("url", "https://app.example/stations/" + station.get("id").getAsString())))))));
+            }
+            return matches;
+        });
+        b.route("POST", "v1/install", c -> null);
+        b.route("GET", "pages/([a-z_]+)", c -> new Backend.Reply(200, "<html><body><h1>" + c.arg(1).replace('_', ' ')
+                + "</h1><p>The backend stand-in's " + c.arg(1) + " page.</p></body></html>", Map.of("Content-Type", "text/html; charset=utf-8")));
+        b.route("POST", "v1/logging", c -> {
+            reports.add(c.json());
+            return null;
+        });
+        b.route("POST", "v1/feedback", c -> {
+            if (String.valueOf(string(c.object(), "body")).isBlank() && string(c.object(), "email") == null)
+                throw new Backend.Refusal(422, "empty_feedback", "The feedback is empty");
+            reports.add(c.json());
+            return obj("title", "Thank you", "message", "Your feedback has been sent");
+        });
+        b.route("POST", "v1/report", c -> {
+            JsonObject report = c.object();
+            if (String.valueOf(string(report, "subject")).isBlank()) throw new Backend.Refusal(422, "missing_subject", "The report needs a subject");
+            reports.add(report);
+            return obj("title", "Report received", "message", "Report " + reports.size() + ": " + string(report, "subject"));
+        });
+        b.route("POST", "v1/report/finish", c -> null);
+        b.route("POST", "v1/upload", c -> {
+            String id = Backend.newId("upload");
+            uploads.put(id, firstPart(c));
+            return obj("reference", c.base() + "uploads/" + id);
+        });
+        b.route("GET", "uploads/([^/]+)", c -> {
+            byte[] bytes = uploads.get(c.arg(1));
+            if (bytes == null) throw new Backend.Refusal(404, "not_found", "No upload " + c.arg(1));
+            return new Backend.Reply(200, bytes, Map.of("Content-Type", "application/octet-stream"));
+        });
+    }
+}
