@@ -46,6 +46,8 @@ final class Accounts {
     private final Map<String, String> clients = new ConcurrentHashMap<>();
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, User> accessTokens = new ConcurrentHashMap<>(), refreshTokens = new ConcurrentHashMap<>();
+    /** Refresh token → the access token handed out with it. */
+    private final Map<String, String> pairs = new ConcurrentHashMap<>();
     private final Random random = new Random();
 
     User byAccessToken(String token) { return accessTokens.get(token); }
@@ -79,15 +81,23 @@ final class Accounts {
             Map<String, String> form = c.form();
             checkClient(form.get("client_id"), form.get("client_secret"));
             if ("refresh_token".equals(form.get("grant_type"))) {
-                User user = refreshTokens.remove(String.valueOf(form.get("refresh_token")));
+                String refresh = String.valueOf(form.get("refresh_token"));
+                User user = refreshTokens.remove(refresh);
                 if (user == null) throw new Backend.Refusal(400, "invalid_grant", "The refresh token is not valid");
+                accessTokens.remove(String.valueOf(pairs.remove(refresh)));
                 return session(user);
             }
             return session(logIn(form.get("username"), form.get("password"), 400));
         });
         b.route("POST", "v1/revoke", c -> {
-            User user = accessTokens.remove(String.valueOf(c.form().get("token")));
-            if (user != null) refreshTokens.values().removeIf(u -> u == user);
+            // either token of a session ends the whole session
+            String token = String.valueOf(c.form().get("token"));
+            pairs.entrySet().removeIf(e -> {
+                if (!e.getKey().equals(token) && !e.getValue().equals(token)) return false;
+                refreshTokens.remove(e.getKey());
+                accessTokens.remove(e.getValue());
+                return true;
+            });
             return null;
         });
         b.route("GET", "user/api/v1/me", c -> data(c.user().profile));
@@ -156,6 +166,7 @@ final class Accounts {
         String access = newId("access"), refresh = newId("refresh");
         accessTokens.put(access, user);
         refreshTokens.put(refresh, user);
+        pairs.put(refresh, access);
         return obj("token_type", "Bearer", "access_token", access, "refresh_token", refresh, "expires_in", 3600);
     }
 

@@ -16,7 +16,8 @@ import java.util.regex.Pattern;
 /**
  * Stand-in for the backend's remaining services (part of the backend stand-in, {@link Backend}): the shop and
  * subscriptions at a place, the discount catalogue and the validation of a discount card's fields, car rental and
- * rental offers at a location, rental bookings, code recognition (a scanned text or link that names a station), the
+ * rental offers at a location, rental bookings, code recognition (a scanned text or link that names a station),
+ * memberships (an invitation token, or a company e-mail confirmed by a code), tariff zones (none known), the
  * install ping, feedback, damage reports with their photo uploads (kept in memory and served back), and the app's
  * log uploads.
  */
@@ -29,6 +30,9 @@ final class Services {
     private static final Pattern LOCATION_ID = Pattern.compile("(st:-?[0-9.]+:-?[0-9.]+)");
 
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    private final Map<Accounts.User, JsonArray> memberships = new ConcurrentHashMap<>();
+    /** Membership id → [user, e-mail, code] of a company e-mail waiting for its code. */
+    private final Map<String, Object[]> membershipCodes = new ConcurrentHashMap<>();
     private final List<JsonElement> reports = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** The content of a multipart request's first part (the file), else the whole body. */
@@ -103,6 +107,35 @@ final class Services {
             }
             return matches;
         });
+        b.route("GET", "user/api/v1/me/memberships", c -> memberships.getOrDefault(c.user(), new JsonArray()));
+        b.route("POST", "user/api/v1/me/memberships", c -> {
+            Accounts.User user = c.user();
+            String token = string(c.object(), "token"), email = string(c.object(), "email");
+            if (token != null) {
+                // an invite token names its company: "<company>-<anything>"
+                if (token.length() < 6) throw new Backend.Refusal(422, "invalid_token", "The invitation is not valid");
+                JsonObject membership = obj("title", "Membership " + token.split("-")[0]);
+                memberships.computeIfAbsent(user, u -> new JsonArray()).add(membership);
+                return membership;
+            }
+            if (email == null || !email.contains("@")) throw new Backend.Refusal(422, "invalid_email", "The e-mail address is not valid");
+            String id = Backend.newId("membership"), code = String.format("%06d", new java.util.Random().nextInt(1_000_000));
+            membershipCodes.put(id, new Object[] {user, email, code});
+            System.out.println("backend: code for membership " + id + " (" + email + "): " + code);
+            return obj("title", "Confirm " + email);
+        });
+        b.route("PUT", "user/api/v1/me/memberships/([^/]+)", c -> {
+            Object[] waiting = membershipCodes.get(c.arg(1));
+            if (waiting == null || waiting[0] != c.user()) throw new Backend.Refusal(404, "not_found", "No membership " + c.arg(1));
+            if (!waiting[2].equals(string(c.object(), "code"))) throw new Backend.Refusal(422, "invalid_code", "The confirmation code is wrong");
+            membershipCodes.remove(c.arg(1));
+            String email = (String) waiting[1];
+            JsonObject membership = obj("title", "Membership " + email.substring(email.indexOf('@') + 1));
+            memberships.computeIfAbsent(c.user(), u -> new JsonArray()).add(membership);
+            return membership;
+        });
+        // tariff zones are known only for providers the server has zones of; the stand-in has none
+        b.route("GET", "v1/zones", c -> obj("type", "FeatureCollection", "features", new JsonArray()));
         b.route("POST", "v1/install", c -> null);
         b.route("GET", "pages/([a-z_]+)", c -> new Backend.Reply(200, "<html><body><h1>" + c.arg(1).replace('_', ' ')
                 + "</h1><p>The backend stand-in's " + c.arg(1) + " page.</p></body></html>", Map.of("Content-Type", "text/html; charset=utf-8")));
