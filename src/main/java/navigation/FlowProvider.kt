@@ -1,7 +1,9 @@
 package navigation
 
 import app.device.util.JsonPayload
+import androidx.fragment.app.Fragment
 import app.fragment.FragmentParcelable
+import kotlinx.parcelize.Parcelize
 
 /** Makes the steps the location search opens; only the members its callers use are declared. */
 interface FlowProvider {
@@ -10,6 +12,12 @@ interface FlowProvider {
 
     /** A step the search screen shows in a bottom sheet. */
     interface Result : FragmentParcelable
+
+    /** The feedback on a search that did not find its place: the app's feedback [step], shown as the search's step. */
+    @Parcelize
+    class Feedback(private val step: FragmentParcelable) : Result {
+        override fun getFragment(): Fragment = step.fragment
+    }
 
     /** The quick links flow, where the user edits the links of the home screen. */
     fun getQuicklinksFlow(): FragmentParcelable

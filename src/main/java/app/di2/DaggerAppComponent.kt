@@ -264,7 +264,8 @@ class DaggerAppComponent private constructor() {
         app.otp.PhoneScreenProvider,
         GeneratedComponent, app.flow7.NavigationHost,
         app.component.ComponentProvider,
-        app.address.ComponentConfigHolder {
+        app.address.ComponentConfigHolder,
+        createCreditCard.CardIntroHostProvider, app.screen.editname.SheetConfigProvider {
 
         val networkModule = NetworkModule()
 
@@ -417,7 +418,7 @@ class DaggerAppComponent private constructor() {
                 documentCacheManagerProvider.get(), sessionRepositoryProvider.get(), rxBus)
         })
 
-        private val photoGatewayProvider: Provider<PhotoGateway> = DoubleCheck.provider<PhotoGateway>(Provider {
+        val photoGatewayProvider: Provider<PhotoGateway> = DoubleCheck.provider<PhotoGateway>(Provider {
             PhotoUploadQueue(context, flowSettingsProvider.get(), UploadApiProvider.createService(UploadApiFactory(), retrofitProvider.get()))
         })
 
@@ -602,6 +603,12 @@ class DaggerAppComponent private constructor() {
         override fun getComponentProviders(): app.address.ComponentProviderFactory =
             app.user2.UpdateUserMiddleware.UpdateUserMiddlewareFactory(userRepositoryProvider.get())
 
+        /** The add-card screen's intro host (it looks it up with EntryPointAccessors): the intro view with its fallbacks. */
+        override fun getCardIntroHost(): createCreditCard.CardIntroHost = createCreditCard.CardIntroHost { flow.profile.FlowStepWrapper.WrapperFactory().wrap(null) }
+
+        /** The name step's user (it looks it up with EntryPointAccessors): the user repository. */
+        override fun getConfig(): app.session.UserSessionApi = userRepositoryProvider.get()
+
         /** The user's trips (the trips API, kept in trips.json) for the routing home. */
         val tripsDataSourceProvider: Provider<app.data.remote.MobilityDataSource> = DoubleCheck.provider<app.data.remote.MobilityDataSource>(Provider {
             val module = app.di.services.ApiServicesModule()
@@ -692,7 +699,8 @@ class DaggerAppComponent private constructor() {
         app.lifecycle.MainActivityInjector,
         GeneratedComponent,
         at.mobility.ui.widget.FlowSequenceListener,
-        ticketing.flow.ui.TicketingFlowContainerHook {
+        ticketing.flow.ui.TicketingFlowContainerHook,
+        emailconfirmation.ConfirmEmailInjector, app.datepicker.GeneralAlertListener {
 
         override fun injectDeeplinkHandler(deeplinkHandlerActivity: DeeplinkHandlerActivity) {
             DeeplinkHandlerSetters.setDeeplinkResolver(deeplinkHandlerActivity, appComponentImpl.deeplinkHandlerProvider.get())
@@ -714,7 +722,13 @@ class DaggerAppComponent private constructor() {
                 app.zalrabex.BaseScreen::class.java to true,
                 app.location.viewmodel.LocationViewModel::class.java to true,
                 app.discounts.DiscountsViewModel::class.java to true,
-                drivinglicense.DrivingLicenseViewModel::class.java to true),
+                drivinglicense.DrivingLicenseViewModel::class.java to true,
+                app.account.SettingsMenuViewModel::class.java to true,
+                app.settings.flow.RegistrationFlowViewModel::class.java to true, app.onboarding.RegistrationViewModel::class.java to true,
+                app.about.myids.MyIdsViewModel::class.java to true, app.damage.report.DamageReportViewModel::class.java to true,
+                app.rental.offers.OfferSelectionViewModel::class.java to true, app.tickets.ui.TicketFilterViewModel::class.java to true,
+                app.rental.offers.OfferPickerViewModel::class.java to true, app.discounts.UserDiscountsEditor::class.java to true,
+                app.profile.flow.TravelPreferencesViewModel::class.java to true),
                 ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
 
         override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentCBuilder(appComponentImpl, activityRetainedCImpl, this)
@@ -757,6 +771,17 @@ class DaggerAppComponent private constructor() {
                 })
             at.mobility.ticketing_flow.TicketingFlowActivityInjector.injectSecondaryDependency(activity, appComponentImpl.userDiscountsEditorFactoryProvider.get())
         }
+
+        /** The e-mail confirmation link's screen: it confirms the address (or a membership's) for the signed-in user. */
+        override fun inject(activity: at.mobility.settings.confirmEmail.ConfirmEmailActivity) {
+            activity.userDataSource = appComponentImpl.userRepositoryProvider.get()
+            activity.membershipEmailVerifier = app.memberships.MembershipVerifierImpl(appComponentImpl.membershipsDataSourceProvider.get())
+            activity.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
+            activity.analytics = appComponentImpl.analyticsProvider.get()
+        }
+
+        /** The general alert has no injected members. */
+        override fun onAlertAction(activity: at.mobility.ui.dialog.GeneralAlertActivity) {}
     }
 
     class FragmentCBuilder(
@@ -783,7 +808,7 @@ class DaggerAppComponent private constructor() {
         val activityRetainedCImpl: ActivityRetainedCImpl,
         val activityCImpl: ActivityCImpl,
         val fragment: Fragment,
-    ) : LocationSearchInjection(), FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
+    ) : InternalFragmentInjection(), FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
         BottomSheetFlowListener, CameraFragmentInjector, ScanFragmentInjector, AssistedFlowFragmentInjector,
         app.hilt.FragmentInjector, app.flow7.ComponentInjector, BaseFragmentComponentInjector, MarkupInjector,
         LocationPickerInjector, app.flow7.ActivityInjector,
@@ -806,7 +831,14 @@ class DaggerAppComponent private constructor() {
         gallarex.GallaRexInjector,
         activeride.ActiveRideInjector, app.ticketing.gps.GpsFragmentInjector, app.ticketing.damages.DamagesFragmentInjector,
         ticketing.flow.screen.FragmentInjector, app.pending.FragmentInjector,
-        app.ticketing3.FragmentInjector, app.ticketsuccess.FragmentInjector {
+        app.ticketing3.FragmentInjector, app.ticketsuccess.FragmentInjector,
+        app.help.FragmentInjector, app.ratings.nps.FragmentInjector, app.flow.fragment.FragmentInjector, app.braravo.fragment.FragmentInjector,
+        app.assisted2.FragmentInjector, app.flow.step.ComponentInjector, app.flow.ui.FragmentInjector, app.flowstep2.ComponentInjector,
+        app.flow.datepicker.FlowDateRangeFragmentInjector, app.flow.datepicker.FlowMinMaxDateFragmentInjector,
+        app.datepicker.base.DatePickerBaseInjector, app.datepicker.base.DatePickerFragmentInjector, app.datepicker.base.DatePickerEntryPoint,
+        app.flow3.FragmentInjector, app.flow6.EmailInjector, app.flow6.MembershipInjector, app.flow7.FragmentInjector, app.flow8.FragmentInjector,
+        app.otp.ConfirmedFragmentInjector, app.rental.offers.FragmentInjector, app.ticketing.damages.DamagesListFragmentInjector,
+        app.tickets.ComponentInjector, calendar.ui.ComponentInjector, app.account.ui.DialogHost {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -880,6 +912,7 @@ class DaggerAppComponent private constructor() {
             }
             if (fragment is SheetFragment<*, *>) fragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
             if (fragment is FooterSheetFragment<*, *>) fragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
+            if (fragment is at.mobility.locationsearch.ui.LocationSearchFragment) injectLocationSearch(fragment)
         }
         override fun injectTicketFlowFragment(fragment: TicketFlowFragment) {
             inject(fragment as BaseFragment)
@@ -1337,6 +1370,220 @@ class DaggerAppComponent private constructor() {
                         appComponentImpl.ratingFlowHostProvider.get(), appComponentImpl.documentCacheManagerProvider.get())
             })
         }
+
+        // #31: the injectors of the remaining built screens; each sets the members through the binder beside the fragment.
+        private val analytics get() = appComponentImpl.analyticsProvider.get()
+        private val flows get() = appComponentImpl.flowProviderProvider.get()
+
+        /** The base members of a fragment on the app's fragment base (the Hilt injector of a subclass sets its bases' members too). */
+        private fun injectBase(fragment: Fragment) {
+            if (fragment is BaseFragment) inject(fragment)
+        }
+
+        /** The fragments Kotlin keeps internal: the payment methods list and the provider selection. */
+        override fun injectInternal(fragment: Fragment) {
+            injectBase(fragment)
+            when (fragment) {
+                is app.assisted.AssistedViewModelFragment -> app.assisted.FactoryInjector.injectFactory(fragment, object : app.assisted.PaymentOptionsScreen.Factory {
+                    override fun invoke(partnerActionExecutor: PartnerActionExecutor) = app.assisted.PaymentOptionsScreen(analytics,
+                        appComponentImpl.paymentOptionsProvider.get(), appComponentImpl.userRepositoryProvider.get(), appComponentImpl.sessionRepositoryProvider.get(),
+                        partnerActionExecutor, flows, app.registration.SessionRegistrationPrerequisite(appComponentImpl.sessionRepositoryProvider.get(), flows))
+                })
+                is app.flow.provider.ProviderSelectionFragment -> app.flow.provider.ListenerBinder.setListener(fragment,
+                    app.flow.provider.ElroNexViewModel.Factory { step, partnerActionExecutor -> app.flow.provider.ElroNexViewModel(step, partnerActionExecutor) })
+            }
+        }
+
+        /** The help page: its view model loads the help links from the remote config. */
+        override fun injectFragment(fragment: app.help.PageFragment) {
+            injectBase(fragment)
+            app.help.FactoryBinder.bindFactory(fragment, app.help.QaPage.Factory {
+                app.help.QaPage(analytics, appComponentImpl.remoteConfigRepositoryProvider.get(), flows)
+            })
+        }
+
+        /** The NPS survey: its answers go to the tracker, its state to the NPS preferences. */
+        override fun inject(fragment: app.ratings.nps.AssistedViewModelFragment) {
+            injectBase(fragment)
+            app.ratings.nps.FragmentFactoryInjector.injectFactory(fragment, app.ratings.nps.NPSViewModel.NpsViewModelFactory {
+                app.ratings.nps.NPSViewModel(analytics2.NpsSurveyTracker(analytics), NpsPreferences(StorageProvider.provideStore(CacheModule(), appComponentImpl.context)),
+                    appComponentImpl.ratingFlowHostProvider.get(), appComponentImpl.flowSettingsProvider.get())
+            })
+        }
+
+        /** A feature tutorial's page. */
+        override fun inject(fragment: app.flow.fragment.FlowStepFragment) {
+            injectBase(fragment)
+            app.flow.fragment.TutorialFragmentFactoryBinder.injectFactory(fragment,
+                app.flow.fragment.TutorialPageController.ControllerFactory { step -> app.flow.fragment.TutorialPageController(step) })
+        }
+
+        /** The language screen. */
+        override fun inject(endRideSelectedStationFragment: app.braravo.fragment.EndRideSelectedStationFragment) {
+            injectBase(endRideSelectedStationFragment)
+            app.braravo.fragment.FragmentInjectionHelper.bindListener(endRideSelectedStationFragment,
+                app.braravo.fragment.LanguageSettingsPresenter.LanguageSettingsProvider { app.braravo.fragment.LanguageSettingsPresenter(analytics) })
+        }
+
+        /** The search preferences screen: its switches in the app's preferences. */
+        override fun inject(AssistedViewModelFragment: app.assisted2.AssistedViewModelFragment) {
+            injectBase(AssistedViewModelFragment)
+            app.assisted2.FragmentMembersInjector.injectViewModelFactory(AssistedViewModelFragment,
+                app.assisted2.SearchPreferencesFragment.SearchPreferencesFragmentFactory {
+                    app.assisted2.SearchPreferencesFragment(analytics, appComponentImpl.appPreferencesProvider.get())
+                })
+        }
+
+        /** A payment method's details. */
+        override fun inject(flowStepFragment: app.flow.step.FlowStepFragment) {
+            injectBase(flowStepFragment)
+            app.flow.step.FragmentInjectors.setFactory(flowStepFragment, object : app.flow.step.PaymentOptionsPresenter.Factory {
+                override fun create(step: app.payment2.PaymentOptionDetails, partnerActionExecutor: PartnerActionExecutor) =
+                    app.flow.step.PaymentOptionsPresenter(analytics, step, partnerActionExecutor, appComponentImpl.paymentOptionsProvider.get(), flows)
+            })
+        }
+
+        /** The card type picker. */
+        override fun inject(fragment: app.flow.ui.FlowStepFragment) {
+            injectBase(fragment)
+            app.flow.ui.FactoryInjection.setFactory(fragment, app.flow.ui.PaymentOptionsController.Factory { flowStep ->
+                app.flow.ui.PaymentOptionsController(analytics, flowStep, flows, appComponentImpl.userRepositoryProvider.get())
+            })
+        }
+
+        /** The route offer screen: its controller loads the route through the routing repository. */
+        override fun inject(fragment: app.flowstep2.FlowStepFragment) {
+            injectBase(fragment)
+            val routeApi = appComponentImpl.retrofitProvider.get().create(app.route.api.RouteApi::class.java)
+            val routeLoader = app.routing.RouteRepository(app.routing.RouteRepository2(routeApi), app.routing.RouteOfferRepository(),
+                app.routing.BatchRouteLoader(routeApi), app.routing.RouteSearchAction(routeApi), app.routing.GroupLoadMoreAction(routeApi), app.loading.SubjectHolder())
+            app.flowstep2.RouteFactoryBinder.bindFactory(fragment, app.flowstep2.RouteDetailController.RouteDetailControllerFactory { routeId, partnerActionExecutor ->
+                app.flowstep2.RouteDetailController(analytics, routeId, partnerActionExecutor, routeLoader)
+            })
+        }
+
+        /** The rental dates (a range, or a date between a minimum and a maximum): their link handler. */
+        override fun inject(flowDateRangeFragment: app.flow.datepicker.FlowDateRangeFragment) {
+            injectBase(flowDateRangeFragment)
+            app.flow.datepicker.DeeplinkHandlerInjector.injectDeeplinkHandler(flowDateRangeFragment, appComponentImpl.deeplinkHandlerProvider.get())
+        }
+
+        override fun inject(flowMinMaxDateFragment: app.flow.datepicker.FlowMinMaxDateFragment) {
+            inject(flowMinMaxDateFragment as app.datepicker.base.TimeRangePickerFragment)
+            app.flow.datepicker.DeeplinkHandlerInjectorMinMax.injectDeeplinkHandler(flowMinMaxDateFragment, appComponentImpl.deeplinkHandlerProvider.get())
+        }
+
+        /** The time range picker: the base members of a view-model fragment and its view model's factory. */
+        override fun inject(timeRangePickerFragment: app.datepicker.base.TimeRangePickerFragment) {
+            injectBase(timeRangePickerFragment)
+            app.datepicker.base.DatePickerBaseInjection.setDeeplinkHandler(timeRangePickerFragment, flows)
+            app.datepicker.base.DatePickerBaseInjection.setTracker(timeRangePickerFragment,
+                at.mobility.shared_screens.screens.pdf.PdfRendererLauncher(activityCImpl.activity))
+            app.datepicker.base.DatePickerBaseInjection.setDateFormatter(timeRangePickerFragment, appComponentImpl.ratingFlowHostProvider.get())
+            app.datepicker.base.DatePickerBaseInjection.setViewModelFactory(timeRangePickerFragment,
+                app.datepicker.base.DateRangeViewModelFactory(appComponentImpl.appPreferencesProvider.get()))
+        }
+
+        /** The date pickers with no members of their own. */
+        override fun inject(datePickerBaseFragment: app.datepicker.base.DatePickerBaseFragment) = injectBase(datePickerBaseFragment)
+
+        override fun onInjectDatePicker(datePickerDialogFragment: app.datepicker.base.DatePickerDialogFragment) = injectBase(datePickerDialogFragment)
+
+        /** The card expiry step. */
+        override fun injectFragment(fragment: app.flow3.FlowStepFragment) {
+            injectBase(fragment)
+            app.flow3.FragmentBinder.bindFactory(fragment, app.flow3.CardExpiryViewModel.Factory { step, partnerActionExecutor ->
+                app.flow3.CardExpiryViewModel(analytics, appComponentImpl.appPreferencesProvider.get(), appComponentImpl.deeplinkHandlerProvider.get(),
+                    step, partnerActionExecutor)
+            })
+        }
+
+        /** The memberships screen and a membership's details. */
+        override fun inject(baseFragment: app.flow6.FlowFragment) {
+            injectBase(baseFragment)
+            app.flow6.EmailInjectorHelper.setFactory(baseFragment, app.flow6.MembershipScreen.Factory {
+                app.flow6.MembershipScreen(analytics, appComponentImpl.membershipsDataSourceProvider.get(), appComponentImpl.userRepositoryProvider.get())
+            })
+        }
+
+        override fun inject(baseFragment: app.flow6.FlowStepFragment) {
+            injectBase(baseFragment)
+            app.flow6.MembershipInjectorHelper.setFactory(baseFragment, app.flow6.MembershipController.Factory { params, partnerActionExecutor ->
+                app.flow6.MembershipController(analytics, params, partnerActionExecutor)
+            })
+        }
+
+        /** The e-mail code step. */
+        override fun injectFragment(fragment: app.flow7.EmailCodeFragment) {
+            injectBase(fragment)
+            app.flow7.FragmentInjectionHelper.injectViewModelFactory(fragment, object : app.flow7.EmailCodeViewModel.Factory {
+                override fun create(step: app.flow7.ScreenComponent, editor: app.flow7.ItemSource) = app.flow7.EmailCodeViewModel(step, editor, analytics)
+            })
+        }
+
+        /** The legacy flow step: its intent actions' listener (the interface has no members). */
+        override fun inject(instance: app.flow8.LegacyFlowFragment<*, *>) {
+            injectBase(instance)
+            app.flow8.SceneMembersInjector.injectListener(instance, object : action.IntentAction.Listener {})
+        }
+
+        /** The confirmed phone number page. */
+        override fun injectFragment(fragment: app.otp.VerificationFragment) {
+            injectBase(fragment)
+            app.otp.ConfirmedFactoryBinder.bindFactory(fragment, app.otp.PhoneConfirmedPage.Factory { step -> app.otp.PhoneConfirmedPage(analytics, step) })
+        }
+
+        /** The rental offer picker: its view model comes from the view-model component. */
+        override fun inject(fragment: app.rental.offers.OfferPickerFragment) = injectBase(fragment)
+
+        /** The rental's damages list. */
+        override fun inject(damagesListFragment: app.ticketing.damages.DamagesListFragment) {
+            injectBase(damagesListFragment)
+            app.ticketing.damages.DamagesStepFragmentInjection.injectFactory(damagesListFragment,
+                app.ticketing.damages.DamagesStepFragment.StepViewModelFactory { step -> app.ticketing.damages.DamagesStepFragment(analytics, step) })
+        }
+
+        /** A ticket's details. */
+        override fun inject(fragmentFactoryTarget: app.tickets.FragmentFactoryTarget) {
+            injectBase(fragmentFactoryTarget)
+            app.tickets.FragmentFactoryInjector.setFactory(fragmentFactoryTarget,
+                app.tickets.TicketingDetailsFragment.Factory { bundleDetails -> app.tickets.TicketingDetailsFragment(bundleDetails, analytics) })
+        }
+
+        /** The calendar's time picker. */
+        override fun injectTimePickerDialogFragment(fragment: calendar.ui.TimePickerDialogFragment) {
+            injectBase(fragment)
+            calendar.ui.AnalyticsInjector.setAnalytics(fragment, analytics)
+        }
+
+        /** A bottom-sheet dialog: it has no members of its own. */
+        override fun attachDialog(dialog: app.account.ui.SheetDialogFragment) = injectBase(dialog)
+
+        /**
+         * The location search: its view model saves picked places to the search history and finds the device's location; its
+         * widgets are the favourites with the history, and the search results.
+         */
+        private val searchSteps = object : navigation.FlowProvider {
+            override fun getLocationSelection(trackingScreenName: String, location: app.device.util.JsonPayload?) =
+                navigation.FlowProvider.Feedback(screens.flows.FeedbackStep(trackingScreenName, location, false, null, null, null, null, null, null, 24, null))
+
+            override fun getQuicklinksFlow() = flows.favoritePlacesStep()
+        }
+
+        fun injectLocationSearch(fragment: at.mobility.locationsearch.ui.LocationSearchFragment) {
+            fragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
+            fragment.factory = object : at.mobility.locationsearch.ui.LocationSearchViewModel.Factory {
+                override fun create(trackingScreenName: String, searchOptions: widget.SearchOptions?) =
+                    at.mobility.locationsearch.ui.LocationSearchViewModel(history.BaseScreen(appComponentImpl.locationHistoryProvider.get()), searchSteps,
+                        appComponentImpl.appPreferencesProvider.get(), appComponentImpl.locationRepositoryProvider.get(), trackingScreenName, searchOptions)
+            }
+            fragment.widgetsProvider = app.search.ui.LocationResultFilter { host, _ ->
+                listOf(app.staleness.FavoriteAndHistorySearch(host, appComponentImpl.context, appComponentImpl.favoriteRepositoryProvider.get(),
+                    appComponentImpl.locationHistoryProvider.get(), analytics),
+                    location.search.LocationSearchSection(host, app.repository.LocationRepository(
+                        app.routing3.RoutingApiProvider().createRoutingApi(appComponentImpl.retrofitProvider.get()))))
+            }
+        }
     }
 
     class ViewModelCBuilder(private val appComponentImpl: AppComponentImpl, private val activityRetainedCImpl: ActivityRetainedCImpl) :
@@ -1442,7 +1689,35 @@ class DaggerAppComponent private constructor() {
                 app.discounts.DiscountsViewModel(appComponentImpl.jsonUtilProvider.get(),
                     discount.remote.DiscountApiProvider.provideDiscountApi(discount.remote.DiscountApiFactory(), appComponentImpl.retrofitProvider.get()), savedStateHandle)
             },
+            // #31: the view models the built screens ask the view-model component for.
+            // The settings menu: the user, the mobility budget among the payment options, the waiting tickets, the menu's steps
+            app.account.SettingsMenuViewModel::class.java to javax.inject.Provider<ViewModel> {
+                val prefs = appComponentImpl.appPreferencesProvider.get()
+                app.account.SettingsMenuViewModel(appComponentImpl.analyticsProvider.get(), appComponentImpl.flowSettingsProvider.get(), appComponentImpl.userRepositoryProvider.get(),
+                    appComponentImpl.paymentOptionsProvider.get(), app.tickets.flow.TicketsFlowProvider(prefs, appComponentImpl.ticketsRepositoryProvider.get()), flows, registration())
+            },
+            // The app preferences' and the log-in intro's steps (sign-up first where the step needs a registered user)
+            app.settings.flow.RegistrationFlowViewModel::class.java to javax.inject.Provider<ViewModel> { app.settings.flow.RegistrationFlowViewModel(flows, registration()) },
+            app.onboarding.RegistrationViewModel::class.java to javax.inject.Provider<ViewModel> { app.onboarding.RegistrationViewModel(savedStateHandle, registration(), flows) },
+            // The about screen's ids: the session's, the installation's and the remote logger's
+            app.about.myids.MyIdsViewModel::class.java to javax.inject.Provider<ViewModel> {
+                app.about.myids.MyIdsViewModel(savedStateHandle, appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.appPreferencesProvider.get(),
+                    appComponentImpl.schemaBuilderProvider.get())
+            },
+            // The damage report: sent to the report API with its photo through the upload queue
+            app.damage.report.DamageReportViewModel::class.java to javax.inject.Provider<ViewModel> {
+                app.damage.report.DamageReportViewModel(savedStateHandle, app.report.ReportApiFactory().createApi(appComponentImpl.retrofitProvider.get()), flows,
+                    appComponentImpl.photoGatewayProvider.get())
+            },
+            // The rental offer picker's choice step
+            app.rental.offers.OfferSelectionViewModel::class.java to javax.inject.Provider<ViewModel> {
+                app.rental.offers.OfferSelectionViewModel(appComponentImpl.analyticsProvider.get(), savedStateHandle)
+            },
         )
+
+        private val flows get() = appComponentImpl.flowProviderProvider.get()
+
+        private fun registration() = app.registration.SessionRegistrationPrerequisite(appComponentImpl.sessionRepositoryProvider.get(), flows)
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             AuthViewModel::class.java to object : AuthViewModel.Factory {
@@ -1471,6 +1746,33 @@ class DaggerAppComponent private constructor() {
                 override fun create(drivingLicense: app.ticketing.screens.SummaryScreen.DrivingLicense,
                     ticketingFlow: at.mobility.ticketing_flow.TicketingFlowPresenter?) =
                     drivinglicense.DrivingLicenseViewModel(drivingLicense, ticketingFlow, savedStateHandle)
+            },
+            // #31: the tickets list (its filter), the rental offers, the discounts editor and the redeem-code step
+            app.tickets.ui.TicketFilterViewModel::class.java to object : app.tickets.ui.TicketFilterViewModel.Factory {
+                override fun create(initialFilter: String?): app.tickets.ui.TicketFilterViewModel {
+                    val prefs = appComponentImpl.appPreferencesProvider.get()
+                    return app.tickets.ui.TicketFilterViewModel(appComponentImpl.ticketsRepositoryProvider.get(), appComponentImpl.stashedFlowProvider.get(),
+                        appComponentImpl.deeplinkHandlerProvider.get(), prefs, appComponentImpl.carRentalManagerProvider.get(), initialFilter,
+                        DeviceInfo(appComponentImpl.context, prefs), flows, at.mobility.shared_screens.screens.pdf.PdfRendererLauncher(appComponentImpl.context))
+                }
+            },
+            app.rental.offers.OfferPickerViewModel::class.java to app.rental.offers.OfferPickerViewModel.Factory { parameters, partnerActionExecutor ->
+                app.rental.offers.OfferPickerViewModel(appComponentImpl.retrofitProvider.get().create(RentalApi::class.java),
+                    DeviceInfo(appComponentImpl.context, appComponentImpl.appPreferencesProvider.get()), parameters, partnerActionExecutor)
+            },
+            app.discounts.UserDiscountsEditor::class.java to object : app.discounts.UserDiscountsEditor.Factory {
+                override fun create(step: app.discounts.DiscountStep, selectedDiscountId: String?, interceptor: app.discounts.SaveInterceptor.Interceptor?) =
+                    app.discounts.UserDiscountsEditor(step, selectedDiscountId, discount.remote.FetchDiscountsUseCase(app.discounts2.CombinedDiscountSource(
+                        app.discounts2.LocalDiscountSource(appComponentImpl.context, appComponentImpl.appPreferencesProvider.get(), appComponentImpl.jsonUtilProvider.get()),
+                        app.discounts2.RemoteDiscountSource(discount.remote.DiscountApiProvider.provideDiscountApi(discount.remote.DiscountApiFactory(),
+                            appComponentImpl.retrofitProvider.get())))),
+                        appComponentImpl.appPreferencesProvider.get(), flows, interceptor, appComponentImpl.userDiscountsEditorFactoryProvider.get())
+            },
+            app.profile.flow.TravelPreferencesViewModel::class.java to object : app.profile.flow.TravelPreferencesViewModel.ViewModelFactory {
+                override fun create(flow: app.profile.flow.RedeemCodeService?, step: at.mobility.ui.widget.FlowStepProvider.FlowStepCreator?) =
+                    app.profile.flow.TravelPreferencesViewModel(savedStateHandle, app.profile.flow.ProfileRepository.ProfileRepositoryFactory(
+                        appComponentImpl.paymentOptionsProvider.get(), registration(), appComponentImpl.userRepositoryProvider.get(), flows),
+                        flow, step, appComponentImpl.appPreferencesProvider.get())
             },
         )
     }

@@ -115,7 +115,8 @@ public final class ScreenFactory implements FlowProvider {
 
     @Override
     public RideStepFragmentable locationSearch(String initialQuery, boolean forResult, String trackingScreenName) {
-        return new app.locationsearch.args.LocationSearchArgs(initialQuery, forResult, trackingScreenName);
+        // The map home opens the search with no query (FlowProvider's default): the search starts empty.
+        return new app.locationsearch.args.LocationSearchArgs(initialQuery != null ? initialQuery : "", forResult, trackingScreenName);
     }
 
     @Override
