@@ -442,6 +442,11 @@ class DaggerAppComponent private constructor() {
         override fun injectApp(iMobilityApp: IMobilityApp) {
             iMobilityApp.deeplinkTracker = deeplinkTrackerProvider.get()
             iMobilityApp.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(getWorkerFactories())
+            iMobilityApp.analytics = dagger.Lazy { analyticsProvider.get() }
+            iMobilityApp.installApi = dagger.Lazy { networkModule.createApiService(retrofitProvider.get()) }
+            iMobilityApp.preferences = appPreferencesProvider.get()
+            iMobilityApp.npsPreferences = NpsPreferences(StorageProvider.provideStore(CacheModule(), context))
+            iMobilityApp.applicationScope = applicationScope
         }
 
         override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedCBuilder(this)

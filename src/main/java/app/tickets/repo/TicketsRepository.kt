@@ -60,6 +60,8 @@ class TicketsRepository(externalScope: Action,
                 resources.jsonUrl?.let { fileDownloader.handleResult(CacheLocation.JsonCacheLocation(it, null)) }
             }
         }
+        // The files are in the cache: its daily clean-up (kept once scheduled) removes those of expired tickets.
+        fileDownloader.onCompleted()
         return tickets
     }
 

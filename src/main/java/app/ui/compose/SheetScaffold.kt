@@ -7,8 +7,10 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import app.steps.localDeeplink
 import app.tracking.TrackingData
 
 /**
@@ -28,6 +30,11 @@ fun SheetScaffold(
     backgroundColor: Color? = null,
     isScrollable: Boolean = true,
 ) {
+    // The sheet's screen view, sent to the step's analytics when the sheet shows.
+    val analyticsOwner = localDeeplink.current
+    LaunchedEffect(tracking.screen) {
+        if (tracking.screen.name.isNotEmpty()) analyticsOwner?.analytics?.trackScreen(tracking.screen)
+    }
     Column(modifier = if (backgroundColor != null) modifier.background(backgroundColor) else modifier) {
         title()
         Column(modifier = if (isScrollable) Modifier.weight(1f, fill = false).verticalScroll(rememberScrollState()) else Modifier.weight(1f, fill = false)) {

@@ -20,6 +20,18 @@ import app.network.Refreshable
 import app.resources2.StringResourceIds
 import app.ticketing.ImageCache
 import kotlinx.coroutines.flow.StateFlow
+import analytics2.MatomoAnalytics
+import app.coroutine.Action
+import app.device.util.NotificationChannels
+import app.loading.Optional
+import app.model.Coordinate
+import app.network.model.FirstKnownLocationData
+import app.network.model.InstallApi
+import app.nps.NpsPreferences
+import app.prefs.AppPreferences
+import app.tracking.Analytics
+import ch.hsr.geohash.GeoHash
+import kotlinx.coroutines.launch
 
 /**
  * The application. BaseApp builds the DI component and injects the fields below before onCreate
@@ -33,13 +45,22 @@ class IMobilityApp : BaseApp(), DeeplinkHandler, Refreshable, Configuration.Prov
 
     lateinit var workerFactory: HiltWorkerFactory
 
+    lateinit var analytics: dagger.Lazy<Analytics>
+
+    lateinit var installApi: dagger.Lazy<InstallApi>
+
+    lateinit var preferences: AppPreferences
+
+    lateinit var npsPreferences: NpsPreferences
+
+    lateinit var applicationScope: Action
+
     private val deeplinkRouter by lazy {
         DeeplinkRouter(DeepLinkRoutesKt.getRootRoutes(), object : DeeplinkRouter.Callback {
             override fun onDeeplinkParsed(result: DeeplinkResult) = deeplinkTracker.enqueueDeeplink(result)
 
-            // Link access is not tracked yet: the graph's MatomoAnalytics builds the session store,
-            // whose keystore the Robolectric host lacks, so the start doesn't build it.
-            override fun trackAccess(source: String, properties: Map<*, *>, label: String?) = Unit
+            override fun trackAccess(source: String, properties: Map<*, *>, label: String?) =
+                (analytics.get() as MatomoAnalytics).trackCampaign(source, properties, label)
         })
     }
 
@@ -52,6 +73,29 @@ class IMobilityApp : BaseApp(), DeeplinkHandler, Refreshable, Configuration.Prov
         registerActivityLifecycleCallbacks(deeplinkTracker)
         registerActivityLifecycleCallbacks(ActivityLifecycleLogger.instance)
         deeplinkTracker.start()
+        NotificationChannels(this).createChannels()
+        // Each start of the app counts towards the start count the NPS survey waits for.
+        npsPreferences.setStartCount(npsPreferences.getStartCount() + 1)
+        publishFirstKnownLocation()
+    }
+
+    /**
+     * The install ping: once the first device position is known (LocationDataSource stores it),
+     * it is sent once, as a geohash, to v1/install; first_known_location marks it as sent.
+     */
+    private fun publishFirstKnownLocation() {
+        if (preferences.firstKnownLocation.get() == true) return
+        preferences.keyFirstKnownLocationPublished.asObservable()
+            .filter { (it as Optional<*>).get() is Coordinate }
+            .firstElement()
+            .subscribe {
+                val first = (it as Optional<*>).get() as Coordinate
+                val geoHash = GeoHash.geoHashStringWithCharacterPrecision(first.latitude, first.longitude, 7)
+                applicationScope.launch {
+                    runCatching { installApi.get().install(FirstKnownLocationData(geoHash)) }
+                        .onSuccess { preferences.firstKnownLocation.set(true) }
+                }
+            }
     }
 
     override val workManagerConfiguration: Configuration
