@@ -43,6 +43,8 @@ class WegfinderMessagingServiceTest {
         assertEquals("Your ride", shown.extras.getCharSequence("android.title").toString())
         assertEquals("Rate it", shown.extras.getCharSequence("android.text").toString())
         assertEquals("wegfinder_feedback_channel", shown.channelId)
+        // The channel exists (the application creates it at start), so a device shows the notification
+        assertEquals(shown.channelId, (app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotificationChannel(shown.channelId)?.id)
         val opened = shadowOf(shown.contentIntent).savedIntent
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("wegfinder://rating/42", opened.dataString)
