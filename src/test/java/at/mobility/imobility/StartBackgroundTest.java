@@ -9,8 +9,13 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+
+import app.ratings.nps.AssistedViewModelFragment;
+import app.ratings.nps.NPSViewModel;
 
 import at.mobility.imobility.ui.screens.MainActivity;
 
@@ -36,7 +41,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start's background parts, run from the launcher intent against the backend stand-in: the install ping with the
- * first known position (once), the daily clean-up of the ticket files, and a short link from outside.
+ * first known position (once), the daily clean-up of the ticket files, the NPS survey once the start count makes it
+ * due, and a short link from outside.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlayServicesPresent.class, DeviceLocation.class})
@@ -81,6 +87,34 @@ public class StartBackgroundTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    @Test
+    public void theStartCountsTowardsTheNpsSurveyWhichShowsOnceDueAndTakesARating() throws Exception {
+        IMobilityApp app = (IMobilityApp) context;
+        // The application's start counted this one
+        assertEquals(1, app.npsPreferences.getStartCount());
+        // The survey's rule (the build's start threshold) is met after further starts
+        app.npsPreferences.setStartCount(10);
+        try (Backend backend = Start.prepare()) {
+            MainActivity main = launch().get();
+            AssistedViewModelFragment[] nps = new AssistedViewModelFragment[1];
+            await(() -> (nps[0] = find(main.getSupportFragmentManager())) != null && nps[0].isResumed());
+            assertTrue(nps[0] != null && nps[0].isResumed());
+            NPSViewModel survey = nps[0].getViewModel();
+            survey.setSelection(9);
+            NPSViewModel.onRatingSubmitted(survey);
+            assertEquals(9, app.npsPreferences.getRatedValue());
+        }
+    }
+
+    private static AssistedViewModelFragment find(FragmentManager fragments) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (fragment instanceof AssistedViewModelFragment) return (AssistedViewModelFragment) fragment;
+            AssistedViewModelFragment inner = find(fragment.getChildFragmentManager());
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     @Test
