@@ -1,15 +1,15 @@
 package app.account
 
-import Ch.E
+import kotlinx.coroutines.flow.asSharedFlow as E
 import android.widget.Toast
-import app.bus.CancellationAction
-import app.bus.RxBus
+import app.events.SessionExpiredEvent as CancellationAction
+import app.events.RxBus
 import app.cache.LoadedResource
 import app.flow2.FlowSettings
 import app.flow5.BaseFlowFragment
 import app.flow5.ViewEvent
 import app.payment.repo.PaymentOptions
-import app.registration.FlowProvider
+import app.flow.FlowProvider
 import app.registration.RegistrationPrerequisite
 import app.resources2.StringResourceIds
 import app.session.UserSessionApi

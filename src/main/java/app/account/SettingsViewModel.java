@@ -66,7 +66,7 @@ import app.tracking.Screens;
 
 import app.user.model.User;
 
-import screens.flows.AuthenticationIntroScreen;
+import screens.flows.AuthenticationIntro;
 
 import kotlin.jvm.functions.Function1;
 
@@ -183,7 +183,7 @@ public final class SettingsViewModel extends BaseIntentViewModel {
             return;
         }
         if (deepLink instanceof Screen.Login) {
-            FlowHelpers.showStepsWidgetDefaults(this, new FragmentParcelable[]{new AuthenticationIntroScreen(Screens.INSTANCE.getSettingsTab().getName())}, null, 2, null);
+            FlowHelpers.showStepsWidgetDefaults(this, new FragmentParcelable[]{new AuthenticationIntro(Screens.INSTANCE.getSettingsTab().getName())}, null, 2, null);
             return;
         }
         if (deepLink instanceof Screen.Profile) {

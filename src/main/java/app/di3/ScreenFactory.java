@@ -72,7 +72,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import rental.data.RentalData;
 
-import screens.flows.AuthenticationIntroScreen;
+import screens.flows.AuthenticationIntro;
 import screens.flows.ScreenListScreen;
 import screens.flows.FeedbackStep;
 import screens.flows.TitledScreen;
@@ -168,7 +168,7 @@ public final class ScreenFactory implements FlowProvider {
 
     @Override
     public RideStepFragmentable authenticationIntro(String origin) {
-        return new AuthenticationIntroScreen(origin);
+        return new AuthenticationIntro(origin);
     }
 
     @Override

@@ -1,17 +1,22 @@
 package app.quicklinks3
 
+import androidx.compose.runtime.State
 import app.cache.LoadedResource
 import app.model.Favorite
 import app.model.FavoriteInfo
 import app.model.Named
 import app.model.Station
+import app.promotion.ShopProducts
 import app.quicklink2.RouteStorage
 import app.quicklinks.model2.QuickLinksEnvelopeJson
+import app.tickets.actions.TicketActionHandler
 import app.tracking.TrackingEvent
+import at.mobility.tickets.model.Ticket
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
+import ticketing.ShowAllAction
 
 /** The favourite's item: the station, line or connection it stars. */
 val Favorite<*>.data: Named
@@ -54,3 +59,18 @@ fun RouteHomeViewModel.getFilterSelections() = filterSelections
 
 /** Hands each queued value of the typed bus to [collector]. */
 suspend fun <T> TypedEventBus<T>.collectEvents(collector: FlowCollector<T>) = events.collect(collector)
+
+/* The routing home's slot classes (TicketsTopBar, ShowAllButton, LazyItemContent2, TicketDeselectAction): the states
+ * they read and the view model's ticket actions under the names they call. */
+fun getShowAllActionDisplay(state: State<ShowAllAction?>): ShowAllAction? = state.value
+
+fun ShowAllAction.getTitle(): app.ticketing.Text = text
+
+fun ShowAllAction.getOnClick(): (Unit) -> Unit = onClick
+
+fun getShopProductsState(state: State<ShopProducts?>): ShopProducts? = state.value
+
+fun RouteHomeViewModel.getTicketManager() = ticketManager
+
+/** Opens the ticket through the home's ticket actions; [skipBookingDetails] as TicketActionHandler.handleTicket takes it. */
+fun TicketActionHandler.setSelected(ticket: Ticket, skipBookingDetails: Boolean) = handleTicket(ticket, skipBookingDetails)

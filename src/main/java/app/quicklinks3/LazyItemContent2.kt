@@ -20,7 +20,7 @@ class LazyItemContent2(
     @Composable
     fun content(scope: LazyItemScope, i: Int) {
         val item = tickets[i]
-        val modifier = with(scope) { Modifier.animateItemPlacement() }
+        val modifier = with(scope) { Modifier.animateItem(fadeInSpec = null, fadeOutSpec = null) }
         // Keyed on viewModel and item so the click handler is rebuilt only when either changes.
         val onClick = remember(viewModel, item) { TicketDeselectAction(viewModel, item) }
         TicketCard(item, modifier, onClick)

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AssistChip
@@ -23,6 +24,7 @@ import androidx.compose.material3.OutlinedCard
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -269,15 +271,10 @@ fun RouteFilters(routeHomeViewModel: RouteHomeViewModel) {
     }
 }
 
-/** The promoted products' header; its "show all" opens the shop's products. */
+/** The promoted products' header (ShowAllButton); its "show all" opens the shop's products. */
 @Composable
-fun ShopProductsHeader(group: PromotedProducts, shopInfo: ShopProducts?, routeHomeViewModel: RouteHomeViewModel) {
-    val context = LocalContext.current
-    val showAll = if (shopInfo != null && group.showAllId != null) {
-        ClickAction(app.resources.resourceText(R.string.action_show_all)) { routeHomeViewModel.openProducts(shopInfo) }
-    } else null
-    SectionHeader(group.title?.toPlainString(context) ?: shopInfo?.title?.toPlainString(context).orEmpty(), showAll)
-}
+fun LazyItemScope.ShopProductsHeader(group: PromotedProducts, shopInfo: ShopProducts?, routeHomeViewModel: RouteHomeViewModel) =
+    ShowAllButton(group, rememberUpdatedState(shopInfo), routeHomeViewModel).renderItem(this)
 
 /** The promoted products; a tap runs the product's action. */
 @Composable
@@ -312,18 +309,15 @@ fun FavoriteDeparturesWidget(fragment: Fragment?, favorites: List<Favorite<*>>) 
     }
 }
 
+/** The tickets' header (TicketsTopBar); its action shows all tickets. */
 @Composable
-fun TicketsSectionHeader(showAllAction: ClickAction?) =
-    SectionHeader(LocalContext.current.getString(R.string.tickets_list_header_label_active_tickets), showAllAction)
+fun LazyItemScope.TicketsSectionHeader(showAllAction: ClickAction?) =
+    TicketsTopBar(rememberUpdatedState(showAllAction)).renderItem(this)
 
-/** An active ticket; a tap opens it through the home's ticket actions. */
+/** An active ticket's card (LazyItemContent2); a tap opens it through the home's ticket actions. */
 @Composable
-fun TicketItem(ticket: Ticket, routeHomeViewModel: RouteHomeViewModel) {
-    val context = LocalContext.current
-    ListRow(ticket.travelDate.toPlainString(context), ticket.price, Color.Transparent, {
-        routeHomeViewModel.ticketManager.handleTicket(ticket, false)
-    })
-}
+fun LazyItemScope.TicketItem(ticket: Ticket, routeHomeViewModel: RouteHomeViewModel) =
+    LazyItemContent2(listOf(ticket), routeHomeViewModel).content(this, 0)
 
 @Composable
 fun TripsSectionHeader() = SectionHeader(LocalContext.current.getString(R.string.tickets_trips_section_header_trips_title))

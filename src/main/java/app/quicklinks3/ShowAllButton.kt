@@ -34,7 +34,7 @@ class ShowAllButton(
             modifier = with(itemScope) {
                 // animateItemPlacement must run inside the item scope, which is why the modifier
                 // is built with itemScope.
-                Modifier.padding(top = 16.dp, bottom = 8.dp).animateItemPlacement()
+                Modifier.padding(top = 16.dp, bottom = 8.dp).animateItem(fadeInSpec = null, fadeOutSpec = null)
             },
             style = ComposeTextViewStyle.displayStyle,
             onAction = { selectFavorite(shopProductsState, viewModel) }

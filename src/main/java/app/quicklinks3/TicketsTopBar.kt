@@ -29,7 +29,7 @@ class TicketsTopBar(
             title = resourceText(StringResourceIds.tickets_top_bar),
             actionTitle = getShowAllActionDisplay(showAllActionState)?.getTitle().orEmpty(),
             modifier = with(itemScope) {
-                Modifier.padding(top = 32.dp, bottom = 8.dp).animateItemPlacement()
+                Modifier.padding(top = 32.dp, bottom = 8.dp).animateItem(fadeInSpec = null, fadeOutSpec = null)
             },
             style = ComposeTextViewStyle.displayStyle,
             onAction = { triggerBack(showAllActionState) }

@@ -8,13 +8,13 @@ import android.os.Parcelable;
 import androidx.fragment.app.Fragment;
 
 import error.ui.GenericUiData;
-import app.ticketing.Image;
-import app.ticketing.ImageKt;
+import app.ticketing.UIImage;
+import app.ticketing.ImageExtensionsKt;
 import app.ticketing.Text;
-import kotlin.text.StringsKt;
+import app.ticketing.TextViewKt;
 
 import compose.screen.ComposeScreen;
-import compose.screen.IntroContentKt;
+import app.onboarding.AuthenticationIntroScreenKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,7 +62,7 @@ public final class AuthenticationIntro implements ComposeScreen {
             }
             // Both intro arguments are left at their defaults (mask 3); the content comes from
             // getScreenData.
-            IntroContentKt.introContent(null, null, restartable, 0, 3);
+            AuthenticationIntroScreenKt.AuthenticationIntroScreen(null, null, restartable, 0, 3);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -90,10 +90,10 @@ public final class AuthenticationIntro implements ComposeScreen {
     public GenericUiData getScreenData() {
         // The first text slot is filled with an empty string. Mask 48 leaves the last two optional
         // arguments at their defaults.
-        Text emptyText = StringsKt.ofString("");
-        Image artwork = ImageKt.ofResource$default(R.drawable.artwork_account_in_profile, 0, null, 3, null);
-        Text title = StringsKt.ofResource(R.string.create_account_intro_title);
-        Text description = StringsKt.ofResource(R.string.create_account_intro_description);
+        Text emptyText = TextViewKt.plainText("");
+        UIImage artwork = ImageExtensionsKt.resourceImage$default(R.drawable.artwork_account_in_profile, 0, null, 3, null);
+        Text title = TextViewKt.resourceText(R.string.create_account_intro_title);
+        Text description = TextViewKt.resourceText(R.string.create_account_intro_description);
         return new GenericUiData(emptyText, title, description, artwork, null, null, 48, null);
     }
 

@@ -74,6 +74,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
@@ -180,6 +181,8 @@ class SettingsMenuScreenTest {
         users.forceRefresh(true)
         runBlocking { withTimeout(10_000) { users.getCurrentUser() } }
         Dispatchers.Main.isDispatchNeeded(EmptyCoroutineContext)
+        // The menu's view model reads the user from the repository's refresh flow: wait until that holds the user
+        runBlocking { withTimeout(10_000) { users.refreshFlow.first { (it as LoadedResource<*>).value != null } } }
 
         val tickets = TicketsRepository(object : Action, CoroutineScope by scope {}, ticketStore,
             retrofit.create(TicketService::class.java), downloader, sessions, rxBus)
@@ -187,8 +190,8 @@ class SettingsMenuScreenTest {
             override val viewModelStore = ViewModelStore()
             override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel> create(modelClass: Class<T>): T = SettingsMenuViewModel(analytics, config, users,
-                    proxy<PaymentOptions>(), TicketsFlowProvider(prefs, tickets), proxy<FlowProvider>(), loggedIn) as T
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = SettingsMenuViewModel(analytics, config, TicketsFlowProvider(prefs, tickets),
+                    users, rxBus, proxy<PaymentOptions>(), proxy<FlowProvider>(), loggedIn) as T
             }
         }
         val opened = mutableListOf<ActiveRideSource>()
@@ -251,8 +254,8 @@ class SettingsMenuScreenTest {
             override val viewModelStore = ViewModelStore()
             override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel> create(modelClass: Class<T>): T = SettingsMenuViewModel(analytics, config, users,
-                    proxy<PaymentOptions>(), TicketsFlowProvider(prefs, tickets), flows, SessionRegistrationPrerequisite(sessions, flows)) as T
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = SettingsMenuViewModel(analytics, config, TicketsFlowProvider(prefs, tickets),
+                    users, rxBus, proxy<PaymentOptions>(), flows, SessionRegistrationPrerequisite(sessions, flows)) as T
             }
         }
         val opened = mutableListOf<ActiveRideSource>()

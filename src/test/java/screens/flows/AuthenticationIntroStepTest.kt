@@ -25,10 +25,10 @@ class AuthenticationIntroStepTest {
     @Test
     fun anAnswerFinishesTheStepOpenedFromSettings() {
         val parcel = Parcel.obtain()
-        parcel.writeParcelable(AuthenticationIntroScreen("settings"), 0)
+        parcel.writeParcelable(AuthenticationIntro("settings"), 0)
         parcel.setDataPosition(0)
         val step = parcel.readParcelable<FragmentParcelable>(javaClass.classLoader)
-        assertEquals(AuthenticationIntroScreen("settings"), step)
+        assertEquals("settings", (step as AuthenticationIntro).originScreen)
 
         val model = RegistrationViewModel(SavedStateHandle(mapOf("KEY_FLOW_STEP" to step)),
             object : RegistrationPrerequisite {

@@ -1,14 +1,14 @@
 package app.ui.compose;
 
-import app.focus.BaseScreen;
+import androidx.compose.foundation.BorderStroke;
 
-import commands.CommandSink;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 
-import material.FavoriteValue;
+import androidx.compose.material3.CardElevation;
 
 import androidx.compose.runtime.Composer;
 
@@ -24,16 +24,16 @@ public final class SheetContentLambda implements Function2 {
     public final Modifier f$3;
     public final long f$4;
     public final boolean f$5;
-    public final BaseScreen f$6;
-    public final FavoriteValue f$7;
-    public final CommandSink f$8;
+    public final BorderStroke f$6;
+    public final CardElevation f$7;
+    public final MutableInteractionSource f$8;
     public final float f$9;
     public final Function2 f$10;
     public final int f$11;
     public final int f$12;
     public final int f$13;
 
-    public SheetContentLambda(Function0 clickAction, Function3 firstContent, Function3 secondContent, Modifier modifier, long color, boolean enabled, BaseScreen baseScreen, FavoriteValue favoriteValue, CommandSink commandSink, float size, Function2 function2, int changed, int changed1, int defaults) {
+    public SheetContentLambda(Function0 clickAction, Function3 firstContent, Function3 secondContent, Modifier modifier, long color, boolean enabled, BorderStroke baseScreen, CardElevation favoriteValue, MutableInteractionSource commandSink, float size, Function2 function2, int changed, int changed1, int defaults) {
         this.f$0 = clickAction;
         this.f$1 = firstContent;
         this.f$2 = secondContent;

@@ -72,7 +72,7 @@ import app.compose.bridge.SnapshotStateKtBridge;
  * position follows the measured center of the divider.
  */
 public abstract class TicketShapeCardKt {
-    public static Unit TicketShapeCardRecompose(Function0 onClick, Function3 header, Function3 content, Modifier modifier, long containerColor, boolean shuffleSide, BorderStroke focusRequester, CardElevation elevation, MutableInteractionSource commandSink, float earSize, Function2 dividerContent, int changed, int changed1, int defaultBits, Composer composer, int restartChanged) {
+    public static Unit TicketShapeCardCall$lambda$0(Function0 onClick, Function3 header, Function3 content, Modifier modifier, long containerColor, boolean shuffleSide, BorderStroke focusRequester, CardElevation elevation, MutableInteractionSource commandSink, float earSize, Function2 dividerContent, int changed, int changed1, int defaultBits, Composer composer, int restartChanged) {
         return TicketShapeCardUpdate(onClick, header, content, modifier, containerColor, shuffleSide, focusRequester, elevation, commandSink, earSize, dividerContent, changed, changed1, defaultBits, composer, restartChanged);
     }
 
@@ -367,7 +367,7 @@ public abstract class TicketShapeCardKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new TicketShapeCardRecomposeLambda(onClick, header, content, modifier2, containerColor, shuffleSide, focusRequester2, elevation2, commandSink2, earSize, dividerContent2, changed, changed1, defaultBits));
+            endRestartGroup.updateScope(new SheetContentLambda(onClick, header, content, modifier2, containerColor, shuffleSide, focusRequester2, elevation2, commandSink2, earSize, dividerContent2, changed, changed1, defaultBits));
         }
     }
 
