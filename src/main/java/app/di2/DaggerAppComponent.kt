@@ -1698,8 +1698,9 @@ class DaggerAppComponent private constructor() {
             // The settings menu: the user, the mobility budget among the payment options, the waiting tickets, the menu's steps
             app.account.SettingsMenuViewModel::class.java to javax.inject.Provider<ViewModel> {
                 val prefs = appComponentImpl.appPreferencesProvider.get()
-                app.account.SettingsMenuViewModel(appComponentImpl.analyticsProvider.get(), appComponentImpl.flowSettingsProvider.get(), appComponentImpl.userRepositoryProvider.get(),
-                    appComponentImpl.paymentOptionsProvider.get(), app.tickets.flow.TicketsFlowProvider(prefs, appComponentImpl.ticketsRepositoryProvider.get()), flows, registration())
+                app.account.PaymentViewModel(appComponentImpl.analyticsProvider.get(), appComponentImpl.flowSettingsProvider.get(),
+                    app.tickets.flow.TicketsFlowProvider(prefs, appComponentImpl.ticketsRepositoryProvider.get()), appComponentImpl.userRepositoryProvider.get(),
+                    appComponentImpl.rxBus, appComponentImpl.paymentOptionsProvider.get(), flows, registration())
             },
             // The app preferences' and the log-in intro's steps (sign-up first where the step needs a registered user)
             app.settings.flow.RegistrationFlowViewModel::class.java to javax.inject.Provider<ViewModel> { app.settings.flow.RegistrationFlowViewModel(flows, registration()) },
