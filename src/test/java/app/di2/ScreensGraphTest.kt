@@ -154,7 +154,7 @@ class ScreensGraphTest {
     fun everyViewModelAScreenAsksForIsMade() {
         viewModel<app.account.SettingsMenuViewModel>()
         viewModel<app.settings.flow.RegistrationFlowViewModel>()
-        viewModel<app.onboarding.RegistrationViewModel>(bundleOf("KEY_FLOW_STEP" to screens.flows.AuthenticationIntroScreen("settings")))
+        viewModel<app.onboarding.RegistrationViewModel>(bundleOf("KEY_FLOW_STEP" to screens.flows.AuthenticationIntro("settings")))
         viewModel<app.about.myids.MyIdsViewModel>(bundleOf("KEY_FLOW_STEP" to app.settings.flows.MyIdsFlow()))
         viewModel<app.damage.report.DamageReportViewModel>(bundleOf("KEY_FLOW_STEP" to
             app.route.ui.DamageReportStep(null, "p1", "v1", emptyList<Any>(), null, "ride", 0)))
