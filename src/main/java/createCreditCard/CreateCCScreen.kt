@@ -17,21 +17,25 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.flow5.showSteps
 import app.payment.compose.CreditCardInput
 import app.resources2.StringResourceIds
+import app.scanner.steps.CreditCardScannerStep
+import app.steps.LocalNavigator
 
-/** The add-card screen: the card fields, the error of the last attempt and the add button. */
+/** The add-card screen: the card fields (whose camera button opens the card scanner), the error of the last attempt and the add button. */
 @Composable
 fun CreateCCScreen(viewModel: CreateCreditCardViewModel) {
     val ui by viewModel.state.collectAsState()
     val enabled = ui.state != PaymentStatus.PENDING && ui.state != PaymentStatus.SUCCESS
+    val navigator = LocalNavigator.current
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         CreditCardInput.CreditCardFields(
             ui.form, ui.number, ui.expiry, ui.cvc,
             { value: String -> viewModel.onNumberChange(value); kotlin.Unit },
             { value: String -> viewModel.onExpiryChange(value); kotlin.Unit },
             { value: String -> viewModel.onCvcChange(value); kotlin.Unit },
-            Modifier, enabled, {}, currentComposer, 0, 0,
+            Modifier, enabled, { navigator.showSteps(CreditCardScannerStep(null)); kotlin.Unit }, currentComposer, 0, 0,
         )
         val error = when {
             ui.state == PaymentStatus.NETWORK_ERROR -> stringResource(StringResourceIds.error_no_internet)

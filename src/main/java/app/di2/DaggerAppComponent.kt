@@ -264,7 +264,8 @@ class DaggerAppComponent private constructor() {
         app.otp.PhoneScreenProvider,
         GeneratedComponent, app.flow7.NavigationHost,
         app.component.ComponentProvider,
-        app.address.ComponentConfigHolder {
+        app.address.ComponentConfigHolder,
+        app.screen.editname.SheetConfigProvider /* #36 */ {
 
         val networkModule = NetworkModule()
 
@@ -457,7 +458,8 @@ class DaggerAppComponent private constructor() {
             val store = PaymentOptionsProvider.providePaymentOptions(paymentModule, context, jsonUtilProvider.get()) as DataStore<List<PaymentOption>?>
             PaymentViewModelProvider.provideViewModel(ViewModelCreator(), object : PaymentOptionsRepo.Factory {
                 override fun create(partnerId: String?) = PaymentOptionsRepo(paymentModule.createApiService(retrofitProvider.get()),
-                    Network2Module().provideApiService(retrofitProvider.get()), applicationScope, jsonUtilProvider.get(),
+                    // #36: the card goes to the card tokeniser the backend is told of (AppConfig.paymentUrl), not to the backend
+                    Network2Module().provideApiService(retrofitProvider.get().newBuilder().baseUrl(AppConfig.paymentUrl).build()), applicationScope, jsonUtilProvider.get(),
                     SystemProvider(context), sessionRepositoryProvider.get(), rxBus, store, partnerId)
             })
         })
@@ -571,6 +573,9 @@ class DaggerAppComponent private constructor() {
 
         /** The phone-number steps' repositories (the steps look them up with EntryPointAccessors): the user's number through the user repository. */
         override fun getPresenter(): app.otp.PhoneEntryPresenter = app.otp.UserPhoneRepository.Factory(userRepositoryProvider.get())
+
+        // #36: the name step's editor (UserName.createState) saves the name through the user repository
+        override fun getConfig(): app.session.UserSessionApi = userRepositoryProvider.get()
 
         /** Where the discounts editors save the user's discount cards: the user's profile. */
         val userDiscountsEditorFactoryProvider: Provider<app.discounts.EditingEnvironment.InterceptorFactory> = Provider {
@@ -714,6 +719,8 @@ class DaggerAppComponent private constructor() {
                 app.zalrabex.BaseScreen::class.java to true,
                 app.location.viewmodel.LocationViewModel::class.java to true,
                 app.discounts.DiscountsViewModel::class.java to true,
+                // #36: the profile screen and its change-password step
+                settings.profile.ProfileFlowViewModel::class.java to true, app.changepassword.ChangePasswordViewModel::class.java to true,
                 drivinglicense.DrivingLicenseViewModel::class.java to true),
                 ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
 
@@ -1442,9 +1449,19 @@ class DaggerAppComponent private constructor() {
                 app.discounts.DiscountsViewModel(appComponentImpl.jsonUtilProvider.get(),
                     discount.remote.DiscountApiProvider.provideDiscountApi(discount.remote.DiscountApiFactory(), appComponentImpl.retrofitProvider.get()), savedStateHandle)
             },
+            // #36: the profile screen: the signed-in session and its logout
+            settings.profile.ProfileFlowViewModel::class.java to javax.inject.Provider<ViewModel> {
+                settings.profile.ProfileFlowViewModel(savedStateHandle, appComponentImpl.sessionRepositoryProvider.get(),
+                    app.preferences.UserDataRepository(appComponentImpl.userRepositoryProvider.get()))
+            },
         )
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
+            // #36: the profile's change-password step, for the signed-in user
+            app.changepassword.ChangePasswordViewModel::class.java to object : app.changepassword.ChangePasswordViewModelFactory {
+                override fun create(user: app.user.model.User) = app.changepassword.ChangePasswordViewModel(user,
+                    appComponentImpl.userRepositoryProvider.get(), appComponentImpl.remoteConfigRepositoryProvider.get(), savedStateHandle)
+            },
             AuthViewModel::class.java to object : AuthViewModel.Factory {
                 override fun create(navigator: StepNavigator?): AuthViewModel {
                     val users = appComponentImpl.userRepositoryProvider.get()

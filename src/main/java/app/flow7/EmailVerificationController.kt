@@ -185,7 +185,7 @@ class EmailVerificationController(analytics: Analytics,
             subject(Text.Resource(R.string.prerequisite_email_sent_headline))
             // A null address is formatted as an empty string, so the sentence still renders
             // without the address.
-            email(Text.Formatted(R.string.prerequisite_email_sent_info_with_mail, arrayOf<Any>(address ?: "")))
+            email(Text.Formatted(R.string.prerequisite_email_sent_info_with_mail, *arrayOf<Any>(address ?: "")))
         }
         add(model)
     }

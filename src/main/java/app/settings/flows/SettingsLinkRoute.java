@@ -4,23 +4,27 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import ag.ServiceLocator;
 
 import app.flow7.EmailCodeFragment;
+import app.fragment.FragmentHost;
+import app.fragment.FragmentParcelable;
 import app.flow7.ItemSource;
 import app.flow7.NavigationHost;
 import app.flow7.ScreenComponent;
 import app.flow7.ScreenFactory;
 import app.tracking.Screens;
 import app.tracking.TrackingData;
+import at.mobility.ui.widget.FlowSequenceBottomSheet;
 
 /**
  * Stateless route to the manual email-code entry screen; it holds nothing, so unparcelling creates
  * a new empty instance.
  */
-public final class SettingsLinkRoute implements ScreenComponent {
+public final class SettingsLinkRoute implements ScreenComponent, FragmentHost {
     public static final Parcelable.Creator<SettingsLinkRoute> CREATOR = new Creator();
 
     @Override
@@ -45,6 +49,12 @@ public final class SettingsLinkRoute implements ScreenComponent {
     @Override
     public Fragment createFragment() {
         return new EmailCodeFragment();
+    }
+
+    /** The code entry opened for its result (StepResultHandler) is shown in a flow sheet of its own. */
+    @Override
+    public DialogFragment getHostManager() {
+        return FlowSequenceBottomSheet.newInstanceFromArray(new FragmentParcelable[]{this});
     }
 
     @Override

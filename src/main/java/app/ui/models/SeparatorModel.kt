@@ -71,7 +71,7 @@ abstract class SeparatorModel : EpoxyModelWithHolder<SeparatorModel.SeparatorHol
 
         override fun bindView(itemView: View) {
             with(itemView) {
-                separator = requireViewById<View>(R.id.separator)
+                separator = requireViewById<View>(R.id.separator_line)
             }
         }
     }
