@@ -16,6 +16,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.di2.DaggerAppComponent
+import app.flow5.ViewEvent
+import app.settings.flows.SettingsToggleRoute
 import app.session.FakeAndroidKeyStore
 import at.mobility.imobility.DeeplinkHandlerActivity
 import at.mobility.imobility.IMobilityApp
@@ -65,7 +67,8 @@ class ProfileJobTest {
                     "/v2/register", "/v2/login", "/v2/token" ->
                         MockResponse().setBody("""{"token_type":"Bearer","access_token":"a1","refresh_token":"r1","expires_in":3600}""")
                     "/user/api/v1/me" -> MockResponse().setBody(user)
-                    "/user/api/v1/me/password", "/user/api/v1/me/request-confirmation" -> MockResponse().setResponseCode(204)
+                    "/user/api/v1/me/password", "/user/api/v1/me/request-confirmation", "/user/api/v1/me/validate-phone" ->
+                        MockResponse().setResponseCode(204)
                     else -> MockResponse().setResponseCode(404)
                 }
             }
@@ -227,5 +230,18 @@ class ProfileJobTest {
     fun theLogoutRowEndsTheSession() {
         profileRow("Settings logout")
         assertEquals(listOf("POST /v1/revoke token=r1&client_id=android"), sent("POST /v1/revoke"))
+    }
+
+    /** The SMS-code step (the phone step's next one; opened here the way MainActivity opens a step): the typed code is sent. */
+    @Test
+    fun theTypedSmsCodeIsSentForValidation() {
+        val main = launch()
+        main.get().sendEvent(ViewEvent.StartFlow(SettingsToggleRoute(false, false)))
+        idle()
+        editTexts(main.get()).single().setText("654321")
+        idle()
+        tap(main.get(), "Action continue")
+        val sentCode = sent("POST /user/api/v1/me/validate-phone").single()
+        assertTrue(sentCode, sentCode.contains("654321"))
     }
 }
