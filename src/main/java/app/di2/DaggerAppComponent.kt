@@ -463,7 +463,10 @@ class DaggerAppComponent private constructor() {
             val store = PaymentOptionsProvider.providePaymentOptions(paymentModule, context, jsonUtilProvider.get()) as DataStore<List<PaymentOption>?>
             PaymentViewModelProvider.provideViewModel(ViewModelCreator(), object : PaymentOptionsRepo.Factory {
                 override fun create(partnerId: String?) = PaymentOptionsRepo(paymentModule.createApiService(retrofitProvider.get()),
-                    Network2Module().provideApiService(retrofitProvider.get()), applicationScope, jsonUtilProvider.get(),
+                    // #36: the card goes to the card tokeniser the backend is told of (AppConfig.paymentUrl), not to the backend;
+                    // the developer settings' custom base URL points it, with the backend, at another server (the backend stand-in)
+                    Network2Module().provideApiService(retrofitProvider.get().newBuilder().baseUrl(appPreferencesProvider.get().customBaseUrl.takeUnless { it.isNullOrEmpty() }
+                        ?: AppConfig.paymentUrl).build()), applicationScope, jsonUtilProvider.get(),
                     SystemProvider(context), sessionRepositoryProvider.get(), rxBus, store, partnerId)
             })
         })
@@ -733,7 +736,9 @@ class DaggerAppComponent private constructor() {
                 app.about.myids.MyIdsViewModel::class.java to true, app.damage.report.DamageReportViewModel::class.java to true,
                 app.rental.offers.OfferSelectionViewModel::class.java to true, app.tickets.ui.TicketFilterViewModel::class.java to true,
                 app.rental.offers.OfferPickerViewModel::class.java to true, app.discounts.UserDiscountsEditor::class.java to true,
-                app.profile.flow.TravelPreferencesViewModel::class.java to true),
+                app.profile.flow.TravelPreferencesViewModel::class.java to true,
+                // #36: the profile screen and its change-password step
+                settings.profile.ProfileFlowViewModel::class.java to true, app.changepassword.ChangePasswordViewModel::class.java to true),
                 ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
 
         override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentCBuilder(appComponentImpl, activityRetainedCImpl, this)
@@ -1719,6 +1724,11 @@ class DaggerAppComponent private constructor() {
             app.rental.offers.OfferSelectionViewModel::class.java to javax.inject.Provider<ViewModel> {
                 app.rental.offers.OfferSelectionViewModel(appComponentImpl.analyticsProvider.get(), savedStateHandle)
             },
+            // #36: the profile screen: the signed-in session and its logout
+            settings.profile.ProfileFlowViewModel::class.java to javax.inject.Provider<ViewModel> {
+                settings.profile.ProfileFlowViewModel(savedStateHandle, appComponentImpl.sessionRepositoryProvider.get(),
+                    app.preferences.UserDataRepository(appComponentImpl.userRepositoryProvider.get()))
+            },
         )
 
         private val flows get() = appComponentImpl.flowProviderProvider.get()
@@ -1726,6 +1736,11 @@ class DaggerAppComponent private constructor() {
         private fun registration() = app.registration.SessionRegistrationPrerequisite(appComponentImpl.sessionRepositoryProvider.get(), flows)
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
+            // #36: the profile's change-password step, for the signed-in user
+            app.changepassword.ChangePasswordViewModel::class.java to object : app.changepassword.ChangePasswordViewModelFactory {
+                override fun create(user: app.user.model.User) = app.changepassword.ChangePasswordViewModel(user,
+                    appComponentImpl.userRepositoryProvider.get(), appComponentImpl.remoteConfigRepositoryProvider.get(), savedStateHandle)
+            },
             AuthViewModel::class.java to object : AuthViewModel.Factory {
                 override fun create(navigator: StepNavigator?): AuthViewModel {
                     val users = appComponentImpl.userRepositoryProvider.get()
