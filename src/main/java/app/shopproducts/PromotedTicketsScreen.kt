@@ -3,14 +3,15 @@ package app.shopproducts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 /**
  * The promoted tickets screen of app.route.ui.PromotedTicketsRoute: a column showing [content],
  * or, until there is any, the three shimmer rows of [PromotedTicketsComposables] (the loading
- * state; the products come from PromotedTicketsViewModel, which is not in the build).
+ * state; PromotedTicketsContent.kt loads the route's products and shows them in its place).
  */
-@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+@Suppress("UNUSED_PARAMETER")
 @Composable
 fun PromotedTicketsScreen(
     highlight: Boolean,
@@ -18,6 +19,8 @@ fun PromotedTicketsScreen(
     content: (@Composable ColumnScope.() -> Unit)? = null,
 ) {
     Column(modifier) {
-        (content ?: PromotedTicketsComposables.promotedTicketsContent as @Composable ColumnScope.() -> Unit)()
+        // The loading rows are called as the Java Function3 they are: Kotlin's cast to a composable lambda type
+        // checks the arity Compose's lambda reports first (2) and refuses it.
+        if (content != null) content() else PromotedTicketsComposables.promotedTicketsContent.invoke(this, currentComposer, 0)
     }
 }

@@ -4,14 +4,22 @@ import app.device.EmptyIntent
 import app.device.EventFlowSource
 import app.flow5.FooterSheetFragment
 import app.ticketing.screens.SummaryScreen
+import app.ui.result.relay
+import app.ui.result.viewModelContracts
 import at.mobility.core.assistedViewModels
 import at.mobility.ticketing_flow.getTicketingFlowViewModel
 
 /**
  * The ticketing flow's summary screen, which the flow container opens for a [SummaryScreen] (under
- * "flow_screen_data_key"); its view model books through the container's presenter.
+ * "flow_screen_data_key"); its view model books through the container's presenter, and the seat reservation
+ * steps it opens hand their seats back to it.
  */
 class SummaryFragment : FooterSheetFragment<EmptyIntent, SummaryScreenViewModel>() {
+
+    init {
+        // The seat reservation steps the summary opens, and the seats they hand back.
+        viewModelContracts { relay { viewModel.seatReservations } }
+    }
 
     /**
      * Built lazily on first access, so the arguments must be in place by then; a missing

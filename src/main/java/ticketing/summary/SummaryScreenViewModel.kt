@@ -4,6 +4,9 @@ import app.account.ui.PartnerActions as PartnerActionButtons
 import app.flow5.BaseScreenViewModel
 import app.flow5.FlowEvent
 import app.model.Message
+import app.product.BundleOffer
+import app.product.Item
+import app.pushnotifications.SeatReservation
 import app.ticketing.Actions
 import app.ticketing.Text
 import app.ticketing.screens.SummaryScreen
@@ -11,12 +14,14 @@ import app.ticketing.setPrimaryAction
 import app.ticketing.toText
 import app.tracking.Screens
 import app.tracking.TrackingData
+import at.mobility.ui.widget.createActionHandler
 import at.mobility.ticketing_flow.TicketingFlowPresenter
 import com.airbnb.epoxy.EpoxyController
 import items.infoRow
 import kotlinx.coroutines.rx2.await
 import partner.PartnerActionExecutor
 import ticketing.flow.ui.SummaryMappersKt
+import ui.TextRowModel
 
 /**
  * The ticketing flow's summary screen ([SummaryScreen], the flow's screen before booking): what is booked (the
@@ -33,6 +38,25 @@ class SummaryScreenViewModel(
 
     /** Submits the flow to go on to its next screen (the booking); a failed one shows the error's screen. */
     private val book = launchAction<Unit, Unit> { ticketingFlowViewModel.submitFlow().await() }
+
+    /**
+     * Selects another of the item's offers: the flow is saved with it selected, and the container shows the summary
+     * the server makes of it (a failed save shows the error's screen).
+     */
+    private val selectOffer = launchAction<String, Unit> { offerId ->
+        val flow = ticketingFlowViewModel.flowModel ?: return@launchAction
+        val item = screen.item ?: return@launchAction
+        ticketingFlowViewModel.saveFlow(flow.withStep(screen.withItem(item.selectOffer(offerId))), true)
+    }
+
+    /** The seat reservation steps of the selected offer's upgrades; the seats chosen in one are saved into the flow. */
+    val seatReservations = createActionHandler<SeatReservation> { saveSeats(it) }
+
+    private val saveSeats = launchAction<SeatReservation, Unit> { seats ->
+        val flow = ticketingFlowViewModel.flowModel ?: return@launchAction
+        val item = screen.item ?: return@launchAction
+        ticketingFlowViewModel.saveFlow(flow.withStep(screen.withItem(item.updateOptions(seats.options, seats.upgradeIndex, seats.optionIndex))), true)
+    }
 
     init {
         screen.title?.let { updateUiErrorText(it.toText()) }
@@ -68,6 +92,15 @@ class SummaryScreenViewModel(
             item.title?.let { infoRow("item_title", it) }
             // The selected offer's price is the amount booked.
             screen.itemContent?.let { infoRow("item_offer", it.nameLabel, value = it.priceLabel) }
+            // The item's other offers, each one a tap away.
+            item.offers.filterIsInstance<BundleOffer>().filter { !it.isSelected }.forEach { offer ->
+                add(TextRowModel().apply {
+                    id("offer_${offer.id}")
+                    lines = listOf(offer.nameLabel, offer.priceLabel)
+                    onClick = { selectOffer(offer.id) }
+                })
+            }
+            screen.itemContent?.let { seatRows(it) }
         }
         screen.routeInfo?.let { route ->
             infoRow("route", listOfNotNull(route.from, route.to).joinToString(" – ").toText(), route.departureText, description = route.arrivalText)
@@ -88,6 +121,29 @@ class SummaryScreenViewModel(
         messageRows("bottom", screen.messages?.bottomMessages)
     }
 
+    /** A row for each selected upgrade option that has more options (the trains' seats): it opens their seat reservation. */
+    private fun EpoxyController.seatRows(offer: BundleOffer) {
+        val upgrades = offer.upgrades.orEmpty().filterIsInstance<BundleOffer.Upgrade>()
+        val options = upgrades.map { it.options.orEmpty().filterIsInstance<BundleOffer.UpgradeOption>() }
+        val selectedIds = options.flatten().filter { it.isSelected }.map { it.id }
+        options.forEachIndexed { u, upgradeOptions ->
+            upgradeOptions.forEachIndexed { o, option ->
+                val seats = option.moreOptions
+                if (option.isSelected && seats != null) add(TextRowModel().apply {
+                    id("seats_${u}_$o")
+                    lines = listOf(seats.title.toText())
+                    onClick = { seatReservations.exchange(SeatReservation(seats, u, o, selectedIds)) }
+                })
+            }
+        }
+    }
+
     private fun EpoxyController.messageRows(key: String, messages: List<*>?) =
         messages?.forEachIndexed { i, message -> (message as Message).text?.let { infoRow("message_${key}_$i", it) } }
 }
+
+/** The screen with [item] in place of its own (256 is the item's bit of copy's mask: every other field is kept). */
+private fun SummaryScreen.withItem(item: Item): SummaryScreen = SummaryScreen.`copy$default`(
+    this, null, null, null, null, null, null, null, false, item, null, null, null, null, null, null, null, null, false,
+    null, null, null, null, null, null, false, null, null, ((1 shl 27) - 1) and 256.inv(), null,
+)

@@ -4,6 +4,8 @@ import android.app.Application
 import android.os.Looper
 import app.flow5.FlowEvent
 import app.ticketing.JsonUtil
+import app.product.BundleOffer
+import app.pushnotifications.SeatReservation
 import app.resources2.ResourceIds
 import app.ticketing.screens.PendingScreen
 import at.mobility.ticketing_flow.TicketingFlowPresenter
@@ -38,7 +40,8 @@ class SummaryScreenViewModelTest {
 
     private val summaryJson = """{"id": "flow-1", "summary": {"title": "Your trip",
         "item": {"title": {"text": "Vienna - Linz"}, "offers": [{"id": "o1", "name": "Flex", "price": "39,90 €"},
-            {"id": "o2", "name": "Standard", "price": "29,90 €", "selected": true}]},
+            {"id": "o2", "name": "Standard", "price": "29,90 €", "selected": true,
+            "upgrades": [{"options": [{"id": "u1", "name": "Seat", "price": "3,00 €", "selected": true, "more_options": {"title": "Choose seats", "messages": {}, "trains": [{"items": [{"title": "Car 5", "choices": [{"id": "w", "label": "Window"}, {"id": "a", "label": "Aisle"}]}]}]}}]}]}]},
         "passengers": {"default": {"people": [
             {"id": "t1", "first_name": "Ann", "last_name": "Lee", "discount_cards": [], "travelling": true, "wheelchair": false},
             {"id": "t2", "first_name": "Bob", "last_name": "Lee", "discount_cards": [], "travelling": false, "wheelchair": false}],
@@ -61,8 +64,7 @@ class SummaryScreenViewModelTest {
     @After
     fun stop() = server.shutdown()
 
-    @Test
-    fun theSummaryListsTheSelectedOfferAtItsPriceTheRouteAndWhoTravels() {
+    private fun rows(): List<TextRowModel> {
         val controller = object : EpoxyController() {
             override fun buildModels() {
                 val controller: EpoxyController = this
@@ -71,12 +73,34 @@ class SummaryScreenViewModelTest {
         }
         controller.requestModelBuild()
         shadowOf(Looper.getMainLooper()).idle()
-        val rows = controller.adapter.copyOfModels.filterIsInstance<TextRowModel>()
-            .map { row -> row.lines.filterNotNull().joinToString(" | ") { it.toPlainString(app) } }
+        return controller.adapter.copyOfModels.filterIsInstance<TextRowModel>()
+    }
 
+    private fun TextRowModel.text() = lines.filterNotNull().joinToString(" | ") { it.toPlainString(app) }
+
+    @Test
+    fun theSummaryListsTheSelectedOfferAtItsPriceTheOtherOffersItsSeatsTheRouteAndWhoTravels() {
         // Bob does not travel; the bike is counted under the travellers.
         val bikes = app.resources.getQuantityString(ResourceIds.passengers_summary_bikes, 1, 1)
-        assertEquals(listOf("Vienna - Linz", "Standard | 29,90 €", "Wien Hbf – Linz Hbf", "Ann Lee", bikes), rows)
+        assertEquals(listOf("Vienna - Linz", "Standard | 29,90 €", "Flex | 39,90 €", "Choose seats", "Wien Hbf – Linz Hbf", "Ann Lee", bikes),
+            rows().map { it.text() })
+    }
+
+    @Test
+    fun anotherOfferIsChosenByItsRowAndSavedWithTheFlow() {
+        val flexChosen = summaryJson.replace("\"price\": \"39,90 €\"}", "\"price\": \"39,90 €\", \"selected\": true}")
+            .replace("\"price\": \"29,90 €\", \"selected\": true,", "\"price\": \"29,90 €\",")
+        server.enqueue(MockResponse().setBody(flexChosen))
+
+        rows().single { it.text() == "Flex | 39,90 €" }.onClick!!.invoke()
+        idleUntil { presenter.flowModel!!.summaryScreen.itemContent.id == "o1" }
+
+        // The flow is saved with Flex selected, and the summary the server makes of it has Flex as the offer booked.
+        val saved = server.takeRequest()
+        assertEquals("POST /v1/flow/flow-1", saved.requestLine.substringBeforeLast(' '))
+        val sent = JsonUtil.instance.json.decodeFromString(FlowModelSerializer, saved.body.readUtf8())
+        assertEquals("o1", sent.summaryScreen.item.selectedOffer.id)
+        assertEquals("o1", presenter.flowModel!!.summaryScreen.itemContent.id)
     }
 
     @Test
@@ -96,6 +120,29 @@ class SummaryScreenViewModelTest {
 
         assertEquals("PUT /v1/flow/flow-1", server.takeRequest().requestLine.substringBeforeLast(' '))
         assertTrue(presenter.flowModel!!.currentScreen() is PendingScreen)
+    }
+
+    @Test
+    fun theSelectedUpgradesSeatReservationOpensFromItsRowAndTheSeatsChosenAreSavedWithTheFlow() {
+        // The summary screen's navigator shows each step the summary opens.
+        val opened = mutableListOf<Any?>()
+        model.seatReservations.subscribeWithHandler { opened += it }
+        rows().single { it.text() == "Choose seats" }.onClick!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val step = opened.single() as SeatReservation
+        assertEquals("Choose seats", step.options.title)
+        assertEquals(listOf(0, 0, listOf("u1")), listOf(step.upgradeIndex, step.optionIndex, step.selectedUpgrades))
+
+        // The step hands back the window seat.
+        val window = JsonUtil.instance.json.decodeFromString(BundleOffer.UpgradeMoreOption.UpgradeMoreOptionSerializer.INSTANCE,
+            """{"title": "Choose seats", "messages": {}, "trains": [{"items": [{"title": "Car 5", "choices": [{"id": "w", "label": "Window"}, {"id": "a", "label": "Aisle"}]}]}]}""".replace("\"Window\"}", "\"Window\", \"selected\": true}")) as BundleOffer.UpgradeMoreOption
+        server.enqueue(MockResponse().setBody(summaryJson))
+        model.seatReservations.onResponse(SeatReservation(window, 0, 0, listOf("u1")))
+        idleUntil { server.requestCount > 0 }
+
+        val saved = server.takeRequest()
+        assertEquals("POST /v1/flow/flow-1", saved.requestLine.substringBeforeLast(' '))
+        assertTrue(saved.body.readUtf8().replace(" ", "").contains("\"id\":\"w\",\"label\":\"Window\",\"selected\":true"))
     }
 
     private fun idleUntil(done: () -> Boolean) {

@@ -59,8 +59,8 @@ public abstract class PromotedTicketsRoute implements ComposeStepHost {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1374724573, dirty, -1, "at.mobility.routing.RoutingFlows.PromotedTickets.Screen (RoutingFlows.kt:68)");
             }
-            // Only highlight is passed on; the subclass fields are not read by this screen call.
-            PromotedTicketsScreenKt.PromotedTicketsScreen(this.highlight, null, null, composer, 0, 6);
+            // The route is passed on: the screen shows its products, or loads those its fields name.
+            app.shopproducts.PromotedTicketsContentKt.PromotedTicketsScreen(this, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
