@@ -1,7 +1,7 @@
 package app.chips;
 
 import app.device.DeviceInfo;
-import app.info.InformationItem;
+import app.promotion.Section;
 import app.route.RouteInformation;
 import app.route.RowListener;
 import app.route.SectionEndpoint;
@@ -58,9 +58,9 @@ public abstract class RouteSectionModels {
                         informationBlockModel.info("info_block_" + i);
                         RouteInformation routeInformation = sectionJson.getRouteInformation();
                         List list;
-                        InformationItem firstItem;
+                        Section firstItem;
                         if (routeInformation != null && (list = routeInformation.getSections()) != null) {
-                            firstItem = (InformationItem) CollectionsKt.firstOrNull(list);
+                            firstItem = (Section) CollectionsKt.firstOrNull(list);
                         } else {
                             firstItem = null;
                         }

@@ -279,7 +279,16 @@ class StationDetailViewModel(
     }
 
     override fun EpoxyController.buildModels() {
-        loadableContent(stationHolder) { stationModel ->
+        loadableContent(stationHolder, error = {
+            // A station that failed to load shows the error, with the feedback action.
+            add(ErrorStateModel().apply {
+                id("loading_station_error")
+                icon(tintedIcon(R.drawable.ic_bug, DesignR.color.dusty_grey_2))
+                title(Text.Res(R.string.nearby_station_detail_error_title))
+                message(Text.Res(R.string.nearby_station_detail_error_message))
+            })
+            addActions(feedbackActions)
+        }) { stationModel ->
             buildStation(stationModel)
         }
     }

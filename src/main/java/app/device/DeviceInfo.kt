@@ -111,4 +111,10 @@ class DeviceInfo(
 
     /** Whether the device's location services are on (the GPS prerequisite step reads it). */
     fun isGpsEnabled(): Boolean = isEmpty()
+
+    /** The colour of a section of the transport [types] (its lowest-ranked mode's, else public transport's) where [usage] shows it. */
+    @Suppress("UNUSED_PARAMETER")
+    fun colorForType(types: List<String>, usage: app.style.ColorUsage): Int =
+        app.ticketing.TravelModeKt.findLowestRankMode(types.toSet())?.resolveColor(RouteInformation.ROUTING)
+            ?: androidx.core.content.ContextCompat.getColor(appContext, app.resources.ColorRes.public_transport)
 }

@@ -609,6 +609,24 @@ class DaggerAppComponent private constructor() {
                 app.di.services.TripsStoreProvider.provideTripsStore(module, context, app.trips.model.StoredTrips.JsonStoredTrips(jsonUtilProvider.get().json)))
         })
 
+        // #37: the routes the results loaded, shared with the route details and the offer screen; the routing home's
+        // favourite stations
+        val routeOfferRepository by lazy { app.routing.RouteOfferRepository() }
+
+        fun routeLoader(): app.routing.RouteRepository {
+            val routeApi = retrofitProvider.get().create(app.route.api.RouteApi::class.java)
+            return app.routing.RouteRepository(app.routing.RouteRepository2(routeApi), routeOfferRepository,
+                app.routing.BatchRouteLoader(routeApi), app.routing.RouteSearchAction(routeApi), app.routing.GroupLoadMoreAction(routeApi), app.loading.SubjectHolder())
+        }
+
+        fun favoriteStations(): favorites.FavoriteStore = object : favorites.FavoriteStore {
+            val stations = favoriteRepositoryProvider.get()
+            override fun observeFavorites() = stations.observeChanges()
+            override suspend fun addFavorite(favorite: app.model.Favorite<*>) = stations.favoriteStation(favorite)
+            override suspend fun removeFavorite(favorite: app.model.Favorite<*>) = stations.unfavoriteStation(favorite)
+        }
+        // #37 end
+
         /** The car rental manager (the tickets' booking details open as the partner step): rental's local store. */
         val carRentalManagerProvider: Provider<app.callback.PairCallback> = DoubleCheck.provider<app.callback.PairCallback>(Provider {
             rental.di.LocalStoreBinding.bindLocalStore(rental.di.RentalServiceModule(), context)
@@ -806,7 +824,8 @@ class DaggerAppComponent private constructor() {
         gallarex.GallaRexInjector,
         activeride.ActiveRideInjector, app.ticketing.gps.GpsFragmentInjector, app.ticketing.damages.DamagesFragmentInjector,
         ticketing.flow.screen.FragmentInjector, app.pending.FragmentInjector,
-        app.ticketing3.FragmentInjector, app.ticketsuccess.FragmentInjector {
+        app.ticketing3.FragmentInjector, app.ticketsuccess.FragmentInjector,
+        app.flowstep2.ComponentInjector /* #37 */ {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -1156,6 +1175,7 @@ class DaggerAppComponent private constructor() {
         override fun injectFragment(fragment: app.routesearch.RouteSearchFragment) {
             inject(fragment as BaseFragment)
             fragment.routingApi = app.routing3.RoutingApiProvider().createRoutingApi(appComponentImpl.retrofitProvider.get())
+            fragment.locationHistory = appComponentImpl.locationHistoryProvider.get() // #37
         }
 
         /** The delete-account step: its view model asks to confirm, then sends the deletion request for the step's origin. */
@@ -1177,14 +1197,23 @@ class DaggerAppComponent private constructor() {
         /** The route details sheet (TotalBsSheetProvider.fetchSuggestions): its presenter loads the route through the routing repository. */
         override fun inject(routeDetailsFragment: app.routedetails.RouteDetailsFragment) {
             inject(routeDetailsFragment as BaseFragment)
-            val routeApi = appComponentImpl.retrofitProvider.get().create(app.route.api.RouteApi::class.java)
-            val routeLoader = app.routing.RouteRepository(app.routing.RouteRepository2(routeApi), app.routing.RouteOfferRepository(),
-                app.routing.BatchRouteLoader(routeApi), app.routing.RouteSearchAction(routeApi), app.routing.GroupLoadMoreAction(routeApi), app.loading.SubjectHolder())
+            val routeLoader = appComponentImpl.routeLoader()
             routeDetailsFragment.factory = app.routedetails.RouteDetailsPresenter.Factory { journeyId, sheetHost, allowCachedData ->
-                app.routedetails.RouteDetailsPresenter(journeyId, sheetHost, allowCachedData, routeLoader, appComponentImpl.analyticsProvider.get())
+                app.routedetails.RouteDetailsPresenter(journeyId, sheetHost, allowCachedData, routeLoader, appComponentImpl.analyticsProvider.get(),
+                    app.device.DeviceInfo(appComponentImpl.context, appComponentImpl.appPreferencesProvider.get()), appComponentImpl.tripsDataSourceProvider.get(),
+                    app.registration.SessionRegistrationPrerequisite(appComponentImpl.sessionRepositoryProvider.get(), routeDetailsFragment.flowProvider))
             }
             routeDetailsFragment.tracker = app.route.ui.RouteCalendarFormatter(appComponentImpl.flowSettingsProvider.get())
-            routeDetailsFragment.routeActionsHelper = app.route.actions.RouteActionsHelper(appComponentImpl.context, routeDetailsFragment.tracker)
+            routeDetailsFragment.routeActionsHelper = app.route.actions.RouteActionsHelper(
+                app.route.ui.CalendarIntentFactory(appComponentImpl.context, appComponentImpl.flowSettingsProvider.get(), routeDetailsFragment.tracker))
+        }
+
+        // #37: the route's offer selection (RouteDetailsPresenter.showOffers opens its RouteStep)
+        override fun inject(fragment: app.flowstep2.FlowStepFragment) {
+            inject(fragment as BaseFragment)
+            app.flowstep2.RouteFactoryBinder.bindFactory(fragment) { routeId, partnerActionExecutor ->
+                app.flowstep2.RouteDetailController(appComponentImpl.analyticsProvider.get(), routeId, partnerActionExecutor, appComponentImpl.routeLoader())
+            }
         }
 
         /** The partner step (NavArgs): its link handler, configuration and map. */
@@ -1250,9 +1279,7 @@ class DaggerAppComponent private constructor() {
         /** The route results (RouteResultsStep's FlowFragment): its view model loads the step's routes through the routing repository. */
         override fun onRouteEvent(flowFragment: app.routeresults.FlowFragment) {
             inject(flowFragment as BaseFragment)
-            val routeApi = appComponentImpl.retrofitProvider.get().create(app.route.api.RouteApi::class.java)
-            val routeLoader = app.routing.RouteRepository(app.routing.RouteRepository2(routeApi), app.routing.RouteOfferRepository(),
-                app.routing.BatchRouteLoader(routeApi), app.routing.RouteSearchAction(routeApi), app.routing.GroupLoadMoreAction(routeApi), app.loading.SubjectHolder())
+            val routeLoader = appComponentImpl.routeLoader()
             app.routeresults.ComponentFieldBinder.bindFactory(flowFragment, app.routeresults.RouteResultsViewModel.Factory { stepData, stepIndex, partnerActionExecutor ->
                 app.routeresults.RouteResultsViewModel(stepData, stepIndex, partnerActionExecutor, routeLoader,
                     appComponentImpl.remoteConfigRepositoryProvider.get(), appComponentImpl.analyticsProvider.get(),
@@ -1406,7 +1433,7 @@ class DaggerAppComponent private constructor() {
             },
             // The routing home's favourites, trips, quick links and nearby favourite stations
             app.quicklinks3.FavoritesViewModel::class.java to javax.inject.Provider<ViewModel> {
-                app.quicklinks3.FavoritesViewModel(appComponentImpl.favoriteRepositoryProvider.get())
+                app.quicklinks3.FavoritesViewModel(appComponentImpl.favoriteStations())
             },
             app.quicklinks3.TripsViewModel::class.java to javax.inject.Provider<ViewModel> { app.quicklinks3.TripsViewModel(appComponentImpl.tripsDataSourceProvider.get()) },
             app.quicklinks3.QuickLinksViewModel::class.java to javax.inject.Provider<ViewModel> {

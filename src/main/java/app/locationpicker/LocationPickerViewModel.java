@@ -163,6 +163,8 @@ public final class LocationPickerViewModel extends BaseIntentViewModel {
         Intrinsics.checkNotNullExpressionValue(mapActionSubject, "create(...)");
         mapActionRelay = mapActionSubject;
         mapProvider.bindStateSubscriptions(getDisposables());
+        // The map shows the tariff zones of the picker's provider, the one its radar asks for.
+        mapProvider.setSelection("taxi");
         // The overlay text is set once at creation and is not changed by this class.
         getMapView().setText(new Text.ResourceTitle(StringResourceIds.location_picker_map_overlay, null, 2, null));
     }

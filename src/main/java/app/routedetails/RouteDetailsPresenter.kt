@@ -1,12 +1,25 @@
 package app.routedetails
 
+import app.actions.ActionButton
+import app.actions.toConfiguration
+import app.chips.RouteSectionModels
+import app.data.remote.MobilityDataSource
 import app.device.BaseIntentViewModel
+import app.device.DeviceInfo
+import app.flow5.ViewEvent
+import app.flowstep2.FlowStepFragment
 import app.loading.LoadState
 import app.map.actions.MapContent
+import app.registration.RegistrationPrerequisite
+import app.resources2.StringResourceIds
+import app.route.RowListener
+import app.route.SectionJson
 import app.routing.RouteLoader
 import app.ticketing.Text
 import app.tracking.Analytics
 import app.tracking.TrackingEvent
+import app.ui.compose.BannerKt
+import app.ui.compose.ButtonStyle
 import app.ui.models.ScreenCallbacks
 import at.mobility.routing.data.model.RouteResult
 import at.mobility.totalbs.SheetHost
@@ -14,19 +27,26 @@ import com.airbnb.epoxy.EpoxyController
 import error.ui.GenericUiData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import routedetails.RouteDetailsViewModel
 
 /**
  * The route details sheet's view model: once the sheet's content is attached it loads the route
  * [journeyId] through the routing repository (a stored route serves when [allowCachedData]) and
- * sends each state to the sheet as [RouteDetailsEvent.StateChanged].
+ * sends each state to the sheet as [RouteDetailsEvent.StateChanged]. The list shows the route's
+ * sections (a section opens to its stops), and a route with offers leads to their selection
+ * ([FlowStepFragment.RouteStep]); the header's menu holds the [menu]'s share, bookmark, calendar and
+ * alarm items, whose choices go to the sheet as its events.
  */
 class RouteDetailsPresenter(
     private val journeyId: String,
     private val sheetHost: SheetHost?,
     private val allowCachedData: Boolean,
     private val routeLoader: RouteLoader,
-    private val analytics: Analytics
-) : BaseIntentViewModel(), ScreenCallbacks {
+    private val analytics: Analytics,
+    private val deviceInfo: DeviceInfo,
+    tripsDataSource: MobilityDataSource,
+    registrationPrerequisite: RegistrationPrerequisite
+) : BaseIntentViewModel(), ScreenCallbacks, RowListener {
 
     fun interface Factory {
         fun create(journeyId: String, sheetHost: SheetHost?, allowCachedData: Boolean): RouteDetailsPresenter
@@ -40,6 +60,19 @@ class RouteDetailsPresenter(
     private val mapContent = MapContent()
     private var started = false
     private var loading: Disposable? = null
+    private val expanded = mutableSetOf<String>()
+
+    /** The menu's items and their choices (share, bookmark, calendar, alarm). */
+    val menu = RouteDetailsViewModel(journeyId, tripsDataSource, analytics, this, registrationPrerequisite)
+
+    init {
+        menu.disposables.addAll(
+            menu.calendarSubject.subscribe { eventBus.post(RouteDetailsEvent.RouteSelected(it)) },
+            menu.shareSubject.subscribe { eventBus.post(RouteDetailsEvent.RouteShared(it)) },
+            menu.alarmSubject.subscribe { eventBus.post(RouteDetailsEvent.AlarmSet(it)) }
+        )
+    }
+
     var state = RouteDetailsViewState(null, LoadState.LOADING, null)
         private set
 
@@ -49,7 +82,30 @@ class RouteDetailsPresenter(
 
     override fun isStarted(): Boolean = started
 
-    override fun EpoxyController.buildModels() {}
+    /** The route's sections (a section opened shows its stops), then its offers' way in. */
+    override fun EpoxyController.buildModels() {
+        val route = state.route ?: return
+        RouteSectionModels.addSectionModels(this, route.sections, deviceInfo, expanded, this@RouteDetailsPresenter)
+        if (!route.distinctOffers.isNullOrEmpty()) {
+            val offers = ActionButton("offers", Text.ResourceTitle(StringResourceIds.route_detail_offer_selection_action_button),
+                action.ButtonStyle.Primary.INSTANCE, onClick = { showOffers(route.routeId) })
+            BannerKt.banner(this, "route_offers", ButtonStyle.ButtonNeutralOutline.INSTANCE,
+                Text.ResourceTitle(StringResourceIds.route_detail_offer_selection_banner_message), offers.toConfiguration(), null)
+        }
+    }
+
+    /** The offer selection of the route [routeId] ([app.flowstep2.RouteDetailController]). */
+    fun showOffers(routeId: String) = eventBus.post(ViewEvent.StartFlow(FlowStepFragment.RouteStep(routeId)))
+
+    override fun onFieldChanged(section: SectionJson, value: String?) {
+        value?.let { expanded += it }
+        scope.tryEmit(Unit)
+    }
+
+    override fun onFieldCleared(section: SectionJson, value: String) {
+        expanded -= value
+        scope.tryEmit(Unit)
+    }
 
     override fun EpoxyController.addErrorBanner(errorText: Text, clickAction: (() -> Unit)?) {}
 
@@ -59,7 +115,11 @@ class RouteDetailsPresenter(
 
     fun requestMapRefresh(force: Boolean = false) = mapContent.requestMapRefresh(force)
 
-    fun trackMenuOpened() = analytics.track(TrackingEvent("route_details_menu_opened"))
+    /** The header's menu: tracked, then its items shown. */
+    fun trackMenuOpened() {
+        analytics.track(TrackingEvent("route_details_menu_opened"))
+        eventBus.post(ViewEvent.ShowSelectionSheet(menu.buildMenuItems()))
+    }
 
     private fun load() {
         started = true
@@ -68,7 +128,10 @@ class RouteDetailsPresenter(
         loading = routeLoader.loadRoute(journeyId, !allowCachedData)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { route -> setState(RouteDetailsViewState(route as RouteResult, LoadState.LOADED, null)) },
+                { route ->
+                    menu.routeSubject.onNext(route as RouteResult)
+                    setState(RouteDetailsViewState(route, LoadState.LOADED, null))
+                },
                 { setState(RouteDetailsViewState(null, LoadState.ERROR, GenericUiData.createGenericError())) }
             )
     }
@@ -81,6 +144,7 @@ class RouteDetailsPresenter(
 
     override fun onCleared() {
         loading?.dispose()
+        menu.disposables.clear()
         super.onCleared()
     }
 }

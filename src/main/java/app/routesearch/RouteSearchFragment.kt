@@ -39,22 +39,28 @@ import app.model.SearchPoint
 import app.route.ui.ParametersStep
 import app.route.ui.RouteResultsStep
 import app.routing3.RoutingApi
+import app.transit.api.EventChannel
 import app.ui.compose.AppTheme
 import at.mobility.ui.widget.FlowSequenceFragmentKt
 import at.mobility.ui.widget.findSheetFragment
 import blips.Destination
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
 
 /**
  * The route search (a [ParametersStep] opens it): the step's start and destination, and a search
- * field whose places come from the routing API's location search. A picked place becomes the
- * destination; the parameters with it go back as the step's result to the sheet that asked for
- * it, and stay shown here. Parameters with a start and destination show their route results
+ * field whose places come from the routing API's location search; before a search it offers the
+ * current location and the places picked before (the location search history). A picked place
+ * becomes the destination, or the start while the start is being picked (a tap on the start); the
+ * parameters with it go back as the step's result to the sheet that asked for it, and stay shown here. Parameters with a start and destination show their route results
  * below; a route picked in the results opens on the map home.
  */
 open class RouteSearchFragment : SearchFragmentBase<EventFlowSource, ActionViewModel>() {
     /** The routing API the search field asks for places. */
     lateinit var routingApi: RoutingApi
+
+    /** The location search history: the places picked before, newest first. */
+    lateinit var locationHistory: EventChannel
 
     /** The step that opened the search. */
     val step: ParametersStep get() = requireArguments().getParcelable("KEY_FLOW_STEP")!!
@@ -63,6 +69,11 @@ open class RouteSearchFragment : SearchFragmentBase<EventFlowSource, ActionViewM
     /** The places the last search found. */
     var places: List<Location2> by mutableStateOf(emptyList())
         private set
+    /** The places picked before. */
+    var history: List<Location2> by mutableStateOf(emptyList())
+        private set
+    /** Whether a picked place becomes the start (else the destination). */
+    var pickingStart: Boolean by mutableStateOf(false)
 
     /** The parameters the search stands at: the step's, then with each picked destination. */
     val currentParameters: RouteSearchParameters get() = parameters ?: step.parameters
@@ -90,6 +101,10 @@ open class RouteSearchFragment : SearchFragmentBase<EventFlowSource, ActionViewM
         super.onViewCreated(view, savedInstanceState)
         // A recreated view gets its results back from the child fragment manager.
         if (savedInstanceState == null) showResults(currentParameters)
+        viewLifecycleOwner.lifecycleScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            locationHistory.result.asFlow().collect { history = it as List<Location2> }
+        }
     }
 
     /** Shows the route results of [parameters] below the search once they have a start and destination. */
@@ -107,11 +122,20 @@ open class RouteSearchFragment : SearchFragmentBase<EventFlowSource, ActionViewM
         }
     }
 
-    /** [place] as the destination: the parameters with it are the step's result. */
+    /** [place] as the destination (or the start, see [pickingStart]), kept in the history: the parameters with it are the step's result. */
     fun selectPlace(place: Location2) {
+        locationHistory.accept(place)
+        select(SearchResultMapperKt.toItem(LocationSearchResult(place, false, null, 4, null)))
+    }
+
+    /** The device's position as the destination (or the start). */
+    fun selectCurrentLocation() = select(SearchPoint(null, true, null))
+
+    private fun select(point: SearchPoint) {
         val current = currentParameters
-        val picked = current.copy(current.start, SearchResultMapperKt.toItem(LocationSearchResult(place, false, null, 4, null)),
-            current.timeMode, current.dateTime)
+        val picked = if (pickingStart) current.copy(point, current.destination, current.timeMode, current.dateTime)
+            else current.copy(current.start, point, current.timeMode, current.dateTime)
+        pickingStart = false
         parameters = picked
         places = emptyList()
         showResults(picked)
@@ -131,8 +155,8 @@ open class RouteSearchFragment : SearchFragmentBase<EventFlowSource, ActionViewM
         var query by remember { mutableStateOf("") }
         fun SearchPoint?.label() = this?.sourceOrEmpty?.toPlainString(context).orEmpty()
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
-            Text(currentParameters.start.label(), style = MaterialTheme.typography.bodyLarge)
-            Text(currentParameters.destination.label(), style = MaterialTheme.typography.bodyLarge)
+            Text(currentParameters.start.label(), Modifier.clickable { pickingStart = true }, style = MaterialTheme.typography.bodyLarge)
+            Text(currentParameters.destination.label(), Modifier.clickable { pickingStart = false }, style = MaterialTheme.typography.bodyLarge)
             OutlinedTextField(
                 value = query,
                 onValueChange = { query = it },
@@ -142,7 +166,13 @@ open class RouteSearchFragment : SearchFragmentBase<EventFlowSource, ActionViewM
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                 keyboardActions = KeyboardActions(onSearch = { search(query) }),
             )
-            places.forEach { place ->
+            // While a field is picked (the start, or a destination not yet chosen) and nothing is searched, the
+            // current location and the places picked before are offered; else the search's places.
+            val suggest = query.isBlank() && (pickingStart || currentParameters.destination == null)
+            if (suggest) {
+                Text(SearchPoint(null, true, null).label(), Modifier.fillMaxWidth().clickable { selectCurrentLocation() }.padding(vertical = 12.dp))
+            }
+            (if (suggest) history else places).forEach { place ->
                 Text(place.name.orEmpty(), Modifier.fillMaxWidth().clickable { selectPlace(place) }.padding(vertical = 12.dp))
             }
         }

@@ -93,7 +93,9 @@ class StationDetailViewModelTest {
         }
     }
 
-    private val viewModel by lazy {
+    private val viewModel by lazy { viewModel(station) }
+
+    private fun viewModel(station: Station?) =
         StationDetailViewModel(
             "s1", station, StationRepository(api, scope), favoriteStations,
             proxy<FavoriteSync> { MutableStateFlow(emptyMap<String, Any>()) },
@@ -109,7 +111,6 @@ class StationDetailViewModelTest {
                 override fun getNextStep(basePath: String) = null
             }
         )
-    }
 
     @After
     fun tearDown() {
@@ -131,8 +132,8 @@ class StationDetailViewModelTest {
     }
 
     /** The ids of the rows the screen's list shows, as the station detail's view builds them. */
-    private fun shownRows(): List<Long> {
-        val controller = createController(viewModel)
+    private fun shownRows(model: StationDetailViewModel = viewModel): List<Long> {
+        val controller = createController(model)
         controller.requestModelBuild()
         shadowOf(Looper.getMainLooper()).idle()
         return controller.adapter.copyOfModels.map { it.id() }
@@ -203,6 +204,21 @@ class StationDetailViewModelTest {
         awaitLoaded()
 
         assertEquals(listOf(row("loading_departures_generic_error"), row("actions_separator"), row("action_0")), shownRows())
+    }
+
+    @Test
+    fun aStationThatFailsToLoadShowsTheErrorRowAndTheFeedbackAction() {
+        server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) = MockResponse().setResponseCode(404)
+        }
+        val unknown = viewModel(null)
+        val deadline = System.currentTimeMillis() + 5000
+        while (unknown.stationHolder.state.value.error == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        assertEquals(listOf(row("loading_station_error"), row("actions_separator"), row("action_0")), shownRows(unknown))
     }
 
     @Test

@@ -27,8 +27,9 @@ import partner.PartnerActionExecutor
 /**
  * The location picker as the map opens it: attached to a screen of the app, its Hilt base has the
  * fragment component fill its view-model factory, whose view model asks the backend for the area's
- * services at the pin. (The picker's onCreate next asks for the action view model, which the graph
- * can't make yet; the view model is then made with the injected factory.)
+ * services at the pin, and its map for the tariff zones of the picker's provider. (The picker's
+ * onCreate next asks for the action view model, which the graph can't make yet; the view model is
+ * then made with the injected factory.)
  */
 @RunWith(RobolectricTestRunner::class)
 class LocationPickerGraphTest {
@@ -60,7 +61,7 @@ class LocationPickerGraphTest {
                 "/v2/register" -> MockResponse().setBody("{\"token_type\":\"Bearer\",\"access_token\":\"a1\",\"refresh_token\":\"r1\",\"expires_in\":3600}")
                 "/user/api/v1/me" -> MockResponse().setBody("{\"data\":{\"id\":\"u1\",\"mobility_profile\":{},\"travel_preferences\":{\"flexible\":false,\"reservation\":false},\"driving_license\":{\"status\":\"none\"},\"profile_message\":\"\"}}")
                 else -> {
-                    if (request.path!!.contains("services")) synchronized(asked) { asked += request.path!! }
+                    if (request.path!!.contains("services") || request.path!!.contains("zones")) synchronized(asked) { asked += request.path!! }
                     MockResponse().setResponseCode(404)
                 }
             }
@@ -76,11 +77,13 @@ class LocationPickerGraphTest {
         picker.updateCoordinate(Coordinate(48.2, 16.37))
 
         val deadline = System.currentTimeMillis() + 10_000
-        while (synchronized(asked) { asked.isEmpty() } && System.currentTimeMillis() < deadline) {
+        while (synchronized(asked) { asked.size < 2 } && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        val path = synchronized(asked) { asked.firstOrNull() }.orEmpty()
+        // The map asks for the tariff zones (it keeps those of the picker's provider).
+        assertEquals(true, synchronized(asked) { asked.any { it.startsWith("/v1/zones") } })
+        val path = synchronized(asked) { asked.firstOrNull { it.contains("services") } }.orEmpty()
         assertEquals("/v2/services", path.substringBefore('?'))
         assertEquals(true, path.contains("48.2"))
     }

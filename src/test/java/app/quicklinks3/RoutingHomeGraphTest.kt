@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The routing home's section view models as the app makes them: Hilt's factory of a screen of the app's activity
  * scope builds them from the graph, and the quick links come from the backend through the app's quick link
- * repository. (The home's own view model waits, as MainActivity's does, on the rental callback.)
+ * repository and the favourite stations from the favourites. (The home's own view model waits, as MainActivity's does, on the rental callback.)
  */
 @RunWith(RobolectricTestRunner::class)
 class RoutingHomeGraphTest {
@@ -65,6 +65,9 @@ class RoutingHomeGraphTest {
                 "/user/api/v1/me" -> MockResponse().setBody("{\"data\":{\"id\":\"u1\",\"mobility_profile\":{},\"travel_preferences\":{\"flexible\":false,\"reservation\":false}," +
                     "\"driving_license\":{\"status\":\"none\"},\"profile_message\":\"\"}}")
                 "/user/api/v1/me/quicklinks" -> MockResponse().setBody("{\"data\":[$link]}")
+                "/user/api/v3/me/favorites" -> MockResponse().setBody("""{"data":{"stations":[{"id":"s1","name":"Westbahnhof","type":"station",
+                    "favorite_id":"f1"}],"lines":[],"connections":[{"from":{"id":"S1","name":"Karlsplatz","type":"station"},
+                    "to":{"id":"S2","name":"Praterstern","type":"station"},"favorite_id":"c7"}]}}""")
                 else -> MockResponse().setResponseCode(404)
             }
         }
@@ -73,16 +76,18 @@ class RoutingHomeGraphTest {
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         val models = ViewModelProvider(host, DefaultViewModelFactories.getActivityFactory(host, host.defaultViewModelProviderFactory))
 
-        models[FavoritesViewModel::class.java]
+        val favorites = models[FavoritesViewModel::class.java]
         models[TripsViewModel::class.java]
         models[NearbyPlacesViewModel::class.java]
         val quickLinks = models[QuickLinksViewModel::class.java]
         val deadline = System.currentTimeMillis() + 10_000
-        while (quickLinks.journeys.value.isEmpty() && System.currentTimeMillis() < deadline) {
+        while ((quickLinks.journeys.value.isEmpty() || favorites.favorites.value.isEmpty()) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
 
         assertEquals(listOf("To work"), quickLinks.journeys.value.map { it.item.label })
+        // The home's favourite stations section lists the favourite stations (not the connections).
+        assertEquals(listOf("Westbahnhof"), favorites.favorites.value.map { (it.value as app.model.Station).name })
     }
 }

@@ -117,6 +117,40 @@ class RouteSearchStepTest {
         assertEquals(result, search.currentParameters)
     }
 
+    @Test
+    fun theStartIsPickedByNameAndPickedPlacesAndTheCurrentLocationAreOffered() {
+        FakeAndroidKeyStore.install()
+        server.enqueue(MockResponse().setBody("""{"data": [{"id": "k1", "name": "Karlsplatz", "type": "station"}]}"""))
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val search = ParametersStep(RouteSearchParameters.getDefault(), true).fragment as RouteSearchFragment
+        runCatching { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, search).commitNow() }
+        search.routingApi = Retrofit.Builder()
+            .baseUrl(server.url("/"))
+            .addConverterFactory(ConverterFactoryKt.asConverterFactory(JsonUtil.instance.json, "application/json".toMediaType()))
+            .build().create(RoutingApi::class.java)
+
+        // A tap on the start: the place found next becomes the start.
+        search.pickingStart = true
+        search.search("Karlsplatz")
+        for (attempt in 1..100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (search.places.isNotEmpty()) break
+            Thread.sleep(50)
+        }
+        search.selectPlace(search.places.single())
+        assertEquals("k1", search.currentParameters.start.locationId)
+        // The picked place is offered again before the next search, with the current location.
+        for (attempt in 1..100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (search.history.isNotEmpty()) break
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("Karlsplatz"), search.history.map { it.name })
+        search.selectCurrentLocation()
+        assertTrue(search.currentParameters.destination.isUserLocation)
+        assertEquals("k1", search.currentParameters.start.locationId)
+    }
+
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
 

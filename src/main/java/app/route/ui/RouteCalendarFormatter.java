@@ -94,7 +94,7 @@ public final class RouteCalendarFormatter {
         DateTimeFormatter dateShortMonthFormatter = TimeFormats.instance.getDateShortMonthFormatter();
         SectionEndpoint lastStop = ((SectionJson) CollectionsKt.first(routeSections)).getFirstStop();
         SectionTime departure = lastStop != null ? lastStop.getDeparture() : null;
-        String formattedDate = dateShortMonthFormatter.format(DateUtilsKt.toLocalDateTime(DateUtilsKt.offsetToDate(departure != null ? departure.getPlanned() : null)));
+        String formattedDate = departure == null || departure.getPlanned() == null ? "" : dateShortMonthFormatter.format(DateUtilsKt.toLocalDateTime(DateUtilsKt.offsetToDate(departure.getPlanned())));
         String formattedDuration = TimeFormats.formatMinutes(durationMinutes);
         int stringResId = StringResourceIds.journey_calendar_export_title;
         // The header counts changes, one fewer than sections: three sections report 2.
@@ -164,7 +164,7 @@ public final class RouteCalendarFormatter {
         DateTimeFormatter timeFormatter = TimeFormats.instance.getTimeFormatter();
         SectionEndpoint lastStop2 = ((SectionJson) CollectionsKt.first(routeSections)).getFirstStop();
         SectionTime departure = lastStop2 != null ? lastStop2.getDeparture() : null;
-        String formattedTime = timeFormatter.format(DateUtilsKt.toLocalDateTime(DateUtilsKt.offsetToDate(departure != null ? departure.getPlanned() : null)));
+        String formattedTime = departure == null || departure.getPlanned() == null ? "" : timeFormatter.format(DateUtilsKt.toLocalDateTime(DateUtilsKt.offsetToDate(departure.getPlanned())));
         int stringResId = StringResourceIds.journey_calendar_export_event_title_format;
         String string = context.getString(stringResId, fromName, toName, formattedTime);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -215,7 +215,7 @@ public final class RouteCalendarFormatter {
         DateTimeFormatter timeFormatter = TimeFormats.instance.getTimeFormatter();
         SectionEndpoint lastStop = section.getFirstStop();
         SectionTime departure = lastStop != null ? lastStop.getDeparture() : null;
-        String formattedTime = timeFormatter.format(DateUtilsKt.toLocalDateTime(DateUtilsKt.offsetToDate(departure != null ? departure.getPlanned() : null)));
+        String formattedTime = departure == null || departure.getPlanned() == null ? "" : timeFormatter.format(DateUtilsKt.toLocalDateTime(DateUtilsKt.offsetToDate(departure.getPlanned())));
         StringBuilder sb = new StringBuilder(" ");
         sb.append(string);
         sb.append(" ");

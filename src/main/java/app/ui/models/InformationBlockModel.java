@@ -107,6 +107,23 @@ public class InformationBlockModel extends InformationBlockModelBase implements 
         super.unbind(holder);
     }
 
+    // The builder calls of RouteSectionModels.addSectionModels.
+    public InformationBlockModel info(CharSequence key) {
+        return setKey(key);
+    }
+
+    public InformationBlockModel section(Section section) {
+        return setSection(section);
+    }
+
+    public InformationBlockModel isWithBottomSpace(boolean withBottomSpace) {
+        return setWithBottomSpace(withBottomSpace);
+    }
+
+    public InformationBlockModel colorRes(int colorRes) {
+        return setColorRes3(colorRes);
+    }
+
     @Override
     public InformationBlockModel setWithBottomSpace(boolean withBottomSpace) {
         // onMutation must run before the flag changes, as in every setter here.

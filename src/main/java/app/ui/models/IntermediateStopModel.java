@@ -74,6 +74,11 @@ public class IntermediateStopModel extends IntermediateStopModelBase implements 
         return this;
     }
 
+    /** The id under the name RouteSectionModels.addSectionModels calls. */
+    public IntermediateStopModel modelId(CharSequence key) {
+        return id(key);
+    }
+
     /**
      * stop
      */

@@ -44,4 +44,20 @@ class CalendarExportTest {
         assertTrue(description, description.contains(" 1 ") && description.contains("1) U1 -> Leopoldau"))
         assertTrue(description, !description.contains("2)"))
     }
+
+    @Test
+    fun aFirstStopWithoutDepartureTimeGivesAnEventWithNoBegin() {
+        val text = """{"id":"r1","duration":20,"sections":[{"duration":20,"distance":9000,"type":["public"],"transport":{"line":"U1","direction":"Leopoldau"},
+             "stops":[{"location":{"type":"station","name":"Karlsplatz"}},${stop("Praterstern", "arrival", "2024-03-01T08:35:00+01:00")}]}]}"""
+        val route = JsonUtil.instance.json.decodeFromString(RouteJson.Serializer.INSTANCE, text)
+        val settings = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FlowSettings::class.java)) { _, method, _ ->
+            if (method.name == "getFlavor") "https://example.test" else null
+        } as FlowSettings
+
+        val intent = CalendarIntentFactory(RuntimeEnvironment.getApplication(), settings, RouteCalendarFormatter(settings))
+            .createCalendarIntent("r1", route.sections, 20)
+
+        assertEquals(0L, intent.getLongExtra("beginTime", 0))
+        assertTrue(intent.getStringExtra("title")!!.contains("Karlsplatz Praterstern"))
+    }
 }
