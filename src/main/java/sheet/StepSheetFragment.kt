@@ -3,7 +3,9 @@ package sheet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
+import app.steps.LocalNavigator
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import app.chips.ActionViewModel
@@ -40,7 +42,8 @@ open class StepSheetFragment : SheetFragment<EventFlowSource, ActionViewModel>()
         container!!.addView(ComposeView(inflater.context).apply {
             setContent {
                 val mapSheetState = remember { MapSheetState(parentFragment as? SheetHost) }
-                step.Screen(mapSheetState)
+                // The step's navigator is this sheet's view model: the sheet shows the events it sends.
+                CompositionLocalProvider(LocalNavigator provides partnerActionExecutor) { step.Screen(mapSheetState) }
             }
         })
     }

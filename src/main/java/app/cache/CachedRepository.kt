@@ -64,7 +64,8 @@ abstract class CachedRepository<T : Any>(
     }.filterNotNull().onEach {
         // Each settled emission triggers a background resolveValue(false), which loads only if the
         // cache is stale.
-        setRefreshing(false)
+        // A failed load is not asked again from here (that looped without pause): the next refresh asks.
+        if (it.error == null) setRefreshing(false)
     }.stateIn(
         externalScope,
         SharingStarted.WhileSubscribed(5000),

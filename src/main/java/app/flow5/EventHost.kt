@@ -67,7 +67,10 @@ interface EventHost {
 
     fun observeScope(scope: CoroutineScope)
 
-    fun onEvent(event: ActiveRideSource) = UiHost.onEvent(FragmentUiHost(this), event)
+    /** Flow events go to the sheet showing this step first ([dispatchFlowEvent]). */
+    fun onEvent(event: ActiveRideSource) {
+        if (!fragment.dispatchFlowEvent(event)) UiHost.onEvent(FragmentUiHost(this), event)
+    }
 
     /** onCreate: the view model starts taking the screen's intents, until [teardown]. */
     fun setup() = UiHost.subscribeCurrentRoute(FragmentUiHost(this))

@@ -280,6 +280,8 @@ interface UiHost {
             // Events that are not ViewEvent are logged and dropped.
             if (event is ViewEvent) {
                 dispatchUiEvent(host, event)
+            } else if (dispatchHostFlowEvent(host, event)) {
+                // Steps and choices are shown (FlowEventRouting.kt); what is left is dropped.
             } else {
                 timber.log.Timber.Forest.w("Unhandled Event $event")
             }

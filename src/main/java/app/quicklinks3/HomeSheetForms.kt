@@ -54,3 +54,7 @@ fun RouteHomeViewModel.getFilterSelections() = filterSelections
 
 /** Hands each queued value of the typed bus to [collector]. */
 suspend fun <T> TypedEventBus<T>.collectEvents(collector: FlowCollector<T>) = events.collect(collector)
+
+/** The profile button at the bottom left of the home: opens the settings menu (the app's flows name it). */
+fun RouteHomeViewModel.openSettingsMenu() =
+    handleEvent(app.flow5.ViewEvent.StartFlow((flowProvider as app.navigation.FlowProvider).settingsMenu()))

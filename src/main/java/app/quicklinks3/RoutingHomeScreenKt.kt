@@ -238,12 +238,12 @@ fun RoutingHomeScreen(
         isDismissible = false,
     )
     BottomOverlay {
-        // The banner receives the same at-top flag as the footer; discarding targets the active
-        // flow's id.
+        // The banner receives the same at-top flag as the footer; the profile button opens the
+        // settings menu.
         StashFlowBannerContainer(
             !listState.canScrollBackward,
             stashedFlow,
-            { routeHomeViewModel.onEvent(ViewEvent.Discard(routeHomeViewModel.activeFlow.id)) },
+            { routeHomeViewModel.openSettingsMenu() },
             { stashedFlow?.let { routeHomeViewModel.resumeStashedFlow(it) } },
             Modifier.navigationBarsPadding(),
         )

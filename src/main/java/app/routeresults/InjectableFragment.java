@@ -102,6 +102,6 @@ public abstract class InjectableFragment<I extends EventFlowSource, M extends Vi
   /** An event the screen does not handle itself: the host shows it. */
   @Override
   public void handleEvent(app.device.ActiveRideSource event) {
-    app.flow5.UiHost.UiHostHelpers.onEvent(new app.flow5.EventHost.FragmentUiHost(this), event);
+    if (!app.flow5.FlowEventRouting.dispatchFlowEvent(this, event)) app.flow5.UiHost.UiHostHelpers.onEvent(new app.flow5.EventHost.FragmentUiHost(this), event);
   }
 }

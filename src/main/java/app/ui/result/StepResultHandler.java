@@ -39,10 +39,11 @@ public final class StepResultHandler extends ResultHandler {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(input, "input");
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
-        // Fails fast with the class name when the input is not a FragmentHost, before any dialog
-        // is created.
+        // A step that is not a FragmentHost (a full-fragment step) is shown in a flow sheet with the
+        // request key, as ListResultHandler.showResults does.
         if (!(input instanceof FragmentHost)) {
-            throw new IllegalArgumentException(("type " + Reflection.getOrCreateKotlinClass(input.getClass()).getSimpleName() + " does not implement " + Reflection.getOrCreateKotlinClass(FragmentHost.class).getSimpleName()).toString());
+            new ListResultHandler().showResults(fragmentManager, callback, java.util.Collections.singletonList(input), requestKey);
+            return;
         }
         ((DialogFragment) FlowSequenceFragmentKt.withRequestKey(FlowSequenceFragmentKt.withFlowStep(((FragmentHost) input).getHostManager(), input), requestKey)).show(fragmentManager, requestKey);
     }

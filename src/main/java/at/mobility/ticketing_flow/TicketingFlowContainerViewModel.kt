@@ -9,6 +9,7 @@ import app.product.FlowModel
 import app.product.toFlowModel
 import at.mobility.ticketing_flow.manager.TicketingFlowArgs as FlowArgs
 import io.reactivex.subjects.BehaviorSubject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ticketing.ResultStatus
 import ticketing.TicketingFlowSource
@@ -24,7 +25,7 @@ import io.reactivex.Observable
  * TicketingFlowFragmentKt.getTicketingFlowViewModel): the flow the activity shows, started from the flow's
  * arguments, saved, submitted and ended through the ticketing flow source. It is written after what its
  * callers use; the first commit's TicketingFlowPresenter.kt is another version on a step model the tree
- * does not have.
+ * does not have. Flows are published on the main thread: the activity shows each one's screen as it comes.
  */
 class TicketingFlowPresenter(
     args: FlowArgs,
@@ -107,7 +108,7 @@ class TicketingFlowPresenter(
      * Saves [flow] with a step's changed screen ([update] names the change) and emits the flow the server makes
      * of it; a failed save is the Single's error (see [saveFlow]).
      */
-    fun commitStep(flow: FlowModel, showErrors: Boolean, update: FlowStepUpdate): Single<FlowModel> = rxSingle {
+    fun commitStep(flow: FlowModel, showErrors: Boolean, update: FlowStepUpdate): Single<FlowModel> = rxSingle(Dispatchers.Main.immediate) {
         saveFlow(flow, showErrors)
         flowModel ?: flow
     }
@@ -116,7 +117,7 @@ class TicketingFlowPresenter(
      * Submits the current flow to go on to its next screen and emits the flow the server makes of it. A failed
      * submit shows the error's screen, or without [showErrors] keeps the flow as it stands and is the Single's error.
      */
-    fun submitFlow(showErrors: Boolean = true): Single<FlowModel> = rxSingle {
+    fun submitFlow(showErrors: Boolean = true): Single<FlowModel> = rxSingle(Dispatchers.Main.immediate) {
         val flow = flowModel ?: throw IllegalStateException("No Flow to Update")
         val next = try {
             flowSource.updateFlow(flow)
@@ -134,7 +135,7 @@ class TicketingFlowPresenter(
      */
     fun filterTrigger(trigger: Observable<*>, flowId: String? = null): Observable<FlowModel> =
         trigger.concatMapMaybe {
-            rxMaybe {
+            rxMaybe(Dispatchers.Main.immediate) {
                 val id = flowId ?: flowModel?.flowId
                 if (id != null) {
                     runCatching { flowSource.loadFlowResult(id, false) }.getOrNull()
@@ -153,7 +154,7 @@ class TicketingFlowPresenter(
      * Loads the shown flow again from the server (the stored copy while it is not reachable) and emits it with the
      * load's status; a successful load is shown. Emits nothing while there is no flow.
      */
-    fun observeFlow(): Observable<Pair<FlowModel, ResultStatus>> = rxObservable {
+    fun observeFlow(): Observable<Pair<FlowModel, ResultStatus>> = rxObservable(Dispatchers.Main.immediate) {
         val flowId = flowModel?.flowId ?: return@rxObservable
         val result = flowSource.loadFlowResult(flowId, true)
         if (result.second == ResultStatus.SUCCESS) publishFlow(result.first)

@@ -1,0 +1,51 @@
+@file:JvmName("FlowEventRouting")
+
+package app.flow5
+
+import androidx.fragment.app.Fragment
+import app.datepicker.PickerItem
+import app.datepicker.SelectionOption
+import app.device.ActiveRideSource
+import at.mobility.ui.widget.findSheetFragment
+import at.mobility.ui.widget.findWidgetFragment
+
+/**
+ * The flow events a step sends to the sheet that shows it (the nearest [at.mobility.ui.widget.ResultHost], as
+ * [map.sheet.MapSheetFragment.dispatchEvent] hands it Continue): Finish moves the flow on (its next step, or the
+ * sheet closes done), new steps go first in the sheet's queue and the flow moves on to them, a result goes back
+ * under its key (or the step's request key). False when no sheet takes the event.
+ */
+fun Fragment.dispatchFlowEvent(event: ActiveRideSource): Boolean {
+    val steps = when (event) {
+        is FlowEvent.StepsEvent -> event.steps.toList()
+        is FlowEvent.StepEvent -> listOf(event.step)
+        else -> null
+    }
+    when {
+        steps != null -> findWidgetFragment()?.apply { onSelectionChanged(steps); onFlowBack() } ?: return false
+        event is FlowEvent.Finish -> findSheetFragment()?.onFlowBack() ?: return false
+        event is FlowEvent.ResultEvent -> {
+            val key = event.key ?: arguments?.getString("KEY_REQUEST_KEY") ?: return false
+            findSheetFragment()?.setResultValue(key, event.result) ?: return false
+        }
+        else -> return false
+    }
+    return true
+}
+
+/**
+ * The flow events any host shows itself ([UiHost.onEvent]): steps that no sheet took open in a sheet of their
+ * own, and a list of choices ([FlowEvent.ActionListEvent], e.g. several recognize matches) is offered in the
+ * choice sheet. False for the others.
+ */
+internal fun dispatchHostFlowEvent(host: UiHost, event: ActiveRideSource): Boolean {
+    when (event) {
+        is FlowEvent.StepsEvent -> UiHost.dispatchUiEvent(host, ViewEvent.StartFlow(*event.steps))
+        is FlowEvent.StepEvent -> UiHost.dispatchUiEvent(host, ViewEvent.StartFlow(event.step))
+        is FlowEvent.ActionListEvent -> UiHost.dispatchUiEvent(host, ViewEvent.ShowSelectionSheet(
+            event.actions.filterIsInstance<PickerItem.Entry>().map { SelectionOption.Item(it.text, null, it.onClick, true, false) }
+        ))
+        else -> return false
+    }
+    return true
+}
