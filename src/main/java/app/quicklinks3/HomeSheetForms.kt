@@ -74,3 +74,7 @@ fun RouteHomeViewModel.getTicketManager() = ticketManager
 
 /** Opens the ticket through the home's ticket actions; [skipBookingDetails] as TicketActionHandler.handleTicket takes it. */
 fun TicketActionHandler.setSelected(ticket: Ticket, skipBookingDetails: Boolean) = handleTicket(ticket, skipBookingDetails)
+
+/** The profile button at the bottom left of the home: opens the settings menu (the app's flows name it). */
+fun RouteHomeViewModel.openSettingsMenu() =
+    handleEvent(app.flow5.ViewEvent.StartFlow((flowProvider as app.navigation.FlowProvider).settingsMenu()))
