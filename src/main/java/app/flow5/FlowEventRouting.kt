@@ -35,8 +35,9 @@ fun Fragment.dispatchFlowEvent(event: ActiveRideSource): Boolean {
 
 /**
  * The flow events any host shows itself ([UiHost.onEvent]): steps that no sheet took open in a sheet of their
- * own, and a list of choices ([FlowEvent.ActionListEvent], e.g. several recognize matches) is offered in the
- * choice sheet. False for the others.
+ * own, a list of choices ([FlowEvent.ActionListEvent], e.g. several recognize matches) is offered in the
+ * choice sheet, and an action ([FlowEvent.ActionEvent], e.g. a route offer's "buy") runs through the host's partner
+ * action executor. False for the others.
  */
 internal fun dispatchHostFlowEvent(host: UiHost, event: ActiveRideSource): Boolean {
     when (event) {
@@ -45,6 +46,7 @@ internal fun dispatchHostFlowEvent(host: UiHost, event: ActiveRideSource): Boole
         is FlowEvent.ActionListEvent -> UiHost.dispatchUiEvent(host, ViewEvent.ShowSelectionSheet(
             event.actions.filterIsInstance<PickerItem.Entry>().map { SelectionOption.Item(it.text, null, it.onClick, true, false) }
         ))
+        is FlowEvent.ActionEvent -> host.partnerActionExecutor.execute(event.action)
         else -> return false
     }
     return true

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
  * A route opened on the map home from the start (the launcher intent; the route's id as a trip or a result hands
  * it to MapFragment.onQueryChanged): its details list its sections and, opened, a section's stops; its menu exports
  * it to the calendar, shares its link and saves it as a trip; its offers open the offer selection over the routes
- * the details loaded.
+ * the details loaded, whose bookable offer opens the ticketing flow.
  */
 @RunWith(RobolectricTestRunner::class)
 class RouteDetailsJobsTest {
@@ -201,5 +201,9 @@ class RouteDetailsJobsTest {
         assertEquals(listOf(true, false), controller.adapter.copyOfModels.filterIsInstance<OfferModelImpl>().map { it.isBookable })
         // The offer screen took the route the details loaded.
         assertEquals(1, synchronized(asked) { asked.count { it == "GET /v3/routes/t1" } })
+        // Its bookable offer's action opens the ticketing flow
+        controller.adapter.copyOfModels.filterIsInstance<OfferModelImpl>().first { it.isBookable }.getAction().invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(at.mobility.ticketing_flow.TicketingFlowContainerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
