@@ -1,10 +1,6 @@
 package app.account
 
 import android.os.Looper
-import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.BroadcastFrameClock
 import androidx.compose.runtime.CompositionLocalProvider
@@ -39,7 +35,6 @@ import app.injection2.NetworkModule as JsonModule
 import app.network.ErrorResponseInterceptor
 import app.payment.repo.PaymentOptions
 import app.photo.CacheLocation
-import app.preferences.UserDataUpdater
 import app.prefs.AppPreferences
 import app.prefs.PrefsStore
 import app.rating.RatingEventListener
@@ -63,6 +58,13 @@ import app.tracking.Analytics
 import app.tracking.Screen
 import app.tracking.TrackingEvent
 import app.user.api.UserApiFactory
+import app.di2.DaggerAppComponent
+import at.mobility.imobility.IMobilityApp
+import at.mobility.imobility.LinkStart
+import host.DeviceLocation
+import host.PlayServicesPresent
+import host.Start
+import org.robolectric.annotation.Config
 import at.mobility.tickets.model.Tickets
 import java.lang.reflect.Proxy
 import java.net.InetAddress
@@ -74,15 +76,14 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,9 +95,10 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import service.TicketService
 
 /**
- * The settings menu step (SettingsMenuFlow, which SettingsViewModel opens): its screen greets the logged-in
- * user by first name, and its tickets row opens the tickets step once the login guard lets it; a logged-out user
- * is greeted without a name and the tickets row asks for the registration first.
+ * The settings menu step (SettingsMenuFlow, which SettingsViewModel opens): its link, from the start against the
+ * backend stand-in, opens the menu that greets the signed-in user by first name, and its tickets row opens the
+ * tickets step once the login guard lets it; a logged-out user is greeted without a name and the tickets row asks
+ * for the registration first.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsMenuScreenTest {
@@ -140,10 +142,6 @@ class SettingsMenuScreenTest {
         override fun getString(resId: Int) = ""
         override fun resolve(text: Text) = ""
     })
-    private val loggedIn = object : RegistrationPrerequisite {
-        override fun isSatisfied() = true
-        override fun getNextStep(basePath: String): FragmentParcelable? = null
-    }
 
     @After
     fun stop() {
@@ -157,84 +155,30 @@ class SettingsMenuScreenTest {
         return all((view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
     }
 
-    private fun textViews(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun texts(view: ComposeView) = nodes(view).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
 
     @Test
-    fun greetsTheUserByFirstNameAndTheTicketsRowOpensTheTickets() {
-        FakeAndroidKeyStore.install()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = when ("${request.method} ${request.path}") {
-                "POST /v1/register_client" -> MockResponse().setBody("{\"client_id\":\"c1\",\"client_secret\":\"s1\"}")
-                "POST /v2/login" -> MockResponse().setBody("{\"token_type\":\"Bearer\",\"access_token\":\"a1\",\"refresh_token\":\"r1\",\"expires_in\":3600}")
-                else -> MockResponse().setBody("{\"data\":{\"id\":\"u1\",\"first_name\":\"Ann\",\"mobility_profile\":{},\"travel_preferences\":{\"flexible\":false,\"reservation\":false},\"driving_license\":{\"status\":\"none\"},\"profile_message\":\"\"}}")
-            }
-        }
-        runBlocking { UserDataUpdater(users).updateUserData("ann@example.org", "secret") }
-        // The user loads as when a screen is shown
-        users.forceRefresh(true)
-        runBlocking { withTimeout(10_000) { users.getCurrentUser() } }
-        Dispatchers.Main.isDispatchNeeded(EmptyCoroutineContext)
-        // The menu's view model reads the user from the repository's refresh flow: wait until that holds the user
-        runBlocking { withTimeout(10_000) { users.refreshFlow.first { (it as LoadedResource<*>).value != null } } }
+    @Config(shadows = [PlayServicesPresent::class, DeviceLocation::class])
+    fun theLinkOpensTheMenuThatGreetsTheSignedInUserByFirstNameAndItsTicketsRowOpensTheTickets() {
+        Start.prepare().use { backend ->
+            val main = LinkStart.launch()
+            LinkStart.await { "GET /v1/tickets" in backend.requests() }
+            // The user signs up and gives a first name
+            val app = (context as IMobilityApp).generatedComponent() as DaggerAppComponent.AppComponentImpl
+            val user = app.userRepositoryProvider.get()
+            runBlocking { user.login("ann@example.org", "secret-ann"); user.updateUser { setFirstName("Ann") } }
 
-        val tickets = TicketsRepository(object : Action, CoroutineScope by scope {}, ticketStore,
-            retrofit.create(TicketService::class.java), downloader, sessions, rxBus)
-        val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
-            override val viewModelStore = ViewModelStore()
-            override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {
-                @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel> create(modelClass: Class<T>): T = SettingsMenuViewModel(analytics, config, TicketsFlowProvider(prefs, tickets),
-                    users, rxBus, proxy<PaymentOptions>(), proxy<FlowProvider>(), loggedIn) as T
-            }
-        }
-        val opened = mutableListOf<ActiveRideSource>()
-        val sink = object : EventSink {
-            override fun dispatchEvent(eventFactory: Function0<*>) { handleEvent(eventFactory() as ActiveRideSource) }
-            override fun handleEvent(event: ActiveRideSource) { opened += event }
-        }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val view = ComposeView(activity)
-        activity.setContentView(view)
-        val clock = BroadcastFrameClock()
-        val frames = CoroutineScope(Dispatchers.Main + clock)
-        val recomposer = Recomposer(frames.coroutineContext)
-        frames.launch { recomposer.runRecomposeAndApplyChanges() }
-        view.setParentCompositionContext(recomposer)
-        view.setContent {
-            CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalDismissOptions provides sink,
-                (StepCompositionLocals.getLocalDismissInterceptors() as ProvidableCompositionLocal<StepListenerRegistry?>)
-                    provides DismissInterceptorList(),
-                (StepCompositionLocals.getLocalDeeplinkInterceptors() as ProvidableCompositionLocal<Any?>) provides DeeplinkInterceptorList()) {
-                SettingsMenuFlow.instance.Screen()
-            }
-        }
-        fun frame() {
-            Snapshot.sendApplyNotifications()
-            clock.sendFrame(System.nanoTime())
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        // the user loads off the main thread: wait for the greeting
-        repeat(200) { if ("Settings header with name Ann" !in texts(view)) frame() }
-        assertTrue(texts(view).toString(), "Settings header with name Ann" in texts(view))
+            LinkStart.open(main, "https://app.example/settings")
+            LinkStart.await { "Settings header with name Ann" in LinkStart.texts(main) }
+            assertEquals(listOf("Settings header with name Ann", "Settings label tickets", "Profile title", "Settings label payment options",
+                "Settings label discounts and memberships", "Settings label b2b", "Settings label help feedback",
+                "Settings label settings", "Settings label about this app"), LinkStart.texts(main))
 
-        // the rows' titles are text views: the tickets row is the first row
-        val clickables = nodes(view).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        assertTrue(textViews(view).toString(), "Settings label tickets" in textViews(view))
-        clickables[0].config[SemanticsActions.OnClick].action!!.invoke()
-        repeat(50) { if (opened.none { it is ViewEvent.StartFlow }) frame() }
-        recomposer.cancel()
-        frames.cancel()
-
-        val start = opened.filterIsInstance<ViewEvent.StartFlow>().single()
-        assertTrue(start.steps.toList().toString(), start.steps.single() is TicketsStep)
+            // the tickets row is the first row: the user has no tickets yet
+            LinkStart.clicks(main)[0]()
+            LinkStart.await { LinkStart.steps(main).size == 2 && LinkStart.texts(main).isNotEmpty() }
+            assertEquals(listOf("Action no tickets"), LinkStart.texts(main))
+        }
     }
 
     @Test

@@ -9,16 +9,23 @@ import app.fragment.FragmentParcelable
 import app.onboarding.RegistrationViewModel
 import app.registration.RegistrationPrerequisite
 import java.lang.reflect.Proxy
+import at.mobility.imobility.LinkStart
+import host.DeviceLocation
+import host.PlayServicesPresent
+import host.Start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The log-in-or-sign-up step that settings opens: it survives the parcel its fragment keeps, tracks
- * under its origin, and an answer of the log-in or sign-up flow finishes it, with no log-in asked first.
+ * under its origin, and an answer of the log-in or sign-up flow finishes it, with no log-in asked first. Its link,
+ * from the start against the backend stand-in, opens it with its texts and both choices (their tracker reads the
+ * sheet's tracking data).
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationIntroStepTest {
@@ -42,5 +49,18 @@ class AuthenticationIntroStepTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("logged in", (model.eventQueue.events.tryReceive().getOrNull() as FlowEvent.ResultEvent).result)
         assertSame(FlowEvent.Finish.INSTANCE, model.eventQueue.events.tryReceive().getOrNull())
+    }
+
+    @Test
+    @Config(shadows = [PlayServicesPresent::class, DeviceLocation::class])
+    fun theLinkOpensTheIntroWithItsChoices() {
+        Start.prepare().use { backend ->
+            val main = LinkStart.launch()
+            LinkStart.await { "GET /v1/tickets" in backend.requests() }
+            LinkStart.open(main, "https://app.example/settings/login")
+            LinkStart.await { LinkStart.texts(main).isNotEmpty() }
+            assertEquals(listOf("Create account intro title", "Create account intro description", "Account secondary btn",
+                "Account primary btn"), LinkStart.texts(main).distinct())
+        }
     }
 }

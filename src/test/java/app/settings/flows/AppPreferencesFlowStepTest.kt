@@ -31,16 +31,22 @@ import app.steps.StepCompositionLocals
 import app.steps.StepListenerRegistry
 import app.ui.compose.AppTheme
 import java.lang.reflect.Proxy
+import at.mobility.imobility.LinkStart
+import host.DeviceLocation
+import host.PlayServicesPresent
+import host.Start
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The app preferences step (the settings menu's "settings" row): each row opens its preference step, once the
- * user is registered, through the step's sink; the favorite places are the flow provider's quick links.
+ * user is registered, through the step's sink; the favorite places are the flow provider's quick links. Its link,
+ * from the start against the backend stand-in, opens it with its rows.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppPreferencesFlowStepTest {
@@ -105,5 +111,18 @@ class AppPreferencesFlowStepTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf(TransportFiltersFlow.instance, quickLinks, EndRideSelectedStationRoute.INSTANCE), opened())
+    }
+
+    @Test
+    @Config(shadows = [PlayServicesPresent::class, DeviceLocation::class])
+    fun theLinkOpensThePreferencesWithTheirRows() {
+        Start.prepare().use { backend ->
+            val main = LinkStart.launch()
+            LinkStart.await { "GET /v1/tickets" in backend.requests() }
+            LinkStart.open(main, "https://app.example/settings/app_preferences")
+            LinkStart.await { LinkStart.texts(main).isNotEmpty() }
+            assertEquals(listOf("Settings label mobility profile", "Settings label travel preferences", "Quicklink top bar",
+                "Language pagetitle", "Search preferences pagetitle", "Settings label permission"), LinkStart.texts(main))
+        }
     }
 }
