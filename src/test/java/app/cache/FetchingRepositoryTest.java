@@ -68,7 +68,8 @@ public class FetchingRepositoryTest {
 
     @Before
     public void mainThreadRunsInline() {
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // Only the per-call handler: an init handler would fix AndroidSchedulers' main thread to trampoline for every
+        // later test in the same sandbox (it is read once, when AndroidSchedulers loads)
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
