@@ -68,8 +68,7 @@ public class FetchingRepositoryTest {
 
     @Before
     public void mainThreadRunsInline() {
-        // Only the per-call handler: an init handler would fix AndroidSchedulers' main thread to trampoline for every
-        // later test in the same sandbox (it is read once, when AndroidSchedulers loads)
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
