@@ -174,6 +174,8 @@ class RouteDetailsJobsTest {
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("/routes/t1"))
 
+        // The menu offers the bookmark once the stored trips were read (before that it leaves the item out)
+        await { sheet.presenter.menu.loadingState.value == at.mobility.routing.ui.BookmarkLoadingState.LOADED_NOT_BOOKMARKED }
         menuItem(sheet, app.resources2.StringResourceIds.route_details_menu_action_bookmark).performClick()
         await { synchronized(asked) { "POST /routing/api/v1/me/trips" in asked } }
         await { sheet.presenter.menu.bookmarkState.value?.getOrNull() != null }
