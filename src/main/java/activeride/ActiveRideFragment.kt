@@ -208,6 +208,8 @@ class ActiveRideFragment : ActiveRideFragmentBase(), DeeplinkFilter, SheetResult
 
         // Refreshes the ride summary when the back stack changes.
         childFragmentManager.addOnBackStackChangedListener(backStackListener)
+        // The ride's actions (pause, end) run its operations; a failed one pushes its lock error step.
+        activeRideViewModel.registerOperations(partnerActionExecutor)
     }
 
     override fun onCreateView(

@@ -2,6 +2,7 @@ package activeride
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import action.ActionName
 import app.device.BaseIntentViewModel
 import app.device.util.LocationRepository
 import app.fragment.ResponseRelay
@@ -11,6 +12,10 @@ import app.ticketing.Text
 import app.ticketing.ViewClickListener
 import app.ticketing.screens.ActiveRideScreen
 import app.ticketing.screens.TerminatedRide
+import app.screens.LockError
+import error.ui.toGenericUiData
+import java.time.OffsetDateTime
+import partner.PartnerActionExecutor
 import at.mobility.ticketing_flow.TicketingFlowPresenter
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -98,6 +103,56 @@ class ActiveRideViewModel @AssistedInject constructor(
     }.toObservable()
 
     fun showBackNavigation() = backNavigation.onNext(Unit)
+
+    /**
+     * The ride's operations under the names the ride's actions dispatch them by: pause (resume while the ride is
+     * paused) and end.
+     */
+    fun registerOperations(executor: PartnerActionExecutor) {
+        executor.registerAction(ActionName.ACTIVE_RIDE_PAUSE) {
+            operate(if (currentStep.state == ActiveRideState.PAUSED) RideState.RESUME else RideState.PAUSE)
+        }
+        executor.registerAction(ActionName.ACTIVE_RIDE_END_RIDE) { operate(RideState.END) }
+    }
+
+    /**
+     * Runs [operation] on the ride. A failure asks the container for the lock error step ([createErrorDefault]);
+     * the step's retry runs the operation again.
+     */
+    fun operate(operation: RideState) {
+        disposables.add(rideOperation(operation).subscribe({}) { error ->
+            disposables.add(errorDisplay.observeResponse(createErrorDefault(error, operation)).take(1).subscribe { retry ->
+                if (retry is RideState) operate(retry)
+            })
+        })
+    }
+
+    /** The ride saved with [operation] done: the state it asks for, or for the end its [TerminatedRide]. */
+    fun rideOperation(operation: RideState): Observable<FlowModel> = when (operation) {
+        RideState.END -> terminateRide(TerminatedRide(null, null, OffsetDateTime.now(), null))
+        RideState.PAUSE -> saveRide(ActiveRideState.PAUSED)
+        RideState.START, RideState.RESUME -> saveRide(ActiveRideState.ACTIVE)
+    }
+
+    private fun saveRide(state: ActiveRideState): Observable<FlowModel> = rxSingle {
+        val flow = checkNotNull(flowViewModel.flowModel) { "no ticketing flow for the ride" }
+        val ride = currentStep
+        flowViewModel.saveFlow(flow.withStep(ride.copy(
+            ride.title, ride.qrData, ride.provider, ride.subtitle, ride.timer, ride.headerImageUrl, ride.zonesUrl,
+            ride.nearbyUrl, ride.polylineUrl, ride.help, ride.locations, ride.features, ride.terminatedRide, ride.banners,
+            ride.lock, ride.alerts, ride.endRide, state, ride.endRideTutorial, ride.stashInfo,
+            ride.endRideLocation, ride.endRideLocationCheckUrl, ride.endRideLocationRequired, ride.scanner,
+            ride.actions, ride.emergencyPhoneNumber,
+        )), false)
+        flowViewModel.flowModel ?: flow
+    }.toObservable()
+
+    /**
+     * The lock error step for a failed [operation]: the server's message and its reason (the force end and the
+     * free cancellation send it back), with the ways out the operation allows.
+     */
+    fun createErrorDefault(error: Throwable, operation: RideState): LockError =
+        LockError(operation, error.toGenericUiData().message ?: Text.Plain(error.message ?: ""), error.message, true, false)
 }
 
 /** What the active ride's header shows. */

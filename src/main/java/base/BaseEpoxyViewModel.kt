@@ -46,8 +46,11 @@ abstract class BaseEpoxyViewModel(analytics: Analytics) : BaseIntentViewModel(),
     override fun processIntents(intents: EventFlowSource): Disposable =
         CompositeDisposable(bindStreams(intents), bindIntents(intents))
 
+    /** The screen's host binds its intents here, so they reach [bind]. */
+    override fun reduceIntents(intents: EventFlowSource): Disposable = bind(intents)
+
     /** Binds the screen's [intents]; disposing the result unbinds them. */
-    open fun bind(intents: EventFlowSource): Disposable = reduceIntents(intents)
+    open fun bind(intents: EventFlowSource): Disposable = super.reduceIntents(intents)
 }
 
 /** Requests to load again; one sent before anything listens is kept for the first listener. */

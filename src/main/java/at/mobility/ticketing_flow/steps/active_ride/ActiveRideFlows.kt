@@ -10,7 +10,7 @@ import at.mobility.ticketing_flow.model.LocationRequirements
 import at.mobility.ticketing_flow.model.screens.EndRide
 import at.mobility.ticketing_flow.model.screens.UnlockCode
 import at.mobility.ticketing_flow.steps.active_ride.container.ActiveRideOperation
-import app.braravo.fragment.EndRideSelectedStationFragment
+import at.mobility.ticketing_flow.steps.active_ride.end_ride.EndRideSelectedStationFragment
 import at.mobility.ui.widget.FragmentBinder
 
 import bluetooth_intro.BluetoothIntroFragment
