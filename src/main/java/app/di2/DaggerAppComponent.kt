@@ -417,7 +417,7 @@ class DaggerAppComponent private constructor() {
                 documentCacheManagerProvider.get(), sessionRepositoryProvider.get(), rxBus)
         })
 
-        private val photoGatewayProvider: Provider<PhotoGateway> = DoubleCheck.provider<PhotoGateway>(Provider {
+        val photoGatewayProvider: Provider<PhotoGateway> = DoubleCheck.provider<PhotoGateway>(Provider {
             PhotoUploadQueue(context, flowSettingsProvider.get(), UploadApiProvider.createService(UploadApiFactory(), retrofitProvider.get()))
         })
 
@@ -1365,6 +1365,12 @@ class DaggerAppComponent private constructor() {
     class ViewModelCImpl(val appComponentImpl: AppComponentImpl, val activityRetainedCImpl: ActivityRetainedCImpl, val savedStateHandle: SavedStateHandle) :
         TrackingComponent() {
         override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> = mapOf(
+            // #35: the damage report step (DamageReportScreen): the report goes to v1/report with the photos the upload queue sent
+            app.damage.report.DamageReportViewModel::class.java to javax.inject.Provider<ViewModel> {
+                app.damage.report.DamageReportViewModel(savedStateHandle,
+                    app.report.ReportApiProvider.provideApi(app.report.ReportApiFactory(), appComponentImpl.retrofitProvider.get()),
+                    appComponentImpl.flowProviderProvider.get(), appComponentImpl.photoGatewayProvider.get())
+            },
             // The transport filters step: the signed-in user's filter groups
             app.settings.SettingsViewModel::class.java to javax.inject.Provider { app.settings.SettingsViewModel(savedStateHandle, appComponentImpl.userRepositoryProvider.get()) },
             // A compose step's own view model (ComposeStepFragment)

@@ -524,8 +524,8 @@ abstract class NearbyBlipsPresenter(
         return super.bind(intents)
     }
 
-    /** The events the rental ticket detail sends its screen (steps, intents, its ticket actions' events). */
-    val uiEvents: app.device.util.EventBus = app.device.util.EventBus.create()
+    /** The events the rental ticket detail sends its screen (steps, intents, its ticket actions' events): the screen's own bus. */
+    val uiEvents: app.device.util.EventBus get() = eventBus
 
     /** The markers and route lines of the shown detail (the rental ticket detail gives its own); [createMapData] shows them. */
     open val mapMarkersDataProvider: app.map.provider.MapMarkersDataProvider? get() = null

@@ -3,6 +3,13 @@ package app.flowstep3
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import action.ActionStyle
+import action.IntentAction
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import app.nav.args.ZalraBexStep
+import app.ticketing.Text
 import app.di2.DaggerAppComponent
 import app.session.FakeAndroidKeyStore
 import at.mobility.imobility.IMobilityApp
@@ -21,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A booking's link, opened while the app runs: the booking sheet opens and loads the booking from the backend. */
+/** A booking's link, opened while the app runs: the booking sheet opens and loads the booking from the backend, and its ticket preview opens. */
 @RunWith(RobolectricTestRunner::class)
 class BookingLinkJobTest {
     private val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
@@ -43,7 +50,8 @@ class BookingLinkJobTest {
                     "/v1/register_client" -> MockResponse().setBody("{\"client_id\":\"c1\",\"client_secret\":\"s1\"}")
                     "/v2/register" -> MockResponse().setBody("{\"token_type\":\"Bearer\",\"access_token\":\"a1\",\"refresh_token\":\"r1\",\"expires_in\":3600}")
                     "/user/api/v1/me" -> MockResponse().setBody("{\"data\":{\"id\":\"u1\",\"mobility_profile\":{},\"travel_preferences\":{\"flexible\":false,\"reservation\":false},\"driving_license\":{\"status\":\"none\"},\"profile_message\":\"\"}}")
-                    else -> if (request.path!!.startsWith("/v2/rental/bookings/B-1")) MockResponse().setBody("""{"booking": {"id": "B-1", "name": "VW Polo"}}""")
+                    else -> if (request.path!!.startsWith("/v2/rental/bookings/B-1")) MockResponse().setBody(
+                        """{"booking": {"id": "B-1", "name": "VW Polo", "ticket_preview": {"pdf": "https://tickets.test/B-1.pdf", "messages": {}, "groups": []}}}""")
                         else MockResponse().setResponseCode(404)
                 }
             }
@@ -62,7 +70,7 @@ class BookingLinkJobTest {
             sheet = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className != MainActivity::class.java.name } ?: sheet.also { Thread.sleep(20) }
         }
         @Suppress("UNCHECKED_CAST")
-        Robolectric.buildActivity(Class.forName(sheet!!.component!!.className) as Class<Activity>, sheet).setup()
+        val shown = Robolectric.buildActivity(Class.forName(sheet!!.component!!.className) as Class<Activity>, sheet).setup().get() as FragmentActivity
 
         val deadline = System.currentTimeMillis() + 20_000
         while (synchronized(requests) { requests.none { it.startsWith("GET /v2/rental/bookings/B-1") } } && System.currentTimeMillis() < deadline) {
@@ -70,5 +78,23 @@ class BookingLinkJobTest {
             Thread.sleep(20)
         }
         assertTrue(synchronized(requests) { requests.toString() }, synchronized(requests) { requests.any { it.startsWith("GET /v2/rental/bookings/B-1") } })
+
+        // The booking's ticket preview action opens its preview step.
+        val detail = shown.supportFragmentManager.all().filterIsInstance<FlowStepFragment>().single()
+        waitFor { detail.viewModel.blipDetailSubject.value?.content?.zalraBex != null }
+        detail.partnerActionExecutor.dispatchAction(IntentAction("ticket-preview", Text.Plain("Ticket"), ActionStyle.PRIMARY, null, null, null, null, null, true))
+        waitFor { shown.supportFragmentManager.all().any { it.arguments?.get("KEY_FLOW_STEP") is ZalraBexStep } }
+        assertTrue(shown.supportFragmentManager.all().map { it.javaClass.simpleName }.toString(),
+            shown.supportFragmentManager.all().any { it.arguments?.get("KEY_FLOW_STEP") is ZalraBexStep })
+    }
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 }
