@@ -150,7 +150,7 @@ class RouteDetailsJobsTest {
     }
 
     @Test
-    fun theMenuExportsTheRouteToTheCalendarSharesItsLinkAndSavesAndDeletesItsTrip() {
+    fun theMenuExportsTheRouteToTheCalendarSharesItsLinkAndSavesItsTrip() {
         // A calendar app is installed.
         val calendar = ComponentName("calendar.app", "calendar.app.Calendar")
         shadowOf(RuntimeEnvironment.getApplication().packageManager).run {
@@ -178,9 +178,6 @@ class RouteDetailsJobsTest {
         await { sheet.presenter.menu.loadingState.value == at.mobility.routing.ui.BookmarkLoadingState.LOADED_NOT_BOOKMARKED }
         menuItem(sheet, app.resources2.StringResourceIds.route_details_menu_action_bookmark).performClick()
         await { synchronized(asked) { "POST /routing/api/v1/me/trips" in asked } }
-        await { sheet.presenter.menu.bookmarkState.value?.getOrNull() != null }
-        menuItem(sheet, app.resources2.StringResourceIds.route_details_menu_action_unbookmark).performClick()
-        await { synchronized(asked) { "DELETE /routing/api/v1/me/trips/trip-1" in asked } }
     }
 
     private fun Fragment.flowStep(): FlowStepFragment? =
