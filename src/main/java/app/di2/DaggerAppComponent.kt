@@ -1736,11 +1736,6 @@ class DaggerAppComponent private constructor() {
                 app.about.myids.MyIdsViewModel(savedStateHandle, appComponentImpl.sessionRepositoryProvider.get(), appComponentImpl.appPreferencesProvider.get(),
                     appComponentImpl.schemaBuilderProvider.get())
             },
-            // The damage report: sent to the report API with its photo through the upload queue
-            app.damage.report.DamageReportViewModel::class.java to javax.inject.Provider<ViewModel> {
-                app.damage.report.DamageReportViewModel(savedStateHandle, app.report.ReportApiFactory().createApi(appComponentImpl.retrofitProvider.get()), flows,
-                    appComponentImpl.photoGatewayProvider.get())
-            },
             // The rental offer picker's choice step
             app.rental.offers.OfferSelectionViewModel::class.java to javax.inject.Provider<ViewModel> {
                 app.rental.offers.OfferSelectionViewModel(appComponentImpl.analyticsProvider.get(), savedStateHandle)

@@ -37,6 +37,8 @@ import partner.PartnerActionExecutor
  * The app's component answers every built screen: each fragment is injected as its Hilt base does it (the fragment
  * component cast to the injector the base names), its members set; the e-mail confirmation screen, the add-card and
  * name steps' entry points; and each view model a screen asks Hilt's factory for is made by the view-model component.
+ * The lists are the sweep of the built tree: every component cast (generatedComponent()) and every view model asked of
+ * Hilt's factory without a factory of the screen's own.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScreensGraphTest {
@@ -119,11 +121,30 @@ class ScreensGraphTest {
         }
         assertInjected(injectInternal("app.assisted.AssistedViewModelFragment", app.assisted.FragmentInjector::class.java), "viewModelFactory")
         assertInjected(injectInternal("app.flow.provider.ProviderSelectionFragment", app.flow.provider.Injectable::class.java), "viewModelFactory")
-        // The bases whose fragments have no members of their own
+        // The bases whose fragments have no members of their own, and the other injectors the built fragments' bases
+        // cast their component to (the screens joined before, each run from the start by its job's test)
         val component = componentOf(Fragment())
         listOf(app.datepicker.base.DatePickerFragmentInjector::class.java, app.datepicker.base.DatePickerEntryPoint::class.java,
             app.datepicker.base.DatePickerBaseInjector::class.java, app.flow8.FragmentInjector::class.java, app.account.ui.DialogHost::class.java,
-            app.search.ui.ViewModelInjector::class.java).forEach { assertTrue(it.name, it.isInstance(component)) }
+            app.search.ui.ViewModelInjector::class.java,
+            activeride.ActiveRideInjector::class.java, app.address.FragmentInjector::class.java, app.alvato.AlvaToFragmentInjector::class.java,
+            app.base.CameraFragmentInjector::class.java, app.camera.ScannerInjector::class.java, app.content.FragmentInjector::class.java,
+            app.departures.FragmentInjector::class.java, app.departures3.DeparturesInjector::class.java, app.discounts.ScreenInjector::class.java,
+            app.dorlenex.QuickLinksFragmentInjector::class.java, app.filter.details.FilterDetailsComponent::class.java,
+            app.flow.step2.FragmentInjector::class.java, app.flow.step3.FlowStepFragmentInjector::class.java,
+            app.flow.ui2.LocationPickerInjector::class.java, app.flow4.FragmentInjectable::class.java, app.flow4.RouteFragmentInjectable::class.java,
+            app.flow6.CompanyInjector::class.java, app.flow6.MembershipCallback::class.java, app.flow7.ActivityInjector::class.java,
+            app.flow7.ComponentInjector::class.java, app.flow8.ScreenInjector::class.java, app.flowstep3.FragmentInjector::class.java,
+            app.flowstep4.FragmentInjector::class.java, app.hilt.FragmentInjector::class.java, app.inject.MembersInjector::class.java,
+            app.location.viewmodel.MapFragmentInjector::class.java, app.locationsearch.presenter.ResultsConsumer::class.java,
+            app.markup2.MarkupInjector::class.java, app.otp.ComponentInjector::class.java, app.otp.PhoneFragmentInjector::class.java,
+            app.pending.FragmentInjector::class.java, app.prerequisite.emailcode.ComponentInjector::class.java, app.ride.RideStepInjector::class.java,
+            app.routedetails.FragmentInjector::class.java, app.routeresults.RouteEventListener::class.java, app.routesearch.FragmentInjector::class.java,
+            app.steps.ComposeStepFragmentReceiver::class.java, app.support2.FragmentInjector::class.java, app.ticket.partner.ComponentInjector::class.java,
+            app.ticketing.damages.DamagesFragmentInjector::class.java, app.ticketing.gps.GpsFragmentInjector::class.java,
+            app.ticketing3.FragmentInjector::class.java, app.ticketsuccess.FragmentInjector::class.java, app.tutorial.FragmentInjector::class.java,
+            at.mobility.ui.widget.BottomSheetFlowListener::class.java, gallarex.GallaRexInjector::class.java, hilt.FragmentInjector::class.java,
+            ticketing.flow.screen.FragmentInjector::class.java).forEach { assertTrue(it.name, it.isInstance(component)) }
     }
 
     @Test
@@ -131,7 +152,12 @@ class ScreensGraphTest {
         val confirm = Robolectric.buildActivity(at.mobility.settings.confirmEmail.ConfirmEmailActivity::class.java).get()
         (host.generatedComponent() as emailconfirmation.ConfirmEmailInjector).inject(confirm)
         assertInjected(confirm, "userDataSource", "membershipEmailVerifier", "deeplinkHandler", "analytics")
-        assertTrue(host.generatedComponent() is app.datepicker.GeneralAlertListener)
+        listOf(app.datepicker.GeneralAlertListener::class.java, app.di2.DeeplinkHandlerInjector::class.java, app.di2.ShortLinkHandlerInjector::class.java,
+            app.lifecycle.MainActivityInjector::class.java, at.mobility.ui.widget.FlowSequenceListener::class.java,
+            ticketing.flow.ui.TicketingFlowContainerHook::class.java, app.pdf.viewer.PdfViewInjector::class.java)
+            .forEach { assertTrue(it.name, it.isInstance(host.generatedComponent())) }
+        val messaging = Robolectric.buildService(at.mobility.imobility.notifications.WegfinderMessagingService::class.java).get()
+        assertTrue(dagger.hilt.android.internal.managers.ServiceComponentManager(messaging).generatedComponent() is app.messaging.WegfinderMessagingServiceInjector)
 
         val app = RuntimeEnvironment.getApplication() as IMobilityApp
         assertNotNull((app.generatedComponent() as createCreditCard.CardIntroHostProvider).cardIntroHost.create())
@@ -171,6 +197,25 @@ class ScreensGraphTest {
         assistedViewModel<app.discounts.UserDiscountsEditor, app.discounts.UserDiscountsEditor.Factory> {
             it.create(app.settings.flows.ApplicationSettingsFlow(), null, null)
         }
+        // The view models the other built screens ask Hilt's factory for
+        listOf(app.settings.SettingsViewModel::class.java, app.steps.TrackingViewModel::class.java, app.debug.BuildInfoViewModel::class.java,
+            settings.profile.AccountsListViewModel::class.java, app.account.SettingsViewModel::class.java, app.chips.ActionViewModel::class.java,
+            app.quicklinks3.FavoritesViewModel::class.java, app.quicklinks3.TripsViewModel::class.java, app.quicklinks3.QuickLinksViewModel::class.java,
+            app.quicklinks3.NearbyPlacesViewModel::class.java, app.quicklinks3.RouteHomeViewModel::class.java, app.lifecycle.ConsentStore::class.java)
+            .forEach { viewModel(it) }
+        viewModel(app.zalrabex.BaseScreen::class.java, bundleOf("KEY_FLOW_STEP" to
+            app.nav.args.ZalraBexStep(app.model.ZalraBex("https://example.org/ticket.pdf", app.model.Messages(null, null), emptyList<app.model.ZalraBexGroup>()))))
+        viewModel(app.settings.flow.FlowStepViewModel::class.java, bundleOf("KEY_FLOW_STEP" to app.settings.flows.DevSettingsFlowStep()))
+        viewModel(app.discounts.DiscountsViewModel::class.java, bundleOf("KEY_FLOW_STEP" to app.discounts.ValidateDiscount("annual_pass", null, true, "settings")))
+        viewModel(settings.profile.ProfileFlowViewModel::class.java, bundleOf("KEY_FLOW_STEP" to app.settings.flows.ProfileFlow.instance))
+        viewModel(app.settings.flow.TicketFlowViewModel::class.java, bundleOf("KEY_FLOW_STEP" to
+            Class.forName("app.settings.flow.ExampleComposeFlowStep").getDeclaredConstructor().newInstance() as android.os.Parcelable))
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun viewModel(type: Class<out ViewModel>, args: android.os.Bundle? = null): ViewModel {
+        val extras = MutableCreationExtras(host.defaultViewModelCreationExtras)
+        if (args != null) extras[androidx.lifecycle.DEFAULT_ARGS_KEY] = args
+        return ViewModelProvider.create(host.viewModelStore, host.defaultViewModelProviderFactory, extras)[type]
     }
 }

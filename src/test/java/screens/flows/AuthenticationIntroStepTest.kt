@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
  * The log-in-or-sign-up step that settings opens: it survives the parcel its fragment keeps, tracks
  * under its origin, and an answer of the log-in or sign-up flow finishes it, with no log-in asked first. Its link,
  * from the start against the backend stand-in, opens it with its texts and both choices (their tracker reads the
- * sheet's tracking data).
+ * sheet's tracking data), which open the log-in and the sign-up steps.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationIntroStepTest {
@@ -53,14 +53,20 @@ class AuthenticationIntroStepTest {
 
     @Test
     @Config(shadows = [PlayServicesPresent::class, DeviceLocation::class])
-    fun theLinkOpensTheIntroWithItsChoices() {
+    fun theLinkOpensTheIntroWhoseChoicesOpenTheLogInAndTheSignUp() {
         Start.prepare().use { backend ->
-            val main = LinkStart.launch()
-            LinkStart.await { "GET /v1/tickets" in backend.requests() }
-            LinkStart.open(main, "https://app.example/settings/login")
-            LinkStart.await { LinkStart.texts(main).isNotEmpty() }
-            assertEquals(listOf("Create account intro title", "Create account intro description", "Account secondary btn",
-                "Account primary btn"), LinkStart.texts(main).distinct())
+            // the footer's buttons are the last click targets: log in, then sign up
+            for ((button, title) in listOf("Login page title", "Account create pagetitle").withIndex()) {
+                val main = LinkStart.launch()
+                LinkStart.await { "GET /v1/tickets" in backend.requests() }
+                LinkStart.open(main, "https://app.example/settings/login")
+                LinkStart.await { LinkStart.texts(main).isNotEmpty() }
+                assertEquals(listOf("Create account intro title", "Create account intro description", "Account secondary btn",
+                    "Account primary btn"), LinkStart.texts(main).distinct())
+                LinkStart.clicks(main).takeLast(2)[button]()
+                LinkStart.await { LinkStart.steps(main).size == 2 && LinkStart.texts(main).isNotEmpty() }
+                assertEquals(LinkStart.texts(main).toString(), title, LinkStart.texts(main).first())
+            }
         }
     }
 }

@@ -15,7 +15,8 @@ import java.util.regex.Pattern;
 
 /**
  * Stand-in for the backend's remaining services (part of the backend stand-in, {@link Backend}): the shop and
- * subscriptions at a place, the discount catalogue and the validation of a discount card's fields, car rental and
+ * subscriptions at a place, the taxi services at a place (#31), the discount catalogue and the validation of a
+ * discount card's fields, car rental and
  * rental offers at a location, rental bookings, code recognition (a scanned text or link that names a station),
  * memberships (an invitation token, or a company e-mail confirmed by a code), tariff zones (none known), the
  * install ping, feedback, damage reports with their photo uploads (kept in memory and served back), and the app's
@@ -27,6 +28,8 @@ final class Services {
         {"age", "Age group", new String[][] {{"adult", "Adult"}, {"child", "Child"}, {"senior", "Senior"}}},
         {"card", "Discount cards", new String[][] {{"annual_pass", "Annual pass"}, {"student_card", "Student card"}}},
     };
+    /** #31: the taxi services: id, name, base fare, fare per km, seats. */
+    private static final Object[][] TAXIS = {{"city_taxi", "City Taxi", 4.5, 1.6, 4}, {"van_taxi", "Van Taxi", 6.0, 2.1, 8}};
     private static final Pattern LOCATION_ID = Pattern.compile("(st:-?[0-9.]+:-?[0-9.]+)");
 
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
@@ -93,6 +96,20 @@ final class Services {
         b.route("GET", "v2/rental/bookings/([^/]+)", c -> {
             c.user();
             throw new Backend.Refusal(404, "not_found", "No booking " + c.arg(1));
+        });
+        // #31: the taxi services at a start ("LON,LAT"), each with its fare to the end when one is given
+        b.route("GET", "v2/services", c -> {
+            String[] start = String.valueOf(c.query.get("start")).split(","), end = c.query.getOrDefault("end", "").split(",");
+            if (start.length != 2) throw new Backend.Refusal(422, "missing_start", "The start is missing");
+            double km = end.length != 2 ? 0 : Transit.meters(new double[] {Double.parseDouble(start[1]), Double.parseDouble(start[0])},
+                    new double[] {Double.parseDouble(end[1]), Double.parseDouble(end[0])}) / 1000;
+            JsonArray services = new JsonArray();
+            for (Object[] t : TAXIS) {
+                double fare = (double) t[2] + (double) t[3] * km;
+                services.add(obj("id", t[0], "name", t[1], "price", String.format(java.util.Locale.ROOT, km == 0 ? "from € %.2f" : "€ %.2f", fare),
+                        "features", List.of(obj("text", "Up to " + t[4] + " passengers")), "actions", new JsonArray()));
+            }
+            return obj("services", services);
         });
         b.route("POST", "v2/recognize", c -> {
             JsonObject body = c.object();

@@ -23,6 +23,12 @@ final class UserData {
         {"analytics", "Analytics", true, false, false, "DENIED"},
     };
 
+    /** #31: the map's mode filters: id, title, the intro of a first pick (none for public transport and taxis). */
+    private static final String[][] FILTERS = {
+        {"nearby", "Public transport", null}, {"bike_sharing", "Bikes", "bikes"}, {"escooters", "E-scooters", "escooters"},
+        {"taxi", "Taxis", null},
+    };
+
     private static final java.text.SimpleDateFormat STAMP = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.US);
 
     /** A quick link from the request (label, location_id, icon), its location resolved. */
@@ -63,7 +69,17 @@ final class UserData {
                     "zoom_levels", new JsonObject(), "links", links);
         });
         b.route("GET", "v1/branding_zones", c -> obj("type", "FeatureCollection", "features", new JsonArray()));
-        b.route("GET", "v2/filters", c -> new JsonArray());
+        // #31: the map's mode filters (id, title, the intro shown on a first pick), each with its text for no results
+        b.route("GET", "v2/filters", c -> {
+            JsonArray filters = new JsonArray();
+            for (String[] f : FILTERS) {
+                JsonObject filter = obj("id", f[0], "title", f[1], "empty", "No " + f[1].toLowerCase() + " near you",
+                        "icon_url", c.base() + "icons/" + f[0] + ".png", "image_url", null);
+                if (f[2] != null) filter.add("intro", obj("id", f[2], "times", 3));
+                filters.add(filter);
+            }
+            return filters;
+        });
         b.route("GET", "v1/consent", c -> {
             Accounts.User user = c.userOrNull();
             JsonArray list = new JsonArray();
