@@ -18,8 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start's host part (README): before the launcher activity starts, gives the device what Robolectric lacks
- * (the AndroidKeyStore, an ANDROID_ID, the location permission when the start has a position; Play services and
- * the position itself are the shadows {@link PlayServicesPresent} and {@link DeviceLocation}) and points the app's
+ * (the AndroidKeyStore, an ANDROID_ID, the location permission when the start has a position; Play services, its
+ * SMS retriever and the position itself are the shadows {@link PlayServicesPresent}, {@link SmsRetrieverOnDevice}
+ * and {@link DeviceLocation}) and points the app's
  * own setting, the developer settings' custom base URL, at the backend stand-in: a new one on a free local port, or
  * the running one that the setting {@code start.backend} names (its URL).
  */
@@ -39,6 +40,9 @@ public final class Start {
         }
         String running = System.getProperty("start.backend", "").trim();
         Backend backend = running.isEmpty() ? Backend.start(0) : null;
+        // #36: the phone receives the stand-in's text messages (a running one named by start.backend sends none here)
+        SmsRetrieverOnDevice.reset();
+        if (backend != null) backend.onMessage(SmsRetrieverOnDevice::receive);
         ((DaggerAppComponent.AppComponentImpl) app.generatedComponent()).getAppPreferencesProvider().get()
                 .setCustomBaseUrl(backend != null ? backend.url() : running);
         return backend;

@@ -37,7 +37,7 @@ fun Fragment.dispatchFlowEvent(event: ActiveRideSource): Boolean {
  * The flow events any host shows itself ([UiHost.onEvent]): steps that no sheet took open in a sheet of their
  * own, a list of choices ([FlowEvent.ActionListEvent], e.g. several recognize matches) is offered in the
  * choice sheet, and an action ([FlowEvent.ActionEvent], e.g. a route offer's "buy") runs through the host's partner
- * action executor. False for the others.
+ * action executor, a question ([FlowEvent.ShowDialog]) in a dialog. False for the others.
  */
 internal fun dispatchHostFlowEvent(host: UiHost, event: ActiveRideSource): Boolean {
     when (event) {
@@ -47,6 +47,12 @@ internal fun dispatchHostFlowEvent(host: UiHost, event: ActiveRideSource): Boole
             event.actions.filterIsInstance<PickerItem.Entry>().map { SelectionOption.Item(it.text, null, it.onClick, true, false) }
         ))
         is FlowEvent.ActionEvent -> host.partnerActionExecutor.execute(event.action)
+        // #36: a step's question (e.g. the profile's revoke of a pending deletion) as a dialog whose buttons run its actions
+        is FlowEvent.ShowDialog -> host.dialogs += android.app.AlertDialog.Builder(host.context)
+            .setTitle(event.titleText?.resolve(host.context)).setMessage(event.messageText?.resolve(host.context))
+            .setPositiveButton(event.positiveText?.resolve(host.context)) { _, _ -> event.positiveAction?.invoke() }
+            .setNegativeButton(event.negativeText?.resolve(host.context)) { _, _ -> event.negativeAction?.invoke() }
+            .show()
         else -> return false
     }
     return true

@@ -97,7 +97,8 @@ class UserRepository(
         // switches to the user of the current session, skipping sessions without one.
         return refreshFlow.asObservable()
             .map { it.value as User }
-            .doOnNext { setRefreshing(!forceRefresh) }
+            // Asked once per subscriber, as the tickets' stream does: each load emits, so asking on each emission loads without end.
+            .doOnSubscribe { setRefreshing(forceRefresh) }
             .onErrorResumeNext(
                 userSessionManager.getSessionFlow().mapNotNull {
                     it?.user

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,6 +20,7 @@ import app.resources2.R
 import app.flow5.ViewEvent
 import app.session.FakeAndroidKeyStore
 import app.settings.flows.Authentication
+import app.user.model.UserStatus
 import app.settings.flows.SettingsToggleRoute
 import at.mobility.imobility.DeeplinkHandlerActivity
 import at.mobility.imobility.IMobilityApp
@@ -27,6 +29,7 @@ import at.mobility.settings.confirmEmail.ConfirmEmailActivity
 import at.mobility.settings.authentication.AuthenticationMode
 import host.DeviceLocation
 import host.PlayServicesPresent
+import host.SmsRetrieverOnDevice
 import host.Start
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -39,17 +42,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
  * The account's jobs from the start against the backend stand-in: the launcher opens MainActivity (which registers an
- * anonymous session), then the log-in intro's step (Authentication, as its buttons open it) signs up or logs in.
+ * anonymous session); the log-in intro's step (Authentication, as its buttons open it) signs up or logs in; the
+ * profile (its link) opens the e-mail and deletion steps; the links of the payment options, the voucher and a
+ * membership invite open theirs. Codes come from the stand-in's messages (the phone receives its texts through the
+ * host's SMS retriever).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PlayServicesPresent::class, DeviceLocation::class])
+@Config(shadows = [PlayServicesPresent::class, DeviceLocation::class, SmsRetrieverOnDevice::class])
 class AccountJobTest {
     private val backend = Start.prepare()!!
+    private val inbox = java.util.concurrent.CopyOnWriteArrayList<Pair<String, String>>().also { box -> backend.onMessage { to, text -> box += to to text } }
     private val app = RuntimeEnvironment.getApplication() as IMobilityApp
     private val component get() = app.generatedComponent() as DaggerAppComponent.AppComponentImpl
     private val mainController by lazy {
@@ -58,21 +66,14 @@ class AccountJobTest {
     }
     private val main: MainActivity get() = mainController.get()
 
-    private val log = StringBuffer()
-    private val out = System.out.also { was ->
-        System.setOut(object : java.io.PrintStream(was, true) {
-            override fun println(x: String?) { log.append(x).append('\n'); super.println(x) }
-        })
-    }
-
     @After
     fun stop() {
-        System.setOut(out)
         backend.close()
         FakeAndroidKeyStore.uninstall()
     }
 
-    private fun idle(done: () -> Boolean = { false }) {
+    /** Runs the main looper (50 ms a round) for ten rounds, then on until [done] holds (30 s at most). */
+    private fun idle(done: () -> Boolean = { true }) {
         val deadline = System.currentTimeMillis() + 30_000
         var rounds = 0
         while ((rounds++ < 10 || !done()) && System.currentTimeMillis() < deadline) {
@@ -92,33 +93,60 @@ class AccountJobTest {
 
     private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
 
-    /** The newest sheet's nodes. */
-    private fun top() = fragments(main.supportFragmentManager).filter { it.isResumed }.flatMap { roots(it.view) }.distinct().last()
-        .let { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-
-    /** Taps the innermost clickable node over the text [label]. */
-    private fun tap(label: String) {
-        val all = top()
-        val at = all.first { text(it) == label }.boundsInWindow.center
-        all.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.contains(at) }
-            .minBy { it.boundsInWindow.width * it.boundsInWindow.height }.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
-
-    /** Opens the sign-up or log-in step as the log-in intro's buttons do, types [email] and [password] and submits. */
-    private fun authenticate(mode: AuthenticationMode, email: String, password: String) {
-        main.sendEvent(ViewEvent.StartFlow(Authentication(mode, false)))
-        idle()
-        top().filter { it.config.getOrNull(SemanticsActions.SetText) != null }.zip(listOf(email, password))
-            .forEach { (field, value) -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
-        idle()
-        tap(if (mode == AuthenticationMode.LOGIN) "Action login" else "Action create account")
-    }
-
     private fun views(view: View?): List<View> = when (view) {
         is ViewGroup -> listOf<View>(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) }
         null -> emptyList()
         else -> listOf(view)
+    }
+
+    private fun resumed() = fragments(main.supportFragmentManager).filter { it.isResumed }
+
+    /** The compose nodes of the resumed screens, the newest last. */
+    private fun shown() = resumed().flatMap { roots(it.view) }.distinct().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun textViews() = resumed().flatMap { views(it.view) }.distinct().filterIsInstance<TextView>().filter { it.isShown }
+
+    /** What the resumed screens show: compose texts and their views' texts. */
+    private fun texts() = shown().mapNotNull { text(it) } + textViews().map { it.text.toString() }
+
+    /** Taps [label]: a view by its clickable view, a compose text (or a view inside compose) by the innermost clickable node over it. */
+    private fun tap(label: String) {
+        val all = shown()
+        val view = if (all.any { text(it) == label }) null else textViews().last { it.text.toString() == label }
+        var clickable: View? = view
+        while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
+        if (clickable != null) {
+            clickable.performClick()
+        } else {
+            val node = all.lastOrNull { text(it) == label }
+            // a node not laid out (no size) is tapped through the clickable that holds it
+            if (node != null && node.boundsInWindow.isEmpty) generateSequence(node) { it.parent }
+                .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.let { it.config[SemanticsActions.OnClick].action!!.invoke(); idle(); return }
+            val at = node?.boundsInWindow?.center ?: view!!.let {
+                val xy = IntArray(2).also { a -> it.getLocationInWindow(a) }
+                Offset(xy[0] + it.width / 2f, xy[1] + it.height / 2f)
+            }
+            all.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.contains(at) }
+                .minBy { it.boundsInWindow.width * it.boundsInWindow.height }.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        idle()
+    }
+
+    private fun fields() = shown().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+
+    private fun type(vararg values: String) {
+        idle { fields().size >= values.size }
+        fields().takeLast(values.size).zip(values).forEach { (f, v) -> f.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(v)) }
+        idle()
+    }
+
+    private fun editText() = textViews().filterIsInstance<EditText>().last()
+
+    /** Opens the sign-up or log-in step as the log-in intro's buttons do, types [email] and [password] and submits. */
+    private fun authenticate(mode: AuthenticationMode, email: String, password: String) {
+        main.sendEvent(ViewEvent.StartFlow(Authentication(mode, false)))
+        type(email, password)
+        tap(if (mode == AuthenticationMode.LOGIN) "Action login" else "Action create account")
     }
 
     /** Opens a link as a device does: MainActivity pauses, the link activity hands the link over, MainActivity resumes. */
@@ -133,55 +161,22 @@ class AccountJobTest {
     private fun signedUp() {
         main
         runBlocking { component.userRepositoryProvider.get().login("ann@example.org", "Secret1!") }
-        idle()
+        idle { session()?.user?.email == "ann@example.org" }
     }
 
-    /** Taps [label]: a view by its clickable view, else a compose text on the newest sheet. */
-    private fun tapView(label: String) {
-        var view: View? = fragments(main.supportFragmentManager).filter { it.isResumed }.flatMap { views(it.view) }
-            .filterIsInstance<TextView>().last { it.isShown && it.text.toString() == label }
-        while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
-        idle()
+    /** The signed-up user's profile, opened by its link. */
+    private fun profile() {
+        signedUp()
+        open("https://app.example/settings/profile")
+        idle { "ann@example.org" in texts() }
     }
 
-    /** The code the stand-in last issued to [to] (it prints each code it sends). */
-    private fun issued(to: String) = Regex("code for $to[^:]*: (\\d+)").findAll(log).last().groupValues[1]
+    /** The code in the last message the stand-in sent to [to]. */
+    private fun code(to: String) = Regex("\\d{6}").find(inbox.last { it.first == to }.second)!!.value
+
+    private fun asked(request: String) = backend.requests().count { it == request }
 
     private fun user() = runBlocking { component.userRepositoryProvider.get().fetchValue() }
-
-    @Test
-    fun thePhoneIsVerifiedWithTheIssuedCodeAndAWrongOneIsRefused() {
-        signedUp()
-        runBlocking { component.userRepositoryProvider.get().updateUser { setPhone("+436641234567") } }
-        main.sendEvent(ViewEvent.StartFlow(SettingsToggleRoute(false, false)))
-        idle()
-        // The step asks for the code once Play services' SMS retriever has started, which no host here starts; this is its call.
-        runBlocking { component.userRepositoryProvider.get().logout() }
-        val code = issued("phone")
-        val field = fragments(main.supportFragmentManager).filter { it.isResumed }.flatMap { views(it.view) }
-            .filterIsInstance<EditText>().last { it.isShown }
-        field.setText(if (code == "000000") "111111" else "000000")
-        idle()
-        tapView("Action continue")
-        assertEquals(false, user().isPhoneConfirmed)
-        field.setText(code)
-        idle()
-        tapView("Action continue")
-        assertEquals(2, backend.requests().count { it == "POST /user/api/v1/me/validate-phone" })
-        assertEquals(true, user().isPhoneConfirmed)
-    }
-
-    @Test
-    fun theEmailIsConfirmedByTheLinkWithTheMailedCode() {
-        signedUp()
-        runBlocking { component.userRepositoryProvider.get().requestToken("ann@example.org") }
-        open("https://app.example/validate-confirmation?code=" + issued("e-mail"))
-        val confirm = Robolectric.buildActivity(ConfirmEmailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        idle { "POST /user/api/v1/me/validate-confirmation" in backend.requests() }
-        idle()
-        assertTrue(confirm.findViewById<View>(R.id.success_view)!!.isShown)
-    }
 
     private fun session() = component.sessionRepositoryProvider.get().getSessionFlow().value
 
@@ -189,19 +184,137 @@ class AccountJobTest {
     fun aNewUserSignsUp() {
         authenticate(AuthenticationMode.REGISTER, "ann@example.org", "Secret1!")
         idle { session()?.user?.email == "ann@example.org" }
-        assertEquals(2, backend.requests().count { it == "POST /v2/register" })
+        assertEquals(2, asked("POST /v2/register"))
         assertEquals("ann@example.org", session()?.user?.email)
     }
 
     @Test
     fun theLogInRefusesAWrongPasswordAndTakesTheRightOne() {
         authenticate(AuthenticationMode.REGISTER, "ann@example.org", "Secret1!")
-        runBlocking { component.userRepositoryProvider.get().deleteSession(session()!!.user.id) }
-        authenticate(AuthenticationMode.LOGIN, "ann@example.org", "Wrong123!")
-        idle { "Login wrong password" in top().mapNotNull { text(it) } }
-        assertTrue("Login wrong password" in top().mapNotNull { text(it) })
-        authenticate(AuthenticationMode.LOGIN, "ann@example.org", "Secret1!")
         idle { session()?.user?.email == "ann@example.org" }
+        runBlocking { component.userRepositoryProvider.get().deleteSession(session()!!.user.id) }
+        idle { session()?.user?.email == null }
+        authenticate(AuthenticationMode.LOGIN, "ann@example.org", "Wrong123!")
+        idle { "Login wrong password" in texts() }
+        assertTrue("Login wrong password" in texts())
+        val me = asked("GET /user/api/v1/me")
+        idle()
+        assertEquals("no asking for the user while the refusal shows", me, asked("GET /user/api/v1/me"))
+        type("ann@example.org", "Secret1!")
+        tap("Action login")
+        idle { session()?.user?.email == "ann@example.org" }
+        assertEquals(2, asked("POST /v2/login"))
         assertEquals("ann@example.org", session()?.user?.email)
+    }
+
+    @Test
+    fun theEmailIsConfirmedByTheLinkWithTheMailedCode() {
+        signedUp()
+        runBlocking { component.userRepositoryProvider.get().requestToken("ann@example.org") }
+        open("https://app.example/validate-confirmation?code=" + code("ann@example.org"))
+        val confirm = Robolectric.buildActivity(ConfirmEmailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        idle { "POST /user/api/v1/me/validate-confirmation" in backend.requests() }
+        idle()
+        assertTrue(confirm.findViewById<View>(R.id.success_view)!!.isShown)
+    }
+
+    @Test
+    fun theEmailIsConfirmedByTheMailedCodeTypedIn() {
+        profile()
+        tap("ann@example.org")
+        idle { "POST /user/api/v1/me/request-confirmation" in backend.requests() }
+        tap("Prerequisite email sent enter code")
+        idle { textViews().any { it is EditText } }
+        editText().setText(code("ann@example.org"))
+        idle()
+        tap("Action ok")
+        // Accepted, the confirmation renews the session's token (the user is now registered)
+        idle { "POST /v2/token" in backend.requests() }
+        assertEquals(1, asked("POST /user/api/v1/me/validate-confirmation"))
+        assertEquals(1, asked("POST /v2/token"))
+    }
+
+    /** The SMS-code step, opened as the phone step opens it once it saved the number (ProfileJobTest runs that step). */
+    @Test
+    fun thePhoneIsVerifiedWithTheTextedCodeAndAWrongOneIsRefused() {
+        signedUp()
+        runBlocking { component.userRepositoryProvider.get().updateUser { setPhone("+436641234567") } }
+        main.sendEvent(ViewEvent.StartFlow(SettingsToggleRoute(false, false)))
+        idle { asked("POST /user/api/v1/me/request-phone-confirmation") == 1 && textViews().any { it is EditText } }
+        val texted = code("+436641234567")
+        editText().setText(if (texted == "000000") "111111" else "000000")
+        idle()
+        tap("Action continue")
+        idle { asked("POST /user/api/v1/me/validate-phone") == 1 }
+        assertEquals(false, user().isPhoneConfirmed)
+        // The text message reaches the phone; the step enters its code and sends it.
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        idle { asked("POST /user/api/v1/me/validate-phone") == 2 }
+        assertEquals(true, user().isPhoneConfirmed)
+    }
+
+    @Test
+    fun theAccountIsDeletedAndTheDeletionRevoked() {
+        profile()
+        tap("Action delete account")
+        tap("Action continue")
+        type("Moving abroad")
+        tap("Action delete account")
+        idle { "POST /user/api/v1/me/delete" in backend.requests() }
+        assertEquals(UserStatus.PENDING_DELETION, user().status)
+        open("https://app.example/settings/profile")
+        idle { "Delete account pending" in texts() }
+        tap("Delete account pending")
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle { "POST /user/api/v1/me/revoke-deletion" in backend.requests() }
+        idle()
+        assertEquals(null, user().status?.takeIf { it == UserStatus.PENDING_DELETION })
+    }
+
+    /** The card list, and a card added through its form: the number checked, the card tokenised, the list showing it. */
+    @Test
+    fun aCardIsAddedThroughTheTokeniserAndListed() {
+        signedUp()
+        open("https://app.example/settings/payment_options")
+        idle { "Payment options button add" in texts() }
+        tap("Payment options button add")
+        tap("Payment method cc")
+        type("4111111111111112", "1230", "123")
+        tap("Action add card")
+        assertEquals("a number that fails its check is not sent", listOf("GET /v2/payment_options"),
+            backend.requests().filter { "payment_options" in it || it == "POST /cc" }.distinct())
+        type("4111111111111111", "1230", "123")
+        tap("Action add card")
+        idle { "Flow payment cc expiry date 12/30" in texts() }
+        assertEquals(listOf("POST /v2/payment_options", "POST /cc"), backend.requests().filter { it.startsWith("POST /") && ("payment" in it || "cc" in it) })
+        assertEquals(1, backend.requests().count { it.startsWith("PATCH /v2/payment_options/") })
+        assertTrue(texts().containsAll(listOf("Credit card", "Flow payment cc expiry date 12/30")))
+    }
+
+    @Test
+    fun anUnknownVoucherIsRefusedAndAKnownOneShowsItsOffer() {
+        signedUp()
+        open("https://app.example/settings/redeem_code")
+        type("NOTHING1")
+        tap("Action redeem code")
+        idle { "Code not valid" in texts() }
+        assertTrue(texts().containsAll(listOf("Code not valid", "The code NOTHING1 is not known")))
+        type("WELCOME10")
+        tap("Action redeem code")
+        // Without a usable card (the redemption's prerequisite) the app shows the voucher's offer
+        idle { "10 % off your next ticket" in texts() }
+        assertTrue(texts().containsAll(listOf("Code valid", "10 % off your next ticket")))
+        assertEquals(2, asked("POST /v1/promotions/validate"))
+    }
+
+    @Test
+    fun anInviteJoinsTheMembership() {
+        signedUp()
+        open("https://app.example/membership/invite?token=acme-1234")
+        tap("Action activate b2b")
+        idle { "Membership acme" in texts() }
+        assertEquals(listOf("POST /user/api/v1/me/memberships", "GET /user/api/v1/me/memberships"),
+            backend.requests().filter { "memberships" in it })
+        assertTrue("Membership acme" in texts())
     }
 }

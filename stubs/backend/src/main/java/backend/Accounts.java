@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stand-in for the backend's accounts (part of the backend stand-in, {@link Backend}): OAuth clients
  * (v1/register_client), anonymous and e-mail users with their password, sessions (access and refresh tokens,
  * v2/token, v2/login, v1/revoke) and the profile (user/api/v1/me: read, patch, password, delete and revoke, e-mail
- * and phone confirmation with codes, which it prints as "backend: code ..." since it sends no mail or SMS).
+ * and phone confirmation with codes, which it sends as messages, {@link Backend#onMessage}).
  */
 final class Accounts {
     /** A user and the data the app keeps on the server for them. */
@@ -49,10 +49,12 @@ final class Accounts {
     /** Refresh token → the access token handed out with it. */
     private final Map<String, String> pairs = new ConcurrentHashMap<>();
     private final Random random = new Random();
+    private Backend backend;
 
     User byAccessToken(String token) { return accessTokens.get(token); }
 
     void register(Backend b) {
+        backend = b;
         b.route("POST", "v1/register_client", c -> {
             String id = newId("client"), secret = newId("secret");
             clients.put(id, secret);
@@ -75,7 +77,8 @@ final class Accounts {
         b.route("POST", "v2/login", c -> {
             JsonObject body = c.object();
             checkClient(string(body, "client_id"), string(body, "client_secret"));
-            return session(logIn(string(body, "email"), string(body, "password"), 403));
+            // wrong credentials: 400 invalid_grant, as at the token endpoint (OAuth 2); a 401/403 would make the app refresh its token and ask again
+            return session(logIn(string(body, "email"), string(body, "password"), 400));
         });
         b.route("POST", "v2/token", c -> {
             Map<String, String> form = c.form();
@@ -121,7 +124,7 @@ final class Accounts {
         });
         b.route("POST", "user/api/v1/me/delete", c -> {
             User user = c.user();
-            user.profile.addProperty("status", "deletion_requested");
+            user.profile.addProperty("status", "pending_deletion");
             return data(user.profile);
         });
         b.route("POST", "user/api/v1/me/revoke-deletion", c -> {
@@ -133,7 +136,7 @@ final class Accounts {
             User user = c.user();
             String email = string(c.object(), "email");
             if (email != null) user.profile.addProperty("email_pending_validation", email);
-            user.emailCode = code("e-mail " + (email != null ? email : user.email()));
+            user.emailCode = code(email != null ? email : user.email());
             return null;
         });
         b.route("POST", "user/api/v1/me/validate-confirmation", c -> {
@@ -148,7 +151,7 @@ final class Accounts {
         b.route("POST", "user/api/v1/me/request-phone-confirmation", c -> {
             User user = c.user();
             if (!user.profile.has("phone")) throw new Backend.Refusal(422, "no_phone", "The profile has no phone number");
-            user.phoneCode = code("phone " + user.profile.get("phone"));
+            user.phoneCode = code(user.profile.get("phone").getAsString());
             return null;
         });
         b.route("POST", "user/api/v1/me/validate-phone", c -> {
@@ -191,9 +194,10 @@ final class Accounts {
             throw new Backend.Refusal(422, "weak_password", "The password needs at least 8 characters");
     }
 
+    /** A new confirmation code, sent to {@code to} (an e-mail address or a phone number). */
     private String code(String to) {
         String code = String.format("%06d", random.nextInt(1_000_000));
-        System.out.println("backend: code for " + to + ": " + code);
+        backend.send(to, "Your confirmation code: " + code);
         return code;
     }
 

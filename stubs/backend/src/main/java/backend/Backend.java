@@ -150,6 +150,18 @@ public final class Backend implements AutoCloseable {
     @Override
     public void close() { server.stop(0); }
 
+    // #36: the messages it sends (codes by SMS and e-mail): it has no gateway, so it prints each one and hands it to
+    // whoever reads them (the host's phone, a test's mailbox)
+    private final List<java.util.function.BiConsumer<String, String>> readers = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Hands each message sent from now on to {@code reader}: its recipient (a phone number or an e-mail address), its text. */
+    public void onMessage(java.util.function.BiConsumer<String, String> reader) { readers.add(reader); }
+
+    void send(String to, String text) {
+        System.out.println("backend: message to " + to + ": " + text);
+        readers.forEach(r -> r.accept(to, text));
+    }
+
     void route(String method, String path, Handler handler) {
         routes.add(new Route(method, Pattern.compile(path), handler));
     }
