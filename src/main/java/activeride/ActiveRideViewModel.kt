@@ -4,6 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import action.ActionName
 import app.device.BaseIntentViewModel
+import app.fragment.FragmentParcelable
+import app.ride.steps.ItemListStep
+import app.valvira.BlipHintFragment
 import app.device.util.LocationRepository
 import app.fragment.ResponseRelay
 import app.product.FlowModel
@@ -65,6 +68,9 @@ class ActiveRideViewModel @AssistedInject constructor(
     /** The header: the ride's title (or the top step's own), its subtitle and image. */
     val headerState = MutableLiveData<ActiveRideHeader>()
 
+    /** The last result a ride step handed back ([StepResult.data]: the station picked on the ride's map); none yet. */
+    var activityResult: StepResult? = null
+
     /** The header's button loads the ride again. */
     val retryListener = ViewClickListener { emitRetry() }
 
@@ -112,7 +118,21 @@ class ActiveRideViewModel @AssistedInject constructor(
         executor.registerAction(ActionName.ACTIVE_RIDE_PAUSE) {
             operate(if (currentStep.state == ActiveRideState.PAUSED) RideState.RESUME else RideState.PAUSE)
         }
-        executor.registerAction(ActionName.ACTIVE_RIDE_END_RIDE) { operate(RideState.END) }
+        executor.registerAction(ActionName.ACTIVE_RIDE_END_RIDE) {
+            // The ride as far as it is known yet (the flow may still be loading): an unknown one ends at once.
+            val step = (flowViewModel.flowModel?.activeRideScreen ?: screenData as? ActiveRideScreen)?.let { endRideStep(it) }
+            if (step == null) operate(RideState.END) else disposables.add(errorDisplay.observeResponse(step).take(1).subscribe({}, {}))
+        }
+    }
+
+    /**
+     * The step [ride] asks for before it ends: a combination lock's codes (closed by hand, then the station), the
+     * station where the ride must end; none ends it at once.
+     */
+    fun endRideStep(ride: ActiveRideScreen): FragmentParcelable? = when {
+        ride.isCombinationLock -> ItemListStep(ride.lock?.unlockCodes)
+        ride.isEndRideLocationRequired -> BlipHintFragment.create(activityResult?.data as? blips.PartnerBlip)
+        else -> null
     }
 
     /**
@@ -154,6 +174,9 @@ class ActiveRideViewModel @AssistedInject constructor(
     fun createErrorDefault(error: Throwable, operation: RideState): LockError =
         LockError(operation, error.toGenericUiData().message ?: Text.Plain(error.message ?: ""), error.message, true, false)
 }
+
+/** A result a ride step handed back to the ride. */
+class StepResult(val data: Any?)
 
 /** What the active ride's header shows. */
 data class ActiveRideHeader(val title: Text, val subtitle: String?, val imageUrl: String?)

@@ -1,6 +1,6 @@
 package quaravan;
 
-import Ci.w_2;
+import retrofit2.Response;
 
 import app.area.MapRegion;
 import app.loading.DataSource;
@@ -13,10 +13,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import og.m_2;
+import io.reactivex.Observable;
 
-import Sg.r_2;
-import Sg.z_2;
+import timber.log.Timber;
 
 import ticketing.TicketingService;
 
@@ -41,31 +40,31 @@ public final class ActiveQuaraVanUseCase extends DataSource {
         return this.items;
     }
 
-    public m_2 loadMapItems(MapRequestValues requestValues) {
+    public Observable loadMapItems(MapRequestValues requestValues) {
         Intrinsics.checkNotNullParameter(requestValues, "requestValues");
         BoundingBox2 boundingBox = requestValues.getMapRegion().getBoundingBox();
         // Joins the box as south-west longitude, latitude, then north-east longitude, latitude,
         // separated by commas.
-        String bounds = z_2.m0(r_2.p(String.valueOf(boundingBox.getSouthWest().getLongitude()), String.valueOf(boundingBox.getSouthWest().getLatitude()), String.valueOf(boundingBox.getNorthEast().getLongitude()), String.valueOf(boundingBox.getNorthEast().getLatitude())), ",", null, null, 0, null, null, 62, null);
+        String bounds = String.join(",", String.valueOf(boundingBox.getSouthWest().getLongitude()), String.valueOf(boundingBox.getSouthWest().getLatitude()), String.valueOf(boundingBox.getNorthEast().getLongitude()), String.valueOf(boundingBox.getNorthEast().getLatitude()));
         TicketingService ticketingService = this.service;
         String url = requestValues.getUrl();
         Integer precision = requestValues.getMapRegion().getPrecision();
         int zoom = requestValues.getMapRegion().getZoom();
         Coordinate rideFilter = requestValues.getRideFilter();
         // Without a ride filter an empty string is sent.
-        String filter = rideFilter != null ? CoordinateFormatter.format(rideFilter) : null;
+        String filter = rideFilter != null ? CoordinateFormatter.toCommaString(rideFilter) : null;
         if (filter == null) {
             filter = "";
         }
-        m_2 mapItems = TicketingService.Companion.getMapItems(ticketingService, url, bounds, precision, filter, zoom, null, 32, null);
+        Observable mapItems = ticketingService.getMapItems(url, bounds, precision, filter, zoom);
         Function1 errorHandler = throwable -> handleError((Throwable) throwable);
         // Errors are logged as a side effect and still passed on to subscribers.
-        m_2 withErrorLogging = mapItems.M(obj -> invokeConsumer(errorHandler, obj));
-        Function1 dataExtractor = response -> extractData((w_2) response);
-        m_2 extracted = withErrorLogging.s0(obj -> applyItemsMapper(dataExtractor, obj));
+        Observable withErrorLogging = mapItems.doOnError(obj -> invokeConsumer(errorHandler, obj));
+        Function1 dataExtractor = response -> extractData((Response) response);
+        Observable extracted = withErrorLogging.map(obj -> applyItemsMapper(dataExtractor, obj));
         // Mapping also stores the nearby items, so each emission overwrites items.
         Function1 resultMapper = it -> toMapItemsResult(this, (ActiveQuaraVanItems) it);
-        m_2 result = extracted.s0(obj -> applyResultMapper(resultMapper, obj));
+        Observable result = extracted.map(obj -> applyResultMapper(resultMapper, obj));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
@@ -74,7 +73,7 @@ public final class ActiveQuaraVanUseCase extends DataSource {
      * Logs the error; the stream itself is not altered.
      */
     private static final Unit handleError(Throwable th) {
-        Fi.a_2.a.d(th);
+        Timber.d(th);
         return Unit.INSTANCE;
     }
 
@@ -85,9 +84,9 @@ public final class ActiveQuaraVanUseCase extends DataSource {
     /**
      * Unwraps the response body as the ride map items.
      */
-    public static final ActiveQuaraVanItems extractData(w_2 response) {
+    public static final ActiveQuaraVanItems extractData(Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        return (ActiveQuaraVanItems) response.a();
+        return (ActiveQuaraVanItems) response.body();
     }
 
     public static final ActiveQuaraVanItems applyItemsMapper(Function1 function1, Object p0) {
@@ -114,7 +113,7 @@ public final class ActiveQuaraVanUseCase extends DataSource {
         public final MapRegion mapRegion;
         public final Coordinate rideFilter;
         public final String url;
-        public static final int $stable = Coordinate.$stable | MapRegion.$stable;
+        public static final int $stable = Coordinate.STABILITY;
 
         public MapRequestValues(String url, MapRegion mapRegion, Coordinate coordinate) {
             Intrinsics.checkNotNullParameter(url, "url");

@@ -31,7 +31,7 @@ import ticketing.flow.ui.FlowModelSerializer
 /**
  * The ride's container, opened with a ride by the flow manager: the ride's pause and end actions save the ride
  * with the operation done; an operation the server refuses stacks the lock error step for that operation, and an
- * accepted one stacks none.
+ * accepted one stacks none. The ride asks for no end station (a ride that leaves it out asks for one: EndRideStepsTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class ActiveRideStepsTest {
@@ -39,7 +39,7 @@ class ActiveRideStepsTest {
     private val saved = mutableListOf<String>()
     private val seen = mutableListOf<String>()
     private val ride = """{"id": "flow-7", "active_ride": {"title": "Bike 4711", "provider": "nextbike", "subtitle": "Station Praterstern",
-        "state": "active", "actions": []}}"""
+        "state": "active", "actions": [], "end_ride_requires_location": false}}"""
 
     @After
     fun stop() {

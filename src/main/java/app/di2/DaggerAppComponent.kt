@@ -866,7 +866,8 @@ class DaggerAppComponent private constructor() {
         app.datepicker.base.DatePickerBaseInjector, app.datepicker.base.DatePickerFragmentInjector, app.datepicker.base.DatePickerEntryPoint,
         app.flow3.FragmentInjector, app.flow6.EmailInjector, app.flow6.MembershipInjector, app.flow7.FragmentInjector, app.flow8.FragmentInjector,
         app.otp.ConfirmedFragmentInjector, app.rental.offers.FragmentInjector, app.ticketing.damages.DamagesListFragmentInjector,
-        app.tickets.ComponentInjector, calendar.ui.ComponentInjector, app.account.ui.DialogHost {
+        app.tickets.ComponentInjector, calendar.ui.ComponentInjector, app.account.ui.DialogHost,
+        app.flowstep.RideFragmentInjector, app.valvira.ViewComponentInjector /* #35 */ {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -1345,6 +1346,24 @@ class DaggerAppComponent private constructor() {
                 override fun create(flowViewModel: at.mobility.ticketing_flow.TicketingFlowPresenter, screenData: flow.FlowScreenData?) =
                     activeride.ActiveRideViewModel(flowViewModel, screenData, appComponentImpl.locationRepositoryProvider.get())
             })
+        }
+
+        // #35: the ride's end steps: the combination lock's codes (app.flowstep.FlowStepFragment, over the ride's map items)
+        // and the station the ride ends at (app.valvira.BlipHintFragment)
+        override fun inject(FlowStepFragment: app.flowstep.FlowStepFragment) {
+            inject(FlowStepFragment as BaseFragment)
+            FlowStepFragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
+            val mapContent = quaravan.ActiveQuaraVanUseCase(appComponentImpl.retrofitProvider.get().create(ticketing.TicketingService::class.java))
+            app.flowstep.RideFragmentMembersInjector.injectViewModelFactory(FlowStepFragment) { bikes, headline ->
+                app.flowstep.CombinationLockFragment(bikes, headline, appComponentImpl.analyticsProvider.get(),
+                    appComponentImpl.locationRepositoryProvider.get(), mapContent)
+            }
+        }
+
+        override fun injectView(fragment: app.valvira.BlipHintFragment) {
+            inject(fragment as BaseFragment)
+            fragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
+            app.valvira.ViewModelFactoryBinder.bindFactory(fragment) { app.valvira.StationSelectionViewModel(appComponentImpl.analyticsProvider.get(), it) }
         }
 
         /** The ticketing flow's GPS step: its view model over the device location. */

@@ -72,19 +72,18 @@ public final class CombinationLockFragment extends BaseScreenViewModel {
 
         // The location subscription joins the model's disposables, so it ends when they are
         // disposed.
-        Ng.a_2
-                .a(
+        getDisposables()
+                .add(
                         MainThreadRxKt
                                 .mainThreadWithFallback(userLocationProvider.getLocationSource())
-                                .W0(p0 -> updateCurrentPosition((Optional2) p0)),
-                        getDisposables()
+                                .subscribe(p0 -> updateCurrentPosition((app.loading.Optional) p0))
                 );
 
         this.actionsDelegate = BaseScreenViewModel.createActionsDelegate$default(
                 this,
                 null,
                 null,
-                (Object $this$actionsProvider) -> {
+                $this$actionsProvider -> {
                     DialogActionsKt.setSecondaryAction$default(
                             (DialogActions) $this$actionsProvider,
                             TextViewKt.resourceText(R.string.action_back),
@@ -114,7 +113,7 @@ public final class CombinationLockFragment extends BaseScreenViewModel {
                             () -> {
                                 // Done moves to the step chosen for the partner given to the
                                 // constructor.
-                                sendEvent(new FlowEvent.StepEvent(BlipHintFragment.Companion.stepFor(actionsSource)));
+                                sendEvent(new FlowEvent.StepEvent(BlipHintFragment.Factory.create(actionsSource)));
                                 return Unit.INSTANCE;
                             },
                             126,
@@ -155,7 +154,7 @@ public final class CombinationLockFragment extends BaseScreenViewModel {
     }
 
     @Override
-    public void buildModels(com.airbnb.epoxy.r_2 controller) {
+    public void buildModels(com.airbnb.epoxy.ModelCollector controller) {
         GenericUiKt.addGenericUi$default(
                 controller,
                 "generic_ui",
@@ -170,7 +169,7 @@ public final class CombinationLockFragment extends BaseScreenViewModel {
                 ),
                 0,
                 null,
-                x1.h_2.l(8),
+                SPACING_DP,
                 48,
                 null
         );
@@ -209,7 +208,7 @@ public final class CombinationLockFragment extends BaseScreenViewModel {
         }
     }
 
-    private Unit updateCurrentPosition(Optional2 location) {
+    private Unit updateCurrentPosition(app.loading.Optional location) {
         // An empty location clears the current position to null.
         setCurrentPosition((Coordinate) location.getOrNull());
         return Unit.INSTANCE;

@@ -53,6 +53,16 @@ public final class BoundingBox2 implements Parcelable {
         return flag;
     }
 
+    /** The box's south-west corner (its bottom edge's latitude, its left edge's longitude). */
+    public final Coordinate getSouthWest(){
+        return new Coordinate(bottomRight.latitude, topLeft.longitude);
+    }
+
+    /** The box's north-east corner (its top edge's latitude, its right edge's longitude). */
+    public final Coordinate getNorthEast(){
+        return new Coordinate(topLeft.latitude, bottomRight.longitude);
+    }
+
     public final Coordinate getBottomRight(){
         return this.bottomRight;
     }

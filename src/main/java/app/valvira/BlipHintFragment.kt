@@ -2,6 +2,8 @@ package app.valvira
 
 import activeride.ActiveRideFragment
 import activeride.ActiveRideScope
+import activeride.rideStepEvent
+import app.device.ActiveRideSource
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.core.os.bundleOf
@@ -36,7 +38,7 @@ class BlipHintFragment : HiltContextDialogFragment() {
         requireArguments().getParcelable("KEY_FLOW_STEP")!!
     }
 
-    private val viewModel: StationSelectionViewModel by viewModels(
+    override val viewModel: StationSelectionViewModel by viewModels(
         factoryProducer = {
             object : ViewModelProvider.Factory {
                 /**
@@ -49,10 +51,13 @@ class BlipHintFragment : HiltContextDialogFragment() {
         },
     )
 
-    override val preferences get() = viewModel
+    val preferences get() = viewModel
 
 
     override val currentRoute get() = null
+
+    /** The step's flow events go to the ride's container. */
+    override fun onEvent(event: ActiveRideSource) = rideStepEvent(event) { super.onEvent(it) }
 
     private fun PermissionFlow.registerContracts() {
         registerLocationSource { locationSource }

@@ -72,6 +72,17 @@ public abstract class MainThreadRxKt {
     }
 
     /**
+     * {@link #mainThreadWithFallback} for an RxJava 3 source (the device location's), handed on as RxJava 2 so the
+     * screens' disposables hold it; disposing it disposes the source's subscription.
+     */
+    public static final <T> Observable<T> mainThreadWithFallback(io.reactivex.rxjava3.core.Observable<T> observable) {
+        return mainThreadWithFallback(Observable.<T>create(emitter -> {
+            io.reactivex.rxjava3.disposables.Disposable source = observable.subscribe(emitter::onNext, emitter::onError, emitter::onComplete);
+            emitter.setCancellable(source::dispose);
+        }));
+    }
+
+    /**
      * Each item and any error is re-emitted on the main thread, unless the current thread already
      * runs the main looper, in which case it passes through with no thread hop.
      */

@@ -96,3 +96,6 @@ fun <T> stateDelegate(owner: StoreMiddleware, initialValue: T) = object : ReadWr
 
 /** [stateDelegate] under the name the SMS-code screen keeps its states by. */
 fun <T> FlowSource.state(initialValue: T): ReadWriteProperty<FlowSource, T> = stateDelegate(initialValue)
+
+/** [stateDelegate] under the name the combination-lock step calls it by. */
+fun <T> FlowSource.stateProperty(initialValue: T): ReadWriteProperty<FlowSource, T> = stateDelegate(initialValue)
