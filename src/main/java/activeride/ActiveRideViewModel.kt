@@ -27,6 +27,7 @@ import flow.FlowScreenData
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.rxSingle
 
@@ -92,9 +93,10 @@ class ActiveRideViewModel @AssistedInject constructor(
 
     /**
      * Ends the ride: the ride screen goes back to the server with [terminatedRide]; emits the flow the server
-     * makes of it (a failed save is the error, and the flow shows the ride as it stood).
+     * makes of it (a failed save is the error, and the flow shows the ride as it stood). The flow is saved from the
+     * main thread, as the container shows each flow it publishes.
      */
-    fun terminateRide(terminatedRide: TerminatedRide): Observable<FlowModel> = rxSingle {
+    fun terminateRide(terminatedRide: TerminatedRide): Observable<FlowModel> = rxSingle(Dispatchers.Main.immediate) {
         val flow = checkNotNull(flowViewModel.flowModel) { "no ticketing flow to end the ride in" }
         val ride = currentStep
         val ended = ride.copy(
@@ -154,7 +156,7 @@ class ActiveRideViewModel @AssistedInject constructor(
         RideState.START, RideState.RESUME -> saveRide(ActiveRideState.ACTIVE)
     }
 
-    private fun saveRide(state: ActiveRideState): Observable<FlowModel> = rxSingle {
+    private fun saveRide(state: ActiveRideState): Observable<FlowModel> = rxSingle(Dispatchers.Main.immediate) {
         val flow = checkNotNull(flowViewModel.flowModel) { "no ticketing flow for the ride" }
         val ride = currentStep
         flowViewModel.saveFlow(flow.withStep(ride.copy(

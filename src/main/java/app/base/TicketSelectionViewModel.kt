@@ -106,6 +106,9 @@ class TicketSelectionViewModel @AssistedInject constructor(
         FlowHelpers.sendResult(this, step, item.withUpdatedAction(step.data))
     }
 
-    /** The relay through which the camera screen opens the next flow step (the code entry). */
-    val flowController: ResponseRelay = ActionHandlerKt.createBoundActionHandler(this, null)
+    /**
+     * The relay through which the camera screen opens the next flow step (the code entry): [viewModel], so the
+     * entered code's match comes back to it and is selected as a scanned one is.
+     */
+    val flowController: ResponseRelay get() = viewModel
 }

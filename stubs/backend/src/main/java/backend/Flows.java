@@ -20,6 +20,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * selected offer when the user has a usable payment option and answers the pending screen, else the error screen;
  * the next read of a pending flow answers the success screen with the new ticket, which the tickets list then
  * holds. Open flows are the user's stashed flows until they end.
+ * A shared vehicle ({@link #FLEET}) is unlocked by a flow opened for it (v1/flow with {"vehicle": code}, the action
+ * its code's recognition answers): the flow is the active ride (its pause and end actions, its end station, its lock
+ * kind), the user's active flow. The ride saved with another state (POST v1/flow/{id}) pauses or resumes it; saved
+ * with its terminated ride it ends, at a station where the vehicle asks for one (else refused), into the success
+ * screen with the ride's receipt (a ticket; one euro a started ten minutes).
  */
 final class Flows {
     /** Product type → the offers sold for it: id, name, price in cents. */
@@ -28,7 +33,13 @@ final class Flows {
             "bus", new Object[][] {{"single", "Single", 240}, {"day", "Day pass", 580}},
             "tram", new Object[][] {{"single", "Single", 240}, {"day", "Day pass", 580}},
             "metro", new Object[][] {{"single", "Single", 240}, {"day", "Day pass", 580}},
-            "public", new Object[][] {{"single", "Single", 240}, {"day", "Day pass", 580}});
+            "public", new Object[][] {{"single", "Single", 240}, {"day", "Day pass", 580}},
+            "car", new Object[][] {{"compact", "Compact car", 4900}, {"estate", "Estate car", 6900}});
+
+    /** The shared vehicles: code, kind, provider, home station (lat, lon), lock kind (combination, automatic). */
+    static final Object[][] FLEET = {
+            {"4711", "Bike", "nextbike", 48.2187, 16.3924, "combination"},
+            {"4712", "Scooter", "tier", 48.2187, 16.3924, "automatic"}};
 
     private final Map<String, JsonObject> flows = new ConcurrentHashMap<>();
     private final Map<String, Accounts.User> owners = new ConcurrentHashMap<>();
@@ -36,6 +47,7 @@ final class Flows {
     void register(Backend b) {
         b.route("POST", "v1/flow", c -> {
             Accounts.User user = c.user();
+            if (c.object().has("vehicle")) return unlock(user, string(c.object(), "vehicle"));
             JsonObject product = c.object().has("product") ? c.object().getAsJsonObject("product") : new JsonObject();
             String type = String.valueOf(string(product, "type")), provider = string(product, "provider");
             Object[][] offers = PRODUCTS.get(type);
@@ -62,7 +74,7 @@ final class Flows {
         });
         b.route("GET", "v1/flow/([^/]+)/load", c -> read(c));
         b.route("GET", "v1/flow/([^/]+)", c -> read(c));
-        b.route("POST", "v1/flow/([^/]+)", c -> read(c));
+        b.route("POST", "v1/flow/([^/]+)", c -> own(c).has("active_ride") ? ride(c) : read(c));
         b.route("PUT", "v1/flow/([^/]+)", c -> {
             JsonObject flow = own(c);
             JsonObject submitted = c.object();
@@ -88,6 +100,64 @@ final class Flows {
             user.tickets.remove(ticket(user, c.arg(1)));
             return null;
         });
+    }
+
+    static Object[] vehicle(String code) {
+        for (Object[] v : FLEET) if (v[0].equals(code)) return v;
+        return null;
+    }
+
+    /** The ride of the vehicle with [code]: its flow, the user's active one. */
+    private JsonObject unlock(Accounts.User user, String code) {
+        Object[] v = vehicle(code);
+        if (v == null) throw new Backend.Refusal(404, "unknown_vehicle", "No vehicle with the code " + code);
+        for (JsonObject f : flows.values())
+            if (f.has("active_ride") && code.equals(f.get("vehicle").getAsString()))
+                throw new Backend.Refusal(409, "vehicle_in_use", v[1] + " " + code + " is in use");
+        JsonObject home = Transit.station((Double) v[3], (Double) v[4]);
+        JsonObject place = obj("coordinate", home.get("coordinate"), "name", home.get("name"));
+        JsonArray actions = new JsonArray();
+        actions.add(obj("intent", obj("id", "active-ride-pause", "title", obj("text", "Pause ride"))));
+        actions.add(obj("intent", obj("id", "active-ride-end-ride", "title", obj("text", "End ride"))));
+        boolean combination = v[5].equals("combination");
+        JsonArray codes = new JsonArray();
+        codes.add(obj("bike", code, "code", String.format("%04d", Math.floorMod(code.hashCode() * 31, 10_000))));
+        String id = Backend.newId("flow");
+        JsonObject flow = obj("id", id, "vehicle", code, "started", System.currentTimeMillis(), "active_ride", obj(
+                "title", v[1] + " " + code, "provider", v[2], "subtitle", home.get("name"), "state", "active", "actions", actions,
+                "locations", obj("start", place, "end", place), "lock", combination ? obj("combination", codes) : obj("automatic", obj()),
+                "end_ride_requires_location", combination,
+                "end_ride_location", obj("location", home.get("coordinate"), "tolerance", 150.0, "warning", "Park within 150 m of " + home.get("name").getAsString())));
+        flows.put(id, flow);
+        owners.put(id, user);
+        user.stash.addProperty("active", id);
+        return strip(flow);
+    }
+
+    /** The ride saved: its new state, or its end (at a station where it asks for one). */
+    private Object ride(Backend.Call c) {
+        JsonObject flow = own(c), ride = flow.getAsJsonObject("active_ride");
+        JsonObject saved = c.object().has("active_ride") ? c.object().getAsJsonObject("active_ride") : new JsonObject();
+        JsonElement end = saved.get("terminated");
+        if (end == null || end.isJsonNull()) {
+            if (saved.has("state")) ride.add("state", saved.get("state"));
+            return strip(flow);
+        }
+        JsonObject terminated = end.getAsJsonObject();
+        if (ride.get("end_ride_requires_location").getAsBoolean() && !terminated.has("location") && !terminated.has("return_station"))
+            throw new Backend.Refusal(422, "end_location_required", "End the ride at a station");
+        Accounts.User user = owners.get(flow.get("id").getAsString());
+        long minutes = Math.max(1, (System.currentTimeMillis() - flow.get("started").getAsLong() + 59_999) / 60_000);
+        JsonObject ticket = obj("id", Backend.newId("T"), "status", "expired", "abroad", false,
+                "travel_date", LocalDate.now().format(DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.ENGLISH)),
+                "images", new JsonArray(), "payment_options", new JsonArray(), "title", ride.get("title").getAsString() + " – " + minutes + " min",
+                "price", price(100 * (int) ((minutes + 9) / 10)), "email", user.email());
+        user.tickets.add(ticket);
+        if (flow.get("id").getAsString().equals(string(user.stash, "active"))) user.stash.add("active", null);
+        JsonObject done = obj("id", flow.get("id"), "success", obj("ticket_id", ticket.get("id"),
+                "ui", obj("title", obj("text", "Ride ended"), "message", obj("text", ticket.get("title").getAsString()))));
+        flows.put(flow.get("id").getAsString(), done);
+        return done;
     }
 
     /** A flow's current screen; a pending booking completes on its next read, into the success screen and a ticket. */
@@ -126,6 +196,8 @@ final class Flows {
     private static JsonObject strip(JsonObject flow) {
         JsonObject copy = flow.deepCopy();
         copy.remove("booked");
+        copy.remove("vehicle");
+        copy.remove("started");
         return copy;
     }
 

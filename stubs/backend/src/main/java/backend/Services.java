@@ -16,7 +16,8 @@ import java.util.regex.Pattern;
 /**
  * Stand-in for the backend's remaining services (part of the backend stand-in, {@link Backend}): the shop and
  * subscriptions at a place, the discount catalogue and the validation of a discount card's fields, car rental and
- * rental offers at a location, rental bookings, code recognition (a scanned text or link that names a station),
+ * rental offers at a location (the shared vehicles parked within 2 km, each a choice that unlocks it, and cars), rental
+ * bookings, code recognition (a scanned text or link that names a station, or a shared vehicle's code; else refused),
  * memberships (an invitation token, or a company e-mail confirmed by a code), tariff zones (none known), the
  * install ping, feedback, damage reports with their photo uploads (kept in memory and served back), and the app's
  * log uploads.
@@ -45,6 +46,14 @@ final class Services {
         int start = text.indexOf("\r\n\r\n", text.indexOf(boundary)), end = text.indexOf("\r\n" + boundary, start);
         if (start < 0 || end < 0) throw new Backend.Refusal(400, "bad_upload", "The upload has no file part");
         return java.util.Arrays.copyOfRange(c.raw, start + 4, end);
+    }
+
+    /** A rental offer with one choice, whose action opens the flow for [data]. */
+    private static JsonObject offer(String title, String price, String action, JsonObject data) {
+        JsonArray actions = new JsonArray(), choices = new JsonArray();
+        actions.add(obj("flow", obj("title", obj("text", action + " " + title), "data", data)));
+        choices.add(obj("enabled", true, "title", title, "features", new JsonArray(), "actions", actions));
+        return obj("title", title, "price", price, "image", "", "features", new JsonArray(), "choices", choices);
     }
 
     void register(Backend b) {
@@ -87,8 +96,16 @@ final class Services {
         b.route("GET", "v2/rental/offers", c -> {
             JsonObject at = c.query.get("location") == null ? null : Transit.location(c.query.get("location"));
             if (at == null) throw new Backend.Refusal(400, "unknown_location", "No rental at this location");
+            JsonArray groups = new JsonArray(), vehicles = new JsonArray(), cars = new JsonArray();
+            double lat = at.getAsJsonObject("coordinate").get("latitude").getAsDouble(), lon = at.getAsJsonObject("coordinate").get("longitude").getAsDouble();
+            for (Object[] v : Flows.FLEET)
+                if (Math.hypot(((Double) v[3] - lat) * 111, ((Double) v[4] - lon) * 74) < 2)
+                    vehicles.add(offer(v[1] + " " + v[0], "1,00 € / 10 min", "Unlock", obj("vehicle", v[0])));
+            cars.add(offer("Compact car", Flows.price(4900), "Book", obj("product", obj("type", "car", "provider", "rent"))));
+            if (!vehicles.isEmpty()) groups.add(obj("title", "Sharing", "offers", vehicles));
+            groups.add(obj("title", "Cars", "offers", cars));
             return obj("title", "Rentals at " + at.get("name").getAsString(), "hide_additional_groups", false,
-                    "messages", new JsonObject(), "others", new JsonArray(), "groups", new JsonArray());
+                    "messages", new JsonObject(), "others", new JsonArray(), "groups", groups);
         });
         b.route("GET", "v2/rental/bookings/([^/]+)", c -> {
             c.user();
@@ -104,7 +121,11 @@ final class Services {
                 matches.add(obj("id", station.get("id"), "name", station.get("name"), "action",
                         obj("link", obj("title", station.get("name"), "target",
                                 obj("android", List.of(obj("url", "https://app.example/stations/" + station.get("id").getAsString())))))));
-            }
+            } else if (Flows.vehicle(text.trim()) != null) {
+                Object[] v = Flows.vehicle(text.trim());
+                matches.add(obj("id", v[0], "provider", v[2], "name", v[1] + " " + v[0], "action",
+                        obj("flow", obj("title", obj("text", "Unlock " + v[1] + " " + v[0]), "data", obj("vehicle", v[0])))));
+            } else throw new Backend.Refusal(404, "unknown_code", "No vehicle or station has the code " + text.trim());
             return matches;
         });
         b.route("GET", "user/api/v1/me/memberships", c -> memberships.getOrDefault(c.user(), new JsonArray()));
