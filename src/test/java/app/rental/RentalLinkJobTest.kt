@@ -1,10 +1,18 @@
 package app.rental
 
+import android.app.Activity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.device.util.LocationSearchResult
 import app.device.util.SearchSuggestionType
 import app.flow.datepicker.FlowDateRangeFragment
+import app.flow.datepicker.FlowMinMaxDateFragment
 import app.model.Coordinate
 import app.model.Location2
 import at.mobility.core.data.remote.AddressType
@@ -13,17 +21,23 @@ import at.mobility.locationsearch.ui.LocationSearchFragment
 import host.DeviceLocation
 import host.PlayServicesPresent
 import host.Start
+import java.util.Date
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * Renting from the rental location link, from the start against the backend stand-in: the link opens the location
- * search; a station the server has no rental at is refused with its message; a known one opens the rental's dates.
+ * search; a station the server has no rental at is refused with its message; a known one opens the rental's dates,
+ * then its times, whose range opens the station's offers (the shared bike near it and the cars); the car's choice
+ * opens its booking flow's summary.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesPresent::class, DeviceLocation::class])
@@ -33,11 +47,29 @@ class RentalLinkJobTest {
     private fun messages() = ShadowDialog.getShownDialogs().filterIsInstance<android.app.AlertDialog>()
         .map { shadowOf(it).message?.toString().orEmpty() }
 
+    private fun texts(activity: FragmentActivity) = LinkStart.textsOf(activity.window.decorView)
+
+    /** Clicks the innermost clickable Compose node of [activity] that holds [text]. */
+    private fun click(activity: FragmentActivity, text: String) {
+        fun roots(view: android.view.View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun holds(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || node.children.any { holds(it) }
+        fun target(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { target(it) }
+            ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && holds(it) }
+        val node = roots(activity.window.decorView).firstNotNullOfOrNull { target(it.semanticsOwner.unmergedRootSemanticsNode) }
+            ?: throw AssertionError("nothing to click holds $text: ${texts(activity)}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     private fun station(id: String, name: String) =
         LocationSearchResult(Location2(id, name, AddressType.STATION, Coordinate(48.2187, 16.3924), null, null, null, null, null, null), true, SearchSuggestionType.DEFAULT)
 
     @Test
-    fun theLinkRefusesAnUnknownStationAndOpensTheDatesOfAKnownOne() {
+    fun theLinkRefusesAnUnknownStationAndOpensTheOffersOfAKnownOne() {
         Start.prepare().use { backend ->
             val main = LinkStart.launch()
             LinkStart.await { "GET /v1/tickets" in backend.requests() }
@@ -54,7 +86,36 @@ class RentalLinkJobTest {
             LinkStart.await { all(main.get().supportFragmentManager).any { it is FlowDateRangeFragment } }
             val dates = all(main.get().supportFragmentManager).filterIsInstance<FlowDateRangeFragment>().singleOrNull()
                 ?: throw AssertionError("${all(main.get().supportFragmentManager)} ${backend.requests()}")
-            assertTrue(dates.isResumed)
+            val from = Date(System.currentTimeMillis() + 86_400_000)
+            dates.onDateRangeSelected(from, Date(from.time + 2 * 86_400_000))
+            // The rental asks for the times next (the default date picker selects times), whose range opens the offers.
+            LinkStart.await { all(main.get().supportFragmentManager).any { it is FlowMinMaxDateFragment } }
+            val times = all(main.get().supportFragmentManager).filterIsInstance<FlowMinMaxDateFragment>().singleOrNull()
+                ?: throw AssertionError("${all(main.get().supportFragmentManager)}")
+            times.onDateRangeSelected(Pair(times.startDate, times.endDate))
+            val application = RuntimeEnvironment.getApplication()
+            var opened: android.content.Intent? = null
+            LinkStart.await {
+                (shadowOf(application).nextStartedActivity?.takeIf { it.component?.className?.contains("FlowSequence") == true } ?: opened)
+                    .also { opened = it } != null
+            }
+            @Suppress("UNCHECKED_CAST")
+            val offers = Robolectric.buildActivity(Class.forName(opened!!.component!!.className) as Class<Activity>, opened).setup().get() as FragmentActivity
+            LinkStart.await { "Compact car" in texts(offers) }
+            assertTrue("${texts(offers)} ${backend.requests()}", texts(offers).containsAll(listOf("Bike 4711", "Compact car")))
+
+            // The car's one choice opens its booking flow: the stand-in's summary for the car.
+            click(offers, "Compact car")
+            var booking: android.content.Intent? = null
+            LinkStart.await {
+                (shadowOf(application).nextStartedActivity?.takeIf { it.component?.className?.contains("TicketingFlowContainer") == true } ?: booking)
+                    .also { booking = it } != null
+            }
+            @Suppress("UNCHECKED_CAST")
+            val flow = Robolectric.buildActivity(Class.forName(booking!!.component!!.className) as Class<Activity>, booking).setup().get() as FragmentActivity
+            LinkStart.await { flow.supportFragmentManager.findFragmentByTag("root")?.javaClass?.simpleName == "SummaryFragment" }
+            assertTrue(backend.requests().toString(), "POST /v1/flow" in backend.requests())
+            assertEquals("SummaryFragment", flow.supportFragmentManager.findFragmentByTag("root")?.javaClass?.simpleName)
         }
     }
 }

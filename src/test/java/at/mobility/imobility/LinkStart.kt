@@ -58,6 +58,9 @@ object LinkStart {
         composeRoots(steps(main).lastOrNull()?.view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
             .mapNotNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
 
+    /** The texts in [view] (Compose nodes and views). */
+    fun textsOf(view: View?): List<String> = texts(view)
+
     private fun fragments(fragments: FragmentManager): List<Fragment> =
         fragments.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
