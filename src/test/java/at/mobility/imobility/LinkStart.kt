@@ -61,6 +61,7 @@ object LinkStart {
     fun fragments(fragments: FragmentManager): List<Fragment> =
         fragments.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
+    /** The texts in [view] (Compose nodes and views). */
     fun texts(view: View?): List<String> = when (view) {
         is ViewRootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode)
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text } + view.children().flatMap { texts(it) }
