@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.promotion.PromotedProduct
-import sh.a_2
+import kotlinx.collections.immutable.toImmutableList
 import shop.ui.ShopProductsWidget
 
 /**
@@ -25,8 +25,8 @@ class DepartureListItems(
 
         // The widget gets the products after a_2.k, not the raw list.
         ShopProductsWidget(
-            products = a_2.k(products),
-            modifier = with(itemScope) { Modifier.animateItemPlacement() },
+            products = products.toImmutableList(),
+            modifier = with(itemScope) { Modifier.animateItem(fadeInSpec = null, fadeOutSpec = null) },
             callback = { product -> onItemSelected(viewModel, product) }
         )
 

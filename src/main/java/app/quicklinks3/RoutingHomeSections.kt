@@ -260,37 +260,19 @@ fun RoutingHeader(
 @Composable
 fun FiltersSectionHeader() = SectionHeader(LocalContext.current.getString(R.string.filter_all_title))
 
-/** The transport filters as chips; a tap selects the filter on the map. */
+/** The transport teasers (SearchHistoryItem); a tap selects the teaser's filter on the map. */
 @Composable
-fun RouteFilters(routeHomeViewModel: RouteHomeViewModel) {
-    val filters = routeHomeViewModel.availableFilters()
-    LazyRow(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        items(filters, key = { it.id }) { filter: Filter ->
-            AssistChip(onClick = { routeHomeViewModel.selectFilter(filter.id) }, label = { Text(filter.title.orEmpty()) })
-        }
-    }
-}
+fun LazyItemScope.RouteFilters(routeHomeViewModel: RouteHomeViewModel) = SearchHistoryItem(routeHomeViewModel).renderItem(this)
 
 /** The promoted products' header (ShowAllButton); its "show all" opens the shop's products. */
 @Composable
 fun LazyItemScope.ShopProductsHeader(group: PromotedProducts, shopInfo: ShopProducts?, routeHomeViewModel: RouteHomeViewModel) =
     ShowAllButton(group, rememberUpdatedState(shopInfo), routeHomeViewModel).renderItem(this)
 
-/** The promoted products; a tap runs the product's action. */
+/** The promoted products (DepartureListItems); a tap runs the product's action. */
 @Composable
-fun ShopProductsRow(products: List<*>, routeHomeViewModel: RouteHomeViewModel) {
-    val context = LocalContext.current
-    LazyRow(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        items(products.filterIsInstance<PromotedProduct>()) { product ->
-            Card(onClick = { routeHomeViewModel.onProductClicked(product) }) {
-                Column(Modifier.padding(12.dp)) {
-                    Text(product.title.toPlainString(context), style = MaterialTheme.typography.bodyLarge)
-                    product.subtitle?.let { Text(it.toPlainString(context), style = MaterialTheme.typography.bodySmall) }
-                }
-            }
-        }
-    }
-}
+fun LazyItemScope.ShopProductsRow(products: List<*>, routeHomeViewModel: RouteHomeViewModel) =
+    DepartureListItems(products.filterIsInstance<PromotedProduct>(), routeHomeViewModel).renderItem(this)
 
 @Composable
 fun FavoritesSectionHeader(favorites: List<Favorite<*>>) =

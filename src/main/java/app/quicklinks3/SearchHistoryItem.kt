@@ -16,8 +16,8 @@ class SearchHistoryItem(
     @Composable
     fun renderItem(itemScope: LazyItemScope) {
         RouteFiltersContent(
-            teasers = TransportTeasers.createTransportTeasers(
-                onSelected = { filter -> viewModel.selectFilter(filter) }
+            teasers = TransportTeasers.INSTANCE.createTransportTeasers(
+                { filter: Any? -> viewModel.selectFilter(filter as String) }
             )
         )
     }

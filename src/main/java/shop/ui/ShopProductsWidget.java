@@ -29,6 +29,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 public abstract class ShopProductsWidget {
     /**
@@ -65,7 +71,7 @@ public abstract class ShopProductsWidget {
             $composer2.skipToGroupEnd();
         } else {
             if (($default & 2) != 0) {
-                modifier = Modifier.a_5;
+                modifier = Modifier.Companion;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1081267790, $dirty, -1, "at.mobility.routing.shopProducts.ui.ShopProductsWidget (ShopProductsWidget.kt:67)");
@@ -75,18 +81,18 @@ public abstract class ShopProductsWidget {
             // keeps one stable provider across recompositions.
             boolean invalid$iv = ($dirty & 14) == 4 || (($dirty & 8) != 0 && $composer2.changedInstance(products));
             Object it$iv = $composer2.rememberedValue();
-            if (invalid$iv || it$iv == Composer.Companion.a()) {
+            if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
                 // Page count is read lazily from the list, so it follows the current list size at
                 // each call.
-                final fh.a_2 pageCount = () -> productCount(products);
+                final Function0 pageCount = () -> productCount(products);
                 $composer2.updateRememberedValue(pageCount);
                 it$iv = pageCount;
             }
-            fh.a_2 pageCountProvider = (fh.a_2) it$iv;
+            Function0 pageCountProvider = (Function0) it$iv;
             $composer2.endReplaceableGroup();
             // Pages are 225 dp wide, with 16 dp horizontal content padding and 10 dp spacing
             // between them.
-            h0.l_2.a(PagerStateKt.rememberPagerState(0, 0.0f, pageCountProvider, $composer2, 0, 3), modifier, androidx.compose.foundation.layout.e_2.c(Dp.l(16), 0.0f, 2, null), new PageSize.b_2(Dp.l(225), null), 0, Dp.l(10), null, null, false, false, null, null, D0.c_2.b($composer2, 1901114065, true, new Function4() {
+            app.compose.bridge.PagerKtBridge.HorizontalPager(PagerStateKt.rememberPagerState(0, 0.0f, pageCountProvider, $composer2, 0, 3), modifier, app.compose.bridge.PaddingKtBridge.paddingValues(DpKt.getDp(16), 0.0f), app.compose.bridge.PagerKtBridge.fixedPageSize(DpKt.getDp(225)), 0, DpKt.getDp(10), null, null, false, false, null, null, (Function4) ComposableLambdaKt.composableLambda($composer2, 1901114065, true, new Function4() {
                 public final void content(PagerScope HorizontalPager, int page, Composer $composer3, int $changed2) {
                     Intrinsics.checkNotNullParameter(HorizontalPager, "$this$HorizontalPager");
                     if (ComposerKt.isTraceInProgress()) {
@@ -97,35 +103,35 @@ public abstract class ShopProductsWidget {
                     PromotedProduct product = (PromotedProduct) products.get(page);
                     CardDefaults cardDefaults = CardDefaults.INSTANCE;
                     AppColors colors = AppColors.INSTANCE;
-                    CardColors cardColors = cardDefaults.$stable(colors.getCardBackground(), 0L, 0L, 0L, $composer3, CardDefaults.$stable << 12, 14);
-                    Modifier cardModifier = androidx.compose.foundation.layout.f_2.l(androidx.compose.foundation.layout.f_2.h(Modifier.a_5, 0.0f, 1, null), Dp.l(62));
-                    Z.h_2 border = Z.i_2.a(Dp.l(2), colors.getCardBorder());
-                    k0.b_2 cornerSize = k0.c_2.b(Dp.l(10));
-                    k0.b_2 earSize = k0.c_2.b(Dp.l(5));
+                    CardColors cardColors = app.compose.bridge.CardDefaultsBridge.cardColors(colors.getCardBackground(), 0L, 0L, 0L, $composer3, CardDefaults.$stable << 12, 14);
+                    Modifier cardModifier = app.compose.bridge.SizeKtBridge.requiredHeight(app.compose.bridge.SizeKtBridge.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), DpKt.getDp(62));
+                    BorderStroke border = app.compose.bridge.BorderStrokeKtBridge.BorderStroke(DpKt.getDp(2), colors.getCardBorder());
+                    CornerSize cornerSize = app.compose.bridge.GeometryBridge.CornerSize(DpKt.getDp(10));
+                    CornerSize earSize = app.compose.bridge.GeometryBridge.CornerSize(DpKt.getDp(5));
                     TicketShape ticketShape = new TicketShape(cornerSize, earSize);
                     $composer3.startReplaceableGroup(1627394727);
                     // The click lambda is cached per onClick and product; reusing it lets the card
                     // skip recomposition when neither changes.
                     boolean invalid$iv2 = $composer3.changed(onClick) | $composer3.changedInstance(product);
                     Object it$iv2 = $composer3.rememberedValue();
-                    if (invalid$iv2 || it$iv2 == Composer.Companion.a()) {
-                        final fh.a_2 clickAction = () -> {
-                            onClick.h(product);
+                    if (invalid$iv2 || it$iv2 == Composer.Companion.getEmpty()) {
+                        final Function0 clickAction = () -> {
+                            onClick.invoke(product);
                             return Unit.INSTANCE;
                         };
                         $composer3.updateRememberedValue(clickAction);
                         it$iv2 = clickAction;
                     }
-                    fh.a_2 onCardClick = (fh.a_2) it$iv2;
+                    Function0 onCardClick = (Function0) it$iv2;
                     $composer3.endReplaceableGroup();
-                    CardKt.c(onCardClick, cardModifier, false, ticketShape, cardColors, null, border, null, D0.c_2.b($composer3, 888238216, true, new ProductCardContent(product)), $composer3, 100663344, 164);
+                    CardKt.Card(onCardClick, cardModifier, false, ticketShape, cardColors, null, border, null, (Function3) ComposableLambdaKt.composableLambda($composer3, 888238216, true, new ProductCardContent(product)), $composer3, 100663344, 164);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
 
                 @Override
-                public Object l(Object obj, Object obj2, Object obj3, Object obj4) {
+                public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
                     content((PagerScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
                     return Unit.INSTANCE;
                 }

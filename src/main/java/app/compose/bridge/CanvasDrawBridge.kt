@@ -2,6 +2,7 @@
 
 package app.compose.bridge
 
+import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
@@ -87,3 +88,21 @@ fun drawPathDefault(
     path, Color(color.toULong()), pick(mask, 4, alpha, 1f), pick(mask, 8, style, Fill) ?: Fill,
     pick(mask, 16, colorFilter, null), DrawScope.DefaultBlendMode
 )
+
+/**
+ * DrawScope.drawRoundRect-u-Aw5IA$default (#33: the route filter tile's outline): mask bits 2-128 default topLeft (zero),
+ * size (the rest of the scope's size), cornerRadius (zero), style (Fill), alpha (1), colorFilter (null) and blendMode;
+ * the blend mode is always the default (its constructor is internal).
+ */
+@JvmName("drawRoundRect\$default")
+fun drawRoundRectDefault(
+    scope: DrawScope, color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: DrawStyle?, alpha: Float,
+    colorFilter: ColorFilter?, blendMode: Int, mask: Int, marker: Any?
+) {
+    val origin = pick(mask, 2, Offset(topLeft), Offset.Zero)
+    scope.drawRoundRect(
+        Color(color.toULong()), origin, pick(mask, 4, Size(size), Size(scope.size.width - origin.x, scope.size.height - origin.y)),
+        pick(mask, 8, CornerRadius(cornerRadius), CornerRadius.Zero), pick(mask, 16, style, Fill) ?: Fill,
+        pick(mask, 32, alpha, 1f), pick(mask, 64, colorFilter, null), DrawScope.DefaultBlendMode
+    )
+}

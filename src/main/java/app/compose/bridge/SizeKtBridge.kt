@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.requiredHeight
 import androidx.compose.foundation.layout.requiredHeightIn
+import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.requiredWidthIn
 import androidx.compose.foundation.layout.size
@@ -105,3 +106,7 @@ fun sizeInDefault(modifier: Modifier, minWidth: Dp, minHeight: Dp, maxWidth: Dp,
         if (mask and 4 != 0) Dp.Unspecified else maxWidth,
         if (mask and 8 != 0) Dp.Unspecified else maxHeight
     )
+
+/** SizeKt.requiredSize-3ABfNKs(Modifier, Dp) (#33: the shop card's perforation dots) */
+@JvmName("requiredSize")
+fun requiredSize(modifier: Modifier, size: Dp): Modifier = modifier.requiredSize(size)

@@ -1,44 +1,46 @@
 package app.routing.ui;
 
-import I0.Alignment;
-import I0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import Sg.z_2;
+import kotlin.collections.CollectionsKt;
 
 import androidx.compose.foundation.layout.PaddingKt;
 
-import b1.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import d0.Arrangement;
-import d0.S_2;
-import d0.T_2;
-import d0.U_2;
-import d0.X_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import fh.Function0;
-import fh.Function2;
-import fh.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import androidx.compose.ui.unit.DpKt;
+import androidx.compose.ui.layout.LayoutKt;
 
-import sh.c_2;
+import kotlinx.collections.immutable.ImmutableList;
 
-import v0.Applier;
-import v0.Composer;
-import v0.ComposerKt;
-import v0.CompositionLocalMap;
-import v0.Q0_2;
-import v0.RecomposeScopeImplKt;
-import v0.ScopeUpdateScope;
-import v0.Updater;
-import v0.i_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ComposablesKt;
 
 public abstract class RouteFiltersKt {
-   public static Unit invoke(c_2 items, Modifier modifier, int rowSize, float gutterSize, float verticalPadding, int $changed, int $default, Composer $composer, int $force) {
+   public static Unit invoke(ImmutableList items, Modifier modifier, int rowSize, float gutterSize, float verticalPadding, int $changed, int $default, Composer $composer, int $force) {
       return RouteFilters(items, modifier, rowSize, gutterSize, verticalPadding, $changed, $default, $composer, $force);
    }
 
@@ -46,47 +48,47 @@ public abstract class RouteFiltersKt {
     * Lays items out as rows of rowSize filters inside a column padded 16dp horizontally; any
     * parameter whose bit is set in $default takes its default (Modifier, 3, 16dp, 16dp).
     */
-   public static final void RouteFiltersContent(c_2 items, Modifier modifier, int rowSize, float gutterSize, float verticalPadding, Composer $composer, int $changed, int $default) {
+   public static final void RouteFiltersContent(ImmutableList items, Modifier modifier, int rowSize, float gutterSize, float verticalPadding, Composer $composer, int $changed, int $default) {
       // $dirty holds two bits per parameter, starting at bit 1 (items at 1-2, modifier at 4-5,
       // rowSize at 7-8, gutterSize at 10-11, verticalPadding at 13-14); a defaulted parameter is
       // marked static, otherwise a changed value sets the higher bit of its pair.
       int $dirty = $changed;
-      Intrinsics.f(items, "items");
-      Composer composer = $composer.r(1415758706);
+      Intrinsics.checkNotNullParameter(items, "items");
+      Composer composer = $composer.startRestartGroup(1415758706);
       if (($default & 1) != 0) {
          $dirty = $changed | 6;
       } else if (($changed & 6) == 0) {
-         $dirty |= composer.R(items) ? 4 : 2;
+         $dirty |= composer.changed(items) ? 4 : 2;
       }
 
       if (($default & 2) != 0) {
          $dirty |= 48;
       } else if (($changed & 48) == 0) {
-         $dirty |= composer.R(modifier) ? 32 : 16;
+         $dirty |= composer.changed(modifier) ? 32 : 16;
       }
 
       if (($default & 4) != 0) {
          $dirty |= 384;
       } else if (($changed & 384) == 0) {
-         $dirty |= composer.i(rowSize) ? 256 : 128;
+         $dirty |= composer.changed(rowSize) ? 256 : 128;
       }
 
       if (($default & 8) != 0) {
          $dirty |= 3072;
       } else if (($changed & 3072) == 0) {
-         $dirty |= composer.g(gutterSize) ? 2048 : 1024;
+         $dirty |= composer.changed(gutterSize) ? 2048 : 1024;
       }
 
       if (($default & 16) != 0) {
          $dirty |= 24576;
       } else if (($changed & 24576) == 0) {
-         $dirty |= composer.g(verticalPadding) ? 16384 : 8192;
+         $dirty |= composer.changed(verticalPadding) ? 16384 : 8192;
       }
 
       // 9363 masks the low "changed" bit of every pair plus bit 0; 9362 means all five pairs
       // report unchanged, so the whole body can be skipped when the composer allows it.
-      if (($dirty & 9363) == 9362 && composer.v()) {
-         composer.B();
+      if (($dirty & 9363) == 9362 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          if (($default & 2) != 0) {
             modifier = Modifier.Companion;
@@ -97,148 +99,148 @@ public abstract class RouteFiltersKt {
          }
 
          if (($default & 8) != 0) {
-            gutterSize = x1.h_2.l(16);
+            gutterSize = DpKt.getDp(16);
          }
 
          if (($default & 16) != 0) {
-            verticalPadding = x1.h_2.l(16);
+            verticalPadding = DpKt.getDp(16);
          }
 
-         if (ComposerKt.G()) {
-            ComposerKt.S(1415758706, $dirty, -1, "at.mobility.routing.compose.RouteFilters (RouteFilters.kt:41)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1415758706, $dirty, -1, "at.mobility.routing.compose.RouteFilters (RouteFilters.kt:41)");
          }
 
          // The caller's modifier comes after the fixed padding, so caller padding is added inside
          // the 16dp side inset, not in place of it.
-         Modifier columnModifier = PaddingKt.k(Modifier.Companion, x1.h_2.l(16), 0.0F, 2, null).then(modifier);
-         composer.e(-483455358);
-         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.g();
-         Alignment.Horizontal horizontalAlignment = Alignment.Companion.k();
-         MeasurePolicy columnMeasurePolicy = d0.h_2.a(verticalArrangement, horizontalAlignment, composer, 0);
-         composer.e(-1323940314);
-         int columnKeyHash = i_2.a(composer, 0);
-         CompositionLocalMap columnLocalMap = composer.F();
-         d1.g_2.a_2 nodeCompanion = d1.g_2.n;
-         Function0 columnFactory = nodeCompanion.a();
-         Function3 columnMaterializer = b1.v_2.b(columnModifier);
+         Modifier columnModifier = app.compose.bridge.PaddingKtBridge.padding$default(Modifier.Companion, DpKt.getDp(16), 0.0F, 2, null).then(modifier);
+         composer.startReplaceableGroup(-483455358);
+         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+         composer.startReplaceableGroup(-1323940314);
+         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+         Function0 columnFactory = nodeCompanion.getConstructor();
+         Function3 columnMaterializer = LayoutKt.modifierMaterializerOf(columnModifier);
          // Emitting a layout node needs an Applier-backed composer; any other composer is reported
          // before the node is created.
-         if (!(composer.w() instanceof Applier)) {
-            i_2.c();
+         if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
          }
 
-         composer.u();
+         composer.startReusableNode();
          // A new node is created only while inserting; on recomposition the existing node is
          // reused and only its policy, locals and key hash are updated.
-         if (composer.n()) {
-            composer.t(columnFactory);
+         if (composer.getInserting()) {
+            composer.createNode(columnFactory);
          } else {
-            composer.H();
+            composer.useNode();
          }
 
-         Composer columnUpdater = Updater.a(composer);
-         Updater.c(columnUpdater, columnMeasurePolicy, nodeCompanion.c());
-         Updater.c(columnUpdater, columnLocalMap, nodeCompanion.e());
-         Function2 columnSetKeyHash = nodeCompanion.b();
+         Composer columnUpdater = app.compose.bridge.UpdaterBridge.constructorImpl(composer);
+         app.compose.bridge.UpdaterBridge.set(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+         app.compose.bridge.UpdaterBridge.set(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Function2 columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          // The key hash is written only on insert or when it differs, so unchanged nodes avoid a
          // redundant update.
-         if (columnUpdater.n() || !Intrinsics.a(columnUpdater.f(), columnKeyHash)) {
-            columnUpdater.I(columnKeyHash);
-            columnUpdater.h(columnKeyHash, columnSetKeyHash);
+         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+            columnUpdater.updateRememberedValue(columnKeyHash);
+            columnUpdater.apply(columnKeyHash, columnSetKeyHash);
          }
 
-         columnMaterializer.invoke(Q0_2.a(Q0_2.b(composer)), composer, 0);
-         composer.e(2058660585);
-         d0.j_2 columnScope = d0.j_2.a;
-         composer.e(-1768530264);
+         columnMaterializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composer), composer, 0);
+         composer.startReplaceableGroup(2058660585);
+         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+         composer.startReplaceableGroup(-1768530264);
 
          // Each chunk of rowSize filters becomes one row
-         for (List row : (List<List>) z_2.S(items, rowSize)) {
-            Arrangement.f_2 horizontalArrangement = Arrangement.INSTANCE.n(gutterSize);
-            composer.e(693286680);
+         for (List row : (List<List>) CollectionsKt.chunked(items, rowSize)) {
+            Arrangement.HorizontalOrVertical horizontalArrangement = app.compose.bridge.ArrangementBridge.spacedBy(Arrangement.INSTANCE, gutterSize);
+            composer.startReplaceableGroup(693286680);
             Modifier.Companion rowModifier = Modifier.Companion;
-            MeasurePolicy rowMeasurePolicy = S_2.a(horizontalArrangement, Alignment.Companion.l(), composer, 0);
-            composer.e(-1323940314);
-            int rowKeyHash = i_2.a(composer, 0);
-            CompositionLocalMap rowLocalMap = composer.F();
-            d1.g_2.a_2 rowNodeCompanion = d1.g_2.n;
-            Function0 rowFactory = rowNodeCompanion.a();
-            Function3 rowMaterializer = b1.v_2.b(rowModifier);
-            if (!(composer.w() instanceof Applier)) {
-               i_2.c();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getTop(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion rowNodeCompanion = ComposeUiNode.Companion;
+            Function0 rowFactory = rowNodeCompanion.getConstructor();
+            Function3 rowMaterializer = LayoutKt.modifierMaterializerOf(rowModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+               ComposablesKt.invalidApplier();
             }
 
-            composer.u();
-            if (composer.n()) {
-               composer.t(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(rowFactory);
             } else {
-               composer.H();
+               composer.useNode();
             }
 
-            Composer rowUpdater = Updater.a(composer);
-            Updater.c(rowUpdater, rowMeasurePolicy, rowNodeCompanion.c());
-            Updater.c(rowUpdater, rowLocalMap, rowNodeCompanion.e());
-            Function2 rowSetKeyHash = rowNodeCompanion.b();
-            if (rowUpdater.n() || !Intrinsics.a(rowUpdater.f(), rowKeyHash)) {
-               rowUpdater.I(rowKeyHash);
-               rowUpdater.h(rowKeyHash, rowSetKeyHash);
+            Composer rowUpdater = app.compose.bridge.UpdaterBridge.constructorImpl(composer);
+            app.compose.bridge.UpdaterBridge.set(rowUpdater, rowMeasurePolicy, rowNodeCompanion.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(rowUpdater, rowLocalMap, rowNodeCompanion.getSetResolvedCompositionLocals());
+            Function2 rowSetKeyHash = rowNodeCompanion.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+               rowUpdater.updateRememberedValue(rowKeyHash);
+               rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
 
-            rowMaterializer.invoke(Q0_2.a(Q0_2.b(composer)), composer, 0);
-            composer.e(2058660585);
-            U_2 rowScope = U_2.a;
-            composer.e(-120322345);
+            rowMaterializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            composer.startReplaceableGroup(-120322345);
 
             // Each item gets weight 1 so all cells in a row share the width equally, with
             // verticalPadding below each item.
             for (RouteFilter filter : (List<RouteFilter>) row) {
-               RouteFilterItemKt.RouteFilterItem(filter.getImage(), filter.getText(), PaddingKt.m(T_2.c(rowScope, Modifier.Companion, 1.0F, false, 2, null), 0.0F, 0.0F, 0.0F, verticalPadding, 7, null), filter.getOnClick(), composer, 0, 0);
+               RouteFilterItemKt.RouteFilterItem(filter.getImage(), filter.getText(), app.compose.bridge.PaddingKtBridge.padding$default(app.compose.bridge.RowScopeBridge.weight$default(rowScope, Modifier.Companion, 1.0F, false, 2, null), 0.0F, 0.0F, 0.0F, verticalPadding, 7, null), filter.getOnClick(), composer, 0, 0);
             }
 
-            composer.N();
-            composer.e(-120309910);
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(-120309910);
             // Fill an incomplete last row with spacers so the items keep their width
             int missing = rowSize - row.size();
 
             for (int spacerIndex = 0; spacerIndex < missing; ++spacerIndex) {
-               X_2.a(T_2.c(rowScope, Modifier.Companion, 1.0F, false, 2, null), composer, 0);
+               SpacerKt.Spacer(app.compose.bridge.RowScopeBridge.weight$default(rowScope, Modifier.Companion, 1.0F, false, 2, null), composer, 0);
             }
 
             // These end calls close, in reverse order, the groups and node opened for this row;
             // their count and order must match the start calls above.
-            composer.N();
-            composer.N();
-            composer.O();
-            composer.N();
-            composer.N();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
          }
 
          // Closes the column's groups and node; unbalanced start/end pairs corrupt the slot table.
-         composer.N();
-         composer.N();
-         composer.O();
-         composer.N();
-         composer.N();
-         if (ComposerKt.G()) {
-            ComposerKt.R();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         composer.endNode();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
       // Registers a restart lambda with the original $changed and $default so a later
       // recomposition re-runs this function with the same arguments.
-      ScopeUpdateScope scope = composer.y();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          Modifier finalModifier = modifier;
          int finalRowSize = rowSize;
          float finalGutterSize = gutterSize;
          float finalVerticalPadding = verticalPadding;
-         scope.a((nextComposer, force) -> invoke(items, finalModifier, finalRowSize, finalGutterSize, finalVerticalPadding, $changed, $default, (Composer) nextComposer, (Integer) force));
+         scope.updateScope((nextComposer, force) -> invoke(items, finalModifier, finalRowSize, finalGutterSize, finalVerticalPadding, $changed, $default, (Composer) nextComposer, (Integer) force));
       }
    }
 
-   public static final Unit RouteFilters(c_2 items, Modifier modifier, int rowSize, float gutterSize, float verticalPadding, int $changed, int $default, Composer $composer, int $force) {
+   public static final Unit RouteFilters(ImmutableList items, Modifier modifier, int rowSize, float gutterSize, float verticalPadding, int $changed, int $default, Composer $composer, int $force) {
       // Bit 0 is forced on so the restarted call does not skip on its first check.
-      RouteFiltersContent(items, modifier, rowSize, gutterSize, verticalPadding, $composer, RecomposeScopeImplKt.a($changed | 1), $default);
+      RouteFiltersContent(items, modifier, rowSize, gutterSize, verticalPadding, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
       return Unit.INSTANCE;
    }
 }

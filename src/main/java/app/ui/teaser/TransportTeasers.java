@@ -8,14 +8,14 @@ import app.resources2.StringResourceIds;
 
 import app.routing.ui.RouteFilter;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.InputTypeSet;
-import collections.InputTypeSets;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 /**
  * Stateless, so the single INSTANCE is shared.
@@ -23,11 +23,11 @@ import collections.InputTypeSets;
 public final class TransportTeasers {
     public static final TransportTeasers INSTANCE = new TransportTeasers();
 
-    public final InputTypeSet createTransportTeasers(Function1 onClick) {
+    public final ImmutableList createTransportTeasers(Function1 onClick) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         // The order here is the order the teasers are shown: public, e-scooters, bike, car, taxi,
         // nearby.
-        return InputTypeSets.of(
+        return ExtensionsKt.persistentListOf(
                 new RouteFilter(ImageExtensionsKt.resourceImage(DrawableIds.public_teaser_bus, 0, null, 3, null), TextViewKt.resourceText(StringResourceIds.public_teaser_title),
                         () -> onPublicClick(onClick)),
                 new RouteFilter(ImageExtensionsKt.resourceImage(DrawableIds.scooter_teaser, 0, null, 3, null), TextViewKt.resourceText(StringResourceIds.filter_escooters_title),
