@@ -132,7 +132,10 @@ class ProfileJobTest {
 
     /** Taps [label]: a view (the epoxy screens) by its clickable view, a compose text by the innermost clickable node over it. */
     private fun tap(main: MainActivity, label: String) {
-        val all = shown(main)
+        // A tap lands on the top screen, not on the routing home under it (whose filter tiles are clickable too)
+        val screens = fragments(main.supportFragmentManager).filter { it.isResumed }.flatMap { roots(it.view) }.distinct()
+            .map { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val all = screens.lastOrNull { nodes -> nodes.any { text(it) == label } } ?: screens.lastOrNull().orEmpty()
         val view = if (all.any { text(it) == label }) null else textViews(main).last { it.text.toString() == label }
         var clickable: View? = view
         while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View

@@ -61,7 +61,7 @@ object LinkStart {
     private fun fragments(fragments: FragmentManager): List<Fragment> =
         fragments.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-    private fun texts(view: View?): List<String> = when (view) {
+    fun texts(view: View?): List<String> = when (view) {
         is ViewRootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode)
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text } + view.children().flatMap { texts(it) }
         is TextView -> listOf(view.text.toString())

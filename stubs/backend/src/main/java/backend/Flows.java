@@ -135,6 +135,11 @@ final class Flows {
         return ticket;
     }
 
+    /** #33: the offers sold for a product type (id, name, price in cents), or null; the shop promotes them. */
+    static Object[][] offers(String type) {
+        return PRODUCTS.get(type);
+    }
+
     static String price(int cents) {
         return String.format(Locale.GERMANY, "%d,%02d €", cents / 100, cents % 100);
     }

@@ -56,8 +56,15 @@ final class Services {
                 String[] p = coordinate.split(",");
                 at = Transit.stationsAround(Double.parseDouble(p[1]), Double.parseDouble(p[0]), 1).get(0);
             }
+            // #33: the public transport tickets sold here (the flow stand-in's offers); each opens the ticketing flow
+            JsonArray products = new JsonArray();
+            for (Object[] offer : Flows.offers("public"))
+                products.add(obj("title", offer[1], "subtitle", "Public transport", "logo", c.base() + "assets/public.png",
+                        "price", offer[2], "action", obj("flow", obj("title", offer[1], "data", obj("product", obj("type", "public"))))));
+            JsonArray promoted = new JsonArray();
+            if (at != null) promoted.add(obj("title", "Tickets at " + at.get("name").getAsString(), "products", products));
             return obj("title", at == null ? "Tickets" : "Tickets at " + at.get("name").getAsString(),
-                    "promoted", new JsonArray(), "groups", new JsonArray(), "messages", new JsonObject());
+                    "promoted", promoted, "groups", new JsonArray(), "messages", new JsonObject());
         });
         b.route("GET", "v2/shop/subscriptions", c -> obj("title", "Subscriptions", "promoted", new JsonArray(),
                 "groups", new JsonArray(), "messages", new JsonObject()));
