@@ -40,8 +40,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * A route opened on the map home from the start (the launcher intent; the route's id as a trip or a result hands
  * it to MapFragment.onQueryChanged): its details list its sections and, opened, a section's stops; its menu exports
- * it to the calendar, shares its link and saves it as a trip; its offers open the offer selection over the routes
- * the details loaded, whose bookable offer opens the ticketing flow.
+ * it to the calendar, shares its link, saves it as a trip and deletes the trip; its offers open the offer selection
+ * over the routes the details loaded, whose bookable offer opens the ticketing flow.
  */
 @RunWith(RobolectricTestRunner::class)
 class RouteDetailsJobsTest {
@@ -150,7 +150,7 @@ class RouteDetailsJobsTest {
     }
 
     @Test
-    fun theMenuExportsTheRouteToTheCalendarSharesItsLinkAndSavesItsTrip() {
+    fun theMenuExportsTheRouteToTheCalendarSharesItsLinkAndSavesAndDeletesItsTrip() {
         // A calendar app is installed.
         val calendar = ComponentName("calendar.app", "calendar.app.Calendar")
         shadowOf(RuntimeEnvironment.getApplication().packageManager).run {
@@ -178,6 +178,10 @@ class RouteDetailsJobsTest {
         await { sheet.presenter.menu.loadingState.value == at.mobility.routing.ui.BookmarkLoadingState.LOADED_NOT_BOOKMARKED }
         menuItem(sheet, app.resources2.StringResourceIds.route_details_menu_action_bookmark).performClick()
         await { synchronized(asked) { "POST /routing/api/v1/me/trips" in asked } }
+        // The stored trip makes the menu's item the unbookmark, which deletes the trip.
+        menuItem(sheet, app.resources2.StringResourceIds.route_details_menu_action_unbookmark).performClick()
+        await { synchronized(asked) { "DELETE /routing/api/v1/me/trips/trip-1" in asked } }
+        await { sheet.presenter.menu.loadingState.value == at.mobility.routing.ui.BookmarkLoadingState.LOADED_NOT_BOOKMARKED }
     }
 
     private fun Fragment.flowStep(): FlowStepFragment? =

@@ -59,8 +59,7 @@ public final class MobilityDataSource {
                     List trips = ((StoredTrips) stored2).getTrips();
                     return trips != null ? (List<Trip>) trips : Collections.<Trip>emptyList();
                 });
-        // DataStore 1.1.1's data flow, first read while a write runs, can keep the value read before
-        // it: the refresh writes only once the stored trips came.
+        // The refresh writes only once the stored trips came, so they show first.
         return stored.publish(shared -> shared.mergeWith(shared.take(1).ignoreElements().andThen(refresh)));
     }
 
