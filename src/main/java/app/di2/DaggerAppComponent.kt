@@ -625,7 +625,7 @@ class DaggerAppComponent private constructor() {
         })
 
         // #37: the routes the results loaded, shared with the route details and the offer screen; the routing home's
-        // favourite stations and lines
+        // favourite stations
         val routeOfferRepository by lazy { app.routing.RouteOfferRepository() }
 
         fun routeLoader(): app.routing.RouteRepository {
@@ -636,8 +636,7 @@ class DaggerAppComponent private constructor() {
 
         fun favoriteStations(): favorites.FavoriteStore = object : favorites.FavoriteStore {
             val stations = favoriteRepositoryProvider.get()
-            val stationsAndLines = favorites.stationsAndLines(stations, applicationScope)
-            override fun observeFavorites() = stationsAndLines
+            override fun observeFavorites() = stations.observeChanges()
             override suspend fun addFavorite(favorite: app.model.Favorite<*>) = stations.favoriteStation(favorite)
             override suspend fun removeFavorite(favorite: app.model.Favorite<*>) = stations.unfavoriteStation(favorite)
         }

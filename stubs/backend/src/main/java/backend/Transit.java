@@ -48,8 +48,7 @@ final class Transit {
             JsonArray found = new JsonArray();
             for (JsonObject station : stationsAround(lat, lon, 12))
                 if (station.get("name").getAsString().toLowerCase(Locale.ROOT).contains(query)) found.add(station);
-            // #37: an address is found when the query names a street of the made-up network; an unknown name finds nothing
-            if (isStreet(query)) found.add(address(lat, lon, c.query.get("query").trim()));
+            if (!query.isEmpty()) found.add(address(lat, lon, c.query.get("query").trim()));
             return data(found);
         });
         b.route("GET", "routing/api/v1/nearby_address", c -> {
@@ -139,13 +138,6 @@ final class Transit {
     }
 
     /** The street and number at a position: the name of its grid point and a number from the position. */
-    // #37: a street's name is a stem and an ending, as the stations' names are
-    static boolean isStreet(String query) {
-        for (String stem : STEMS) for (String end : ENDS)
-            if (query.startsWith((stem + end).toLowerCase(Locale.ROOT))) return true;
-        return false;
-    }
-
     static String addressName(double lat, double lon) {
         return name(lat, lon) + " " + (1 + Math.floorMod((long) (lat * 1e5) * 31 + (long) (lon * 1e5), 40));
     }
