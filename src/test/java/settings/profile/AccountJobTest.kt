@@ -111,7 +111,9 @@ class AccountJobTest {
 
     /** Taps [label]: a view by its clickable view, a compose text (or a view inside compose) by the innermost clickable node over it. */
     private fun tap(label: String) {
-        val all = shown()
+        // A tap lands on the top screen, not on the routing home under it (whose filter tiles are clickable too)
+        val screens = resumed().flatMap { roots(it.view) }.distinct().map { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val all = screens.lastOrNull { nodes -> nodes.any { text(it) == label } } ?: screens.lastOrNull().orEmpty()
         val view = if (all.any { text(it) == label }) null else textViews().last { it.text.toString() == label }
         var clickable: View? = view
         while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
