@@ -7,6 +7,8 @@ import app.model.Message
 import app.product.BundleOffer
 import app.product.Item
 import app.pushnotifications.SeatReservation
+import app.pushnotifications.SummarySubFlowId
+import app.fragment.FragmentParcelable
 import app.ticketing.Actions
 import app.ticketing.Text
 import app.ticketing.screens.SummaryScreen
@@ -26,7 +28,8 @@ import ui.TextRowModel
 /**
  * The ticketing flow's summary screen ([SummaryScreen], the flow's screen before booking): what is booked (the
  * item's offer and its price), the route, the travellers, the payment and the legal texts; its footer books
- * through the flow container's [TicketingFlowPresenter] (after the screen's confirmation dialog, if it has one).
+ * through the flow container's [TicketingFlowPresenter] (after the screen's confirmation dialog, if it has one) once
+ * the summary's prerequisites are met, each through its step first.
  */
 class SummaryScreenViewModel(
     private val screen: SummaryScreen,
@@ -69,7 +72,21 @@ class SummaryScreenViewModel(
         actions.setPrimaryAction(screen.nextStep.toText(), screen.isNextStepEnabled, book.stateValue) { onBookClicked() }
     }
 
+    /**
+     * The steps of the summary's prerequisites that are still open, in the server's order (as the flow's
+     * buildSummaryItems walks them): [SummarySubFlowFactory] makes each one's step; a prerequisite it has no step for
+     * is left to the server.
+     */
+    val prerequisiteSteps: List<FragmentParcelable>
+        get() {
+            // The flow's latest summary: a step's change (its flow read again) stays in the shown summary's fragment.
+            val summary = ticketingFlowViewModel.flowModel?.summaryScreen ?: screen
+            return summary.requirements.mapNotNull { SummarySubFlowFactory.createStep(summary, null, it as SummarySubFlowId) }
+        }
+
+    /** Books once no prerequisite is open; else the first open prerequisite's step opens (the flow's next read drops it once met). */
     private fun onBookClicked() {
+        prerequisiteSteps.firstOrNull()?.let { return emit(FlowEvent.StepEvent(it)) }
         val dialog = screen.nextStepDialog ?: return run { book(Unit) }
         emit(
             FlowEvent.ShowDialog(

@@ -11,3 +11,11 @@ import app.flow5.DiscardDialog
 fun DismissHandler(canDismiss: () -> Boolean, dialog: DiscardDialog? = DiscardDialog.getDefault()) {
     DismissHandlerKt.DismissHandler(canDismiss, dialog, currentComposer, 0, 0)
 }
+
+/**
+ * [DismissHandler] for a dismissal of [kind] (the step's sheet swiped away): the sheet asks with the default dialog
+ * while [canDismiss] is false, as a step's navigation view model guards it (app.navigation.navigationViewModel).
+ */
+@Composable
+fun DismissHandler(canDismiss: () -> Boolean, @Suppress("UNUSED_PARAMETER") kind: steps.DismissKind) =
+    DismissHandler(canDismiss, DiscardDialog.getDefault())

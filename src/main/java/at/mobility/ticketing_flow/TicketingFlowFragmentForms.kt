@@ -19,3 +19,6 @@ fun Fragment.getTicketingFlowViewModel(): TicketingFlowPresenter = TicketingFlow
 
 /** [ticketingFlowViewModel] as the flow context a screen's view model takes. */
 fun Fragment.flowContext(): FlowContext = TicketingFlowFragmentKt.getTicketingFlowViewModel(this)
+
+/** The flow's component a step of the summary creates its view model with: the presenter of [fragment]'s container. */
+fun ticketingFlowComponent(fragment: Fragment): TicketingFlowPresenter = TicketingFlowFragmentKt.getTicketingFlowViewModel(fragment)

@@ -28,7 +28,13 @@ final class Flows {
             "bus", new Object[][] {{"single", "Single", 240}, {"day", "Day pass", 580}},
             "tram", new Object[][] {{"single", "Single", 240}, {"day", "Day pass", 580}},
             "metro", new Object[][] {{"single", "Single", 240}, {"day", "Day pass", 580}},
-            "public", new Object[][] {{"single", "Single", 240}, {"day", "Day pass", 580}});
+            "public", new Object[][] {{"single", "Single", 240}, {"day", "Day pass", 580}},
+            "car", new Object[][] {{"hour", "Hour", 900}, {"day", "Day", 4900}});
+
+    // #34: the summary's prerequisites. A car needs its driver's licence, which the licence's capture page (what the
+    // app opens in the browser for the licence's photos) verifies; the users whose licence it verified.
+    private static final java.util.Set<String> LICENCE_PRODUCTS = java.util.Set.of("car");
+    private final java.util.Set<Accounts.User> licensed = ConcurrentHashMap.newKeySet();
 
     private final Map<String, JsonObject> flows = new ConcurrentHashMap<>();
     private final Map<String, Accounts.User> owners = new ConcurrentHashMap<>();
@@ -55,10 +61,19 @@ final class Flows {
                     "passengers", obj("default", obj("people", people, "pets", 0, "bikes", 0)),
                     "email", obj("value", user.email() == null ? "" : user.email(), "editable", true, "title", "E-mail"),
                     "next_step", "Buy for " + price((Integer) offers[0][2]), "next_step_enabled", true, "actions", new JsonArray()));
+            if (LICENCE_PRODUCTS.contains(type)) flow.addProperty("licence", true); // #34
+            prerequisites(flow, user, c.base()); // #34
             flows.put(id, flow);
             owners.put(id, user);
             user.stash.getAsJsonArray("stashed").add(obj("id", id, "provider", provider, "title", title));
-            return flow;
+            return strip(flow);
+        });
+        // #34: the licence's capture page, opened in the browser (no app token): it verifies the flow's user's licence
+        b.route("GET", "dl/capture/([^/]+)", c -> {
+            Accounts.User user = owners.get(c.arg(1));
+            if (user == null) throw new Backend.Refusal(404, "not_found", "No flow " + c.arg(1));
+            licensed.add(user);
+            return obj("status", "verified");
         });
         b.route("GET", "v1/flow/([^/]+)/load", c -> read(c));
         b.route("GET", "v1/flow/([^/]+)", c -> read(c));
@@ -72,10 +87,9 @@ final class Flows {
             for (JsonElement e : submitted.getAsJsonObject("summary").getAsJsonObject("item").getAsJsonArray("offers"))
                 if (e.getAsJsonObject().has("selected") && e.getAsJsonObject().get("selected").getAsBoolean()) offer = e.getAsJsonObject();
             if (offer == null) return error(flow, "No offer", "Choose an offer first");
-            boolean canPay = false;
-            for (JsonElement o : user.paymentOptions)
-                canPay |= !o.getAsJsonObject().has("initialized") || o.getAsJsonObject().get("initialized").getAsBoolean();
-            if (!canPay) return error(flow, "No payment option", "Add a payment option to buy this ticket");
+            if (flow.has("licence") && !licensed.contains(user)) // #34
+                return error(flow, "Driving licence needed", "Verify your driving licence to book this car");
+            if (!canPay(user)) return error(flow, "No payment option", "Add a payment option to buy this ticket");
             JsonObject next = obj("id", flow.get("id"), "summary", submitted.get("summary"), "pending",
                     obj("message", "Booking " + offer.get("name").getAsString(), "cancelled", false, "support", obj("info", "Call us")));
             next.add("booked", offer);
@@ -93,6 +107,7 @@ final class Flows {
     /** A flow's current screen; a pending booking completes on its next read, into the success screen and a ticket. */
     private Object read(Backend.Call c) {
         JsonObject flow = own(c);
+        prerequisites(flow, owners.get(c.arg(1)), c.base()); // #34
         if (flow.has("pending") && flow.has("booked")) {
             Accounts.User user = owners.get(flow.get("id").getAsString());
             JsonObject offer = flow.getAsJsonObject("booked");
@@ -101,6 +116,9 @@ final class Flows {
                     "travel_date", LocalDate.now().format(DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.ENGLISH)),
                     "images", new JsonArray(), "payment_options", new JsonArray(), "title", title + " – " + offer.get("name").getAsString(),
                     "price", offer.get("price"), "email", user.email());
+            // #34: the ticket's details, which the app shows for the ticket (its link's message)
+            ticket.add("link", obj("text", "Details", "message", ticket.get("title").getAsString() + ", " + ticket.get("price").getAsString() + ", valid "
+                    + ticket.get("travel_date").getAsString()));
             user.tickets.add(ticket);
             UserData.remove(user.stash.getAsJsonArray("stashed"), "id", flow.get("id").getAsString());
             flow = obj("id", flow.get("id"), "success", obj("ticket_id", ticket.get("id"),
@@ -108,6 +126,31 @@ final class Flows {
             flows.put(flow.get("id").getAsString(), flow);
         }
         return strip(flow);
+    }
+
+    // #34
+    /**
+     * The summary's prerequisites as they stand for [user] (a product that needs them): the name while the profile has
+     * none, the payment while no option is usable, the driving licence (with its capture page) until it is verified.
+     */
+    private void prerequisites(JsonObject flow, Accounts.User user, String base) {
+        if (!flow.has("licence") || !flow.has("summary")) return;
+        JsonObject summary = flow.getAsJsonObject("summary");
+        JsonArray open = new JsonArray();
+        if (!user.profile.has("first_name") || user.profile.get("first_name").isJsonNull()) open.add("name");
+        if (!canPay(user)) open.add("payment");
+        boolean verified = licensed.contains(user);
+        if (!verified) open.add("driving_license");
+        summary.add("driving_license", obj("status", verified ? "verified" : "missing",
+                "capture_url", base + "dl/capture/" + flow.get("id").getAsString()));
+        summary.add("prerequisites", open);
+    }
+
+    private static boolean canPay(Accounts.User user) {
+        boolean canPay = false;
+        for (JsonElement o : user.paymentOptions)
+            canPay |= !o.getAsJsonObject().has("initialized") || o.getAsJsonObject().get("initialized").getAsBoolean();
+        return canPay;
     }
 
     private JsonObject own(Backend.Call c) {
@@ -119,13 +162,16 @@ final class Flows {
     private JsonObject error(JsonObject flow, String title, String message) {
         JsonObject next = obj("id", flow.get("id"), "summary", flow.get("summary"), "error",
                 obj("uiScreenData", obj("title", title, "message", message)));
-        return next;
+        return strip(next); // #34
     }
 
     /** The flow as the app reads it (without the server's own bookkeeping). */
     private static JsonObject strip(JsonObject flow) {
         JsonObject copy = flow.deepCopy();
         copy.remove("booked");
+        copy.remove("licence"); // #34
+        // #34: the screen after the summary stands alone (the app shows a flow's summary before its other screens)
+        if (copy.has("pending") || copy.has("error")) copy.remove("summary");
         return copy;
     }
 

@@ -1,0 +1,39 @@
+package ticketing.summary
+
+import app.product.FlowModel
+import app.pushnotifications.SummarySubFlowId
+import app.ticketing.JsonUtil
+import app.ticketing.screens.SummaryScreen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ticketing.flow.ui.FlowModelSerializer
+
+/** Which step each of the summary's prerequisites opens. */
+@RunWith(RobolectricTestRunner::class)
+class SummarySubFlowFactoryTest {
+    private fun summary(extra: String): SummaryScreen = JsonUtil.instance.json.decodeFromString(FlowModelSerializer, """{"id": "f1",
+        "summary": {"item": {"title": {"text": "Car"}, "offers": [{"id": "hour", "name": "Hour", "price": "9,00 €", "selected": true}]},
+        "passengers": {}, "email": {"value": "", "editable": true, "title": "E-mail"}, "next_step": "Buy", "actions": [] $extra}}""")
+        .let { (it as FlowModel).summaryScreen!! }
+
+    @Test
+    fun theDrivingLicenceOpensItsStepWithTheSummarysLicenceAndNoneWithoutOne() {
+        val screen = summary(""", "driving_license": {"status": "missing", "capture_url": "https://dl.example/c"}""")
+        val step = SummarySubFlowFactory.createStep(screen, null, SummarySubFlowId.DRIVING_LICENSE) as SummarySubFlowFactory.AddDrivingLicense
+        assertEquals("https://dl.example/c", step.drivingLicense.captureUrl)
+        assertEquals(SummaryScreen.DrivingLicense.Status.MISSING, step.drivingLicense.status)
+        assertNull(SummarySubFlowFactory.createStep(summary(""), null, SummarySubFlowId.DRIVING_LICENSE))
+    }
+
+    @Test
+    fun theOfferDetailsNeedProductsAndTheIdsWithoutABuiltStepOpenNone() {
+        val screen = summary(""", "driving_license": {"status": "missing"}""")
+        // The selected offer lists no products
+        assertNull(SummarySubFlowFactory.createStep(screen, null, SummarySubFlowId.BUNDLE_DETAILS))
+        for (id in listOf(SummarySubFlowId.NAME, SummarySubFlowId.PAYMENT, SummarySubFlowId.SCAN_QR, null))
+            assertNull(id.toString(), SummarySubFlowFactory.createStep(screen, null, id))
+    }
+}
