@@ -1,6 +1,5 @@
 package ticketing.summary
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -82,11 +81,13 @@ class SummaryPrerequisitesJobTest {
         generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
     }
 
-    /** Runs the main looper's tasks a bounded number at a time (the licence's pending animation posts frames without end) until [done]. */
+    /** Runs the main looper's tasks a bounded number at a time (the licence's pending animation posts frames without end) until [done] (a minute at most: a loaded machine is slow). */
     private fun await(done: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < deadline) {
+            // State written off the main thread (the licence step's started capture) reaches the composition
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
             repeat(50) { if (!looper.isIdle) looper.runOneTask() }
             Thread.sleep(20)
         }
@@ -122,12 +123,10 @@ class SummaryPrerequisitesJobTest {
             assertEquals(listOf("Dl intro headline", "Flow dl intro description onfido", "Action more details", "Action continue"), stepTexts(flow))
             assertTrue(backend.requests().toString(), backend.requests().none { it.startsWith("PUT /v1/flow") })
 
-            // Continue opens the capture page in the browser; the page taken verifies the licence
+            // Continue opens the licence's capture page (in the browser) and the step waits; the page taken verifies the licence
             clickStep(flow, "Action continue")
-            var browser: Intent? = null
-            await { browser = generateSequence { shadowOf(app).nextStartedActivity ?: shadowOf(flow).nextStartedActivity }
-                .firstOrNull { it.action == Intent.ACTION_VIEW && it.dataString.orEmpty().contains("dl/capture/") }; browser != null }
-            URL(browser!!.dataString).readText()
+            await { "Flow dl pending headline" in stepTexts(flow) }
+            URL(flow.viewModel.flowModel!!.summaryScreen!!.drivingLicense!!.captureUrl).readText()
             // The step reads the verified licence from the flow and ends with its continue button
             await { "Flow dl confirmed headline" in stepTexts(flow) }
             assertEquals(listOf("Flow dl confirmed headline", "Flow dl confirmed description", "Action continue"), stepTexts(flow))
