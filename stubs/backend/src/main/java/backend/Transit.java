@@ -48,7 +48,8 @@ final class Transit {
             JsonArray found = new JsonArray();
             for (JsonObject station : stationsAround(lat, lon, 12))
                 if (station.get("name").getAsString().toLowerCase(Locale.ROOT).contains(query)) found.add(station);
-            if (!query.isEmpty()) found.add(address(lat, lon, c.query.get("query").trim()));
+            // #37: an address is found when the query names a street of the made-up network; an unknown name finds nothing
+            if (isStreet(query)) found.add(address(lat, lon, c.query.get("query").trim()));
             return data(found);
         });
         b.route("GET", "routing/api/v1/nearby_address", c -> {
@@ -135,6 +136,13 @@ final class Transit {
         for (String[] line : lines(sLat, sLon)) if (!contains(types, line[2])) types.add(line[2]);
         return obj("id", stationId(sLat, sLon), "name", name(sLat, sLon), "type", "station",
                 "coordinate", coordinate(round(sLat), round(sLon)), "transport_types", types, "actions", new JsonArray());
+    }
+
+    // #37: a street's name is a stem and an ending, as the stations' names are
+    static boolean isStreet(String query) {
+        for (String stem : STEMS) for (String end : ENDS)
+            if (query.startsWith((stem + end).toLowerCase(Locale.ROOT))) return true;
+        return false;
     }
 
     /** The street and number at a position: the name of its grid point and a number from the position. */
@@ -293,8 +301,9 @@ final class Transit {
         sections.add(section(line[2], ride, p1, p2, s1, s2, start.plusMinutes(walk1), obj("line", line[1], "direction", s2.get("name"))));
         sections.add(section("walk", walk2, p2, z, s2, to, start.plusMinutes(walk1 + ride), null));
         String id = Backend.newId("route");
+        // #37: a route's indicator is a list of transport types (its icon is their routing icon): the line's mode
         return obj("id", id, "distance", (int) meters(a, z), "duration", total, "transfers", 0, "type", List.of("public"),
-                "indicators", List.of(List.of(line[1])), "title", from.get("name").getAsString() + " – " + to.get("name").getAsString(),
+                "indicators", List.of(List.of(line[2])), "title", from.get("name").getAsString() + " – " + to.get("name").getAsString(),
                 "subtitle", start.toOffsetDateTime().toString(), "sections", sections, "offers", new JsonArray());
     }
 
