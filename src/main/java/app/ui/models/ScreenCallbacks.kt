@@ -4,6 +4,7 @@ import app.loading.FlowSource
 import app.ticketing.Text
 import com.airbnb.epoxy.EpoxyController
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -40,10 +41,10 @@ private class ScreenController(private val callbacks: ScreenCallbacks) : EpoxyCo
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        // Main.immediate subscribes before this returns, so a signal sent right after the adapter
-        // is set already rebuilds the list.
+        // Started undispatched, the collector subscribes before this returns (also inside another main coroutine, where
+        // Main.immediate queues it), so the signal sent right after the adapter is set builds the list.
         signals = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate).apply {
-            launch { callbacks.scope.collect { requestModelBuild() } }
+            launch(start = CoroutineStart.UNDISPATCHED) { callbacks.scope.collect { requestModelBuild() } }
         }
     }
 

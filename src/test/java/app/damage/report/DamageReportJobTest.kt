@@ -1,19 +1,41 @@
 package app.damage.report
 
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
+import app.base.CameraFragment
 import app.flow2.FlowSettings
 import app.photo.PhotoModel
 import app.photo.PhotoUploadQueue
 import app.photo.UploadState
+import app.prerequisite.emailcode.ScanFragment
 import app.report.ReportApi
 import app.resources2.StringResourceIds
 import app.retrofit.converter.ConverterFactoryKt
 import app.route.ui.DamageReportStep
+import app.scanner.steps.QrScannerStep
+import app.steps.ComposeStepFragment
 import app.ticketing.JsonUtil
 import app.ticketing.Text
+import app.ticketing.damages.DamagesListFragment
+import app.ticketing.damages.UnlockRequirementsFragment
 import app.upload.UploadApi
+import at.mobility.imobility.LinkStart
+import host.DeviceLocation
+import host.PlayServicesPresent
+import host.Start
 import java.lang.reflect.Proxy
 import java.net.InetAddress
 import java.time.Duration
@@ -24,17 +46,25 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import report.DamageReport
 import retrofit2.Retrofit
+import sheet.StepSheetFragment
 
 /**
- * Reporting a damage: the report (the user's subject and text, the vehicle and the urls of the photos whose upload
- * finished) is posted to v1/report; a report the server refuses shows the check-your-connection error.
+ * Reporting a damage. From the start (#31, #35): the code of the scooter with reported damages opens its damages
+ * screen, whose report action opens the report; the report with two uploaded photos reaches the stand-in, and its
+ * reported damages link shows the damages list. The report (the user's subject and text, the vehicle and the urls of
+ * the photos whose upload finished) is posted to v1/report; a report the server refuses shows the
+ * check-your-connection error.
+ * (Robolectric's legacy graphics has no ImageDecoder for the upload queue's thumbnails: tests hand finished uploads.)
  */
 @RunWith(RobolectricTestRunner::class)
 class DamageReportJobTest {
@@ -45,6 +75,73 @@ class DamageReportJobTest {
         .build()
     private val config = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FlowSettings::class.java)) { _, _, _ -> "at.mobility.imobility" } as FlowSettings
     private val step = DamageReportStep(Text.Plain("Report a damage"), "bike", "B-42", emptyList<Any>(), null, "map", 0)
+
+    private fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    @Test
+    @Config(shadows = [PlayServicesPresent::class, DeviceLocation::class])
+    fun fromTheStartAScooterWithReportedDamagesIsReportedWithTwoPhotos() {
+        Start.prepare().use { backend ->
+            val main = LinkStart.launch()
+            await { "GET /v1/tickets" in backend.requests() }
+            val home = main.get().supportFragmentManager.findFragmentByTag("root")!!.childFragmentManager.fragments
+                .filterIsInstance<StepSheetFragment>().single()
+            home.partnerActionExecutor.selectionFlow.exchange(QrScannerStep(null, null, null, backend.url() + "v2/recognize", null))
+            await { LinkStart.fragments(main.get().supportFragmentManager).any { it is CameraFragment } }
+            val camera = LinkStart.fragments(main.get().supportFragmentManager).filterIsInstance<CameraFragment>().single()
+            camera.requireView().findViewById<View>(app.scanner.steps.ViewIds.ibCode)!!.performClick()
+            await { LinkStart.fragments(main.get().supportFragmentManager).any { it is ScanFragment } }
+            val entry = LinkStart.fragments(main.get().supportFragmentManager).filterIsInstance<ScanFragment>().single().viewModel
+            entry.text = "4712"
+            entry.actions.primaryAction.clickAction.invoke()
+            var opened: Intent? = null
+            await { shadowOf(context).nextStartedActivity?.takeIf { it.component?.className?.contains("TicketingFlowContainer") == true }
+                ?.also { opened = it } != null || opened != null }
+            @Suppress("UNCHECKED_CAST")
+            val flow = Robolectric.buildActivity(Class.forName(opened!!.component!!.className) as Class<Activity>, opened).setup().get() as FragmentActivity
+            await { (flow.supportFragmentManager.findFragmentByTag("root") as? UnlockRequirementsFragment)?.view?.let { LinkStart.texts(it) }
+                ?.contains("Report a damage") == true }
+            val damages = flow.supportFragmentManager.findFragmentByTag("root")!!.requireView()
+            assertTrue(LinkStart.texts(damages).toString(), "Scooter 4712 has 2 reported damages" in LinkStart.texts(damages))
+
+            // The damages screen's report action opens the report of the scooter
+            views(damages).first { it is TextView && it.text.toString() == "Report a damage" }.let { generateSequence(it) { v -> v.parent as? View } }
+                .first { it.hasOnClickListeners() }.performClick()
+            fun report() = LinkStart.fragments(flow.supportFragmentManager).filterIsInstance<ComposeStepFragment>().lastOrNull()
+            await { report()?.view?.let { LinkStart.texts(it) }?.contains("Action reported damages") == true }
+            val reportView = report()!!.requireView()
+            val model = ViewModelProvider(report()!!)[DamageReportViewModel::class.java]
+            assertEquals("4712", model.flowStep.subtitle())
+
+            // The report with two uploaded photos, as its submit button sends it
+            model.setDamageSubject("Cracked mirror")
+            model.setDamageBody("The left mirror is cracked")
+            submit(model, listOf(PhotoModel(Uri.parse("content://photos/1"), null, UploadState.Finished(backend.url() + "uploads/p1"), null),
+                PhotoModel(Uri.parse("content://photos/2"), null, UploadState.Finished(backend.url() + "uploads/p2"), null)))
+            await { "POST /v1/report" in backend.requests() && !model.submitAction.isBusy }
+            assertTrue(backend.requests().toString(), "POST /v1/report" in backend.requests())
+            assertNull(model.errorState.value)
+
+            // Its reported damages link shows the damages list (in the report's place) with the scooter's damages
+            views(reportView).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.first { node ->
+                node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                    nodes(node).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Action reported damages" } }
+            }.config[SemanticsActions.OnClick].action!!.invoke()
+            await { LinkStart.fragments(flow.supportFragmentManager).any { it is DamagesListFragment && "Scratched deck" in LinkStart.texts(it.view) } }
+            val list = LinkStart.texts(LinkStart.fragments(flow.supportFragmentManager).filterIsInstance<DamagesListFragment>().single().view)
+            assertTrue(list.toString(), list.containsAll(listOf("Scratched deck", "Left side, near the brake", "Loose bell", "Rattles on the handlebar")))
+        }
+    }
 
     /** The report opens no further screens here. */
     private val noFlows = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(app.flow.FlowProvider::class.java)) { _, method, _ ->

@@ -40,6 +40,9 @@ final class Flows {
     static final Object[][] FLEET = {
             {"4711", "Bike", "nextbike", 48.2187, 16.3924, "combination"},
             {"4712", "Scooter", "tier", 48.2187, 16.3924, "automatic"}};
+    /** #31: the damages reported of a vehicle (name, description), which its unlock shows before the ride. */
+    private static final Map<String, String[][]> DAMAGES = Map.of(
+            "4712", new String[][] {{"Scratched deck", "Left side, near the brake"}, {"Loose bell", "Rattles on the handlebar"}});
     // #34: the summary's prerequisites. A car needs its driver's licence, which the licence's capture page (what the
     // app opens in the browser for the licence's photos) verifies; the users whose licence it verified.
     private static final java.util.Set<String> LICENCE_PRODUCTS = java.util.Set.of("car");
@@ -87,7 +90,7 @@ final class Flows {
         });
         b.route("GET", "v1/flow/([^/]+)/load", c -> read(c));
         b.route("GET", "v1/flow/([^/]+)", c -> read(c));
-        b.route("POST", "v1/flow/([^/]+)", c -> own(c).has("active_ride") ? ride(c) : read(c));
+        b.route("POST", "v1/flow/([^/]+)", c -> own(c).has("active_ride") ? ride(c) : own(c).has("ride") ? start(c) : read(c));
         b.route("PUT", "v1/flow/([^/]+)", c -> {
             JsonObject flow = own(c);
             JsonObject submitted = c.object();
@@ -143,7 +146,33 @@ final class Flows {
         flows.put(id, flow);
         owners.put(id, user);
         user.stash.addProperty("active", id);
+        if (DAMAGES.containsKey(code)) flow = damages(flow, v); // #31
         return strip(flow);
+    }
+
+    // #31
+    /**
+     * The damages screen a vehicle with reported damages opens with: its damages, the report of another (the report
+     * action, with the damages reported so far) and the continue to its ride (the flow's "ride", until then).
+     */
+    private JsonObject damages(JsonObject ride, Object[] v) {
+        JsonArray reported = new JsonArray();
+        for (String[] d : DAMAGES.get((String) v[0])) reported.add(obj("name", d[0], "description", d[1]));
+        JsonArray actions = new JsonArray();
+        actions.add(obj("intent", obj("id", "continue", "title", obj("text", "Unlock"))));
+        JsonObject flow = obj("id", ride.get("id"), "vehicle", ride.get("vehicle"), "started", ride.get("started"), "ride", ride, "damages",
+                obj("title", "Reported damages", "text", v[1] + " " + v[0] + " has " + reported.size() + " reported damages", "phone", "+43 1 000",
+                        "damages", reported, "actions", actions, "inline_action", obj("report", obj("title", obj("text", "Report a damage"),
+                                "provider", v[2], "provider_id", v[0], "existing_damages", reported))));
+        flows.put(flow.get("id").getAsString(), flow);
+        return flow;
+    }
+
+    /** #31: the flow continued from its damages screen: its ride. */
+    private JsonObject start(Backend.Call c) {
+        JsonObject ride = own(c).getAsJsonObject("ride");
+        flows.put(c.arg(1), ride);
+        return strip(ride);
     }
 
     /** The ride saved: its new state, or its end (at a station where it asks for one). */
@@ -239,6 +268,7 @@ final class Flows {
         copy.remove("booked");
         copy.remove("vehicle");
         copy.remove("started");
+        copy.remove("ride"); // #31
         copy.remove("licence"); // #34
         // #34: the screen after the summary stands alone (the app shows a flow's summary before its other screens)
         if (copy.has("pending") || copy.has("error")) copy.remove("summary");
