@@ -159,7 +159,7 @@ final class Flows {
         JsonArray reported = new JsonArray();
         for (String[] d : DAMAGES.get((String) v[0])) reported.add(obj("name", d[0], "description", d[1]));
         JsonArray actions = new JsonArray();
-        actions.add(obj("intent", obj("id", "continue", "title", obj("text", "Unlock"))));
+        actions.add(obj("intent", obj("id", "continue", "title", obj("text", "Unlock"), "style", "primary")));
         JsonObject flow = obj("id", ride.get("id"), "vehicle", ride.get("vehicle"), "started", ride.get("started"), "ride", ride, "damages",
                 obj("title", "Reported damages", "text", v[1] + " " + v[0] + " has " + reported.size() + " reported damages", "phone", "+43 1 000",
                         "damages", reported, "actions", actions, "inline_action", obj("report", obj("title", obj("text", "Report a damage"),
