@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.di2.AppConfig
 import app.di2.DaggerAppComponent
 import app.resources2.R
 import app.flow5.ViewEvent
@@ -49,9 +50,9 @@ import java.util.concurrent.TimeUnit
 /**
  * The account's jobs from the start against the backend stand-in: the launcher opens MainActivity (which registers an
  * anonymous session); the log-in intro's step (Authentication, as its buttons open it) signs up or logs in; the
- * profile (its link) opens the e-mail and deletion steps; the links of the payment options, the voucher and a
- * membership invite open theirs. Codes come from the stand-in's messages (the phone receives its texts through the
- * host's SMS retriever).
+ * profile (its link) opens the e-mail, deletion and travel preferences steps; the settings menu (its link) opens a
+ * card's details; the links of the payment options, the voucher and a membership invite open theirs. Codes come from
+ * the stand-in's messages (the phone receives its texts through the host's SMS retriever).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesPresent::class, DeviceLocation::class, SmsRetrieverOnDevice::class])
@@ -318,5 +319,62 @@ class AccountJobTest {
         assertEquals(listOf("POST /user/api/v1/me/memberships", "GET /user/api/v1/me/memberships"),
             backend.requests().filter { "memberships" in it })
         assertTrue("Membership acme" in texts())
+    }
+
+    /** Adds the card [number] as the card form does (through the app's payment options and the tokeniser). */
+    private fun card(number: String) = runBlocking {
+        component.paymentOptionsProvider.get().paymentOptions(payment.CreditCardWithCvc("", number, payment.CreditCardExpiry("3012"), "123"),
+            AppConfig.paymentUrl, null, null) as payment.CCPaymentOption
+    }
+
+    /** From the settings menu: a card's details make it the default, the other's delete it (each closes the payment sheet). */
+    @Test
+    fun aCardIsMadeTheDefaultAndTheOtherDeleted() {
+        signedUp()
+        val first = card("4111111111111111")
+        val second = card("5555555555554444")
+        open("https://app.example/settings")
+        tap("Settings label payment options")
+        idle { texts().count { it == "Credit card" } == 2 }
+        tap("Credit card")
+        idle { "•••• 4444" in texts() }
+        tap("Payment options details button make default")
+        idle { asked("PATCH /v2/payment_options/${second.id}") == 2 && "Credit card" !in texts() }
+        tap("Settings label payment options")
+        idle { texts().count { it == "Credit card" } == 2 }
+        tap("Credit card")
+        idle { "•••• 1111" in texts() }
+        tap("Payment options details button delete")
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle { "DELETE /v2/payment_options/${first.id}" in backend.requests() && "Credit card" !in texts() }
+        tap("Settings label payment options")
+        idle { "Credit card" in texts() }
+        assertEquals(1, texts().count { it == "Credit card" })
+        tap("Credit card")
+        idle { "•••• 4444" in texts() }
+        assertTrue(texts().containsAll(listOf("mastercard", "•••• 4444", "Payment options details button make default")))
+    }
+
+    @Test
+    fun aUserWithACardRedeemsAVoucher() {
+        signedUp()
+        card("4111111111111111")
+        open("https://app.example/settings/redeem_code")
+        type("FREERIDE")
+        tap("Action redeem code")
+        idle { "Code redeemed" in texts() }
+        assertTrue(texts().containsAll(listOf("Code redeemed", "One free ride in your city")))
+        assertEquals(listOf("POST /v1/promotions"), backend.requests().filter { "promotions" in it })
+    }
+
+    @Test
+    fun theTravelPreferencesAreSaved() {
+        profile()
+        tap("Settings label travel preferences")
+        tap("Settings travel preferences prefer reservation")
+        tap("Action save")
+        idle { "PATCH /user/api/v1/me" in backend.requests() && "Action save" !in texts() }
+        assertEquals(true, user().travelPreferences.reservation)
+        assertEquals(false, user().travelPreferences.flexible)
     }
 }

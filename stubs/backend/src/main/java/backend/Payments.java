@@ -13,9 +13,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the backend's payment part and the card tokeniser (part of the backend stand-in, {@link Backend}):
- * each user's payment options (create, read, patch, default, delete), the tokeniser's {@code cc} call that checks a
- * card (Luhn number, expiry not past, CVC) and answers it without the number, keyed by the api key that creating an
- * option handed out, and promotion codes (a known code is redeemed once per user).
+ * each user's payment options (create, read, patch, default, delete; a card patched in by the app is verified), the
+ * tokeniser's {@code cc} call that checks a card (Luhn number, expiry not past, CVC) and answers it without the
+ * number, keyed by the api key that creating an option handed out, and promotion codes (a known code is redeemed once
+ * per user).
  */
 final class Payments {
     /** The promotion codes the server knows, with the message a redeemed one shows. */
@@ -54,6 +55,7 @@ final class Payments {
                     case "credit_card" -> {
                         option.add("credit_card", e.getValue());
                         option.addProperty("initialized", true);
+                        option.addProperty("verification_failed", false);
                         option.addProperty("description", e.getValue().getAsJsonObject().get("identifier").getAsString());
                     }
                     case "name" -> option.add("name", e.getValue());
