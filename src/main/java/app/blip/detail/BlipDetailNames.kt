@@ -42,6 +42,8 @@ data class BlipDetailResult(
         val validity: @Serializable(with = ValiditySerializer::class) blips.Validity? = null,
         /** The booking's ticket preview. */
         @SerialName("ticket_preview") val zalraBex: @Serializable(with = ZalraBexSerializer::class) ZalraBex? = null,
+        /** The booking's partner actions (its validity, its ticket preview), the sheet's buttons. */
+        val actions: List<@Serializable(with = action.ActionKeySerializer::class) action.Action>? = null,
     )
 }
 
@@ -75,6 +77,7 @@ class RentalBlipDetail(booking: BlipDetailResult.Booking, val refreshAt: OffsetD
         zalraBex = booking.zalraBex,
     ),
     route = booking.route,
+    actions = booking.actions,
 ) {
     /** The route's map markers: their lines and stops are drawn on the map. */
     val polylines: List<MapMarker> get() = route?.mapMarkers.orEmpty()

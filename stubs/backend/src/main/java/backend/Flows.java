@@ -47,6 +47,8 @@ final class Flows {
 
     private final Map<String, JsonObject> flows = new ConcurrentHashMap<>();
     private final Map<String, Accounts.User> owners = new ConcurrentHashMap<>();
+    /** #35: the rental bookings by their ticket's id. */
+    private final Map<String, JsonObject> bookings = new ConcurrentHashMap<>();
 
     void register(Backend b) {
         b.route("POST", "v1/flow", c -> {
@@ -72,6 +74,7 @@ final class Flows {
                     "email", obj("value", user.email() == null ? "" : user.email(), "editable", true, "title", "E-mail"),
                     "next_step", "Buy for " + price((Integer) offers[0][2]), "next_step_enabled", true, "actions", new JsonArray()));
             if (LICENCE_PRODUCTS.contains(type)) flow.addProperty("licence", true); // #34
+            if (c.object().has("rental")) flow.add("rental", c.object().get("rental")); // #35: the rental's station and times
             prerequisites(flow, user, c.base()); // #34
             flows.put(id, flow);
             owners.put(id, user);
@@ -103,6 +106,7 @@ final class Flows {
             JsonObject next = obj("id", flow.get("id"), "summary", submitted.get("summary"), "pending",
                     obj("message", "Booking " + offer.get("name").getAsString(), "cancelled", false, "support", obj("info", "Call us")));
             next.add("booked", offer);
+            if (flow.has("rental")) next.add("rental", flow.get("rental")); // #35
             flows.put(flow.get("id").getAsString(), next);
             return strip(next);
         });
@@ -112,6 +116,32 @@ final class Flows {
             user.tickets.remove(ticket(user, c.arg(1)));
             return null;
         });
+    }
+
+    /** #35: the rental booking [id] of [user] (its ticket's id), as the rental backend details it; null when none. */
+    JsonObject booking(Accounts.User user, String id) {
+        return UserData.find(user.tickets, "id", id) == null ? null : bookings.get(id);
+    }
+
+    /**
+     * #35: a rental car's booking: the car, its pick-up station, valid for the rented times, with its validity and
+     * the ticket's preview as actions.
+     */
+    private static JsonObject booking(JsonObject ticket, JsonObject rental) {
+        JsonObject at = Transit.location(rental.get("location").getAsString());
+        DateTimeFormatter asked = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
+        String from = java.time.OffsetDateTime.parse(rental.get("from").getAsString(), asked).toString(),
+                to = java.time.OffsetDateTime.parse(rental.get("to").getAsString(), asked).toString();
+        JsonArray tickets = new JsonArray(), groups = new JsonArray(), actions = new JsonArray();
+        tickets.add(obj("title", ticket.get("title"), "actions", new JsonArray()));
+        groups.add(obj("tickets", tickets));
+        actions.add(obj("intent", obj("id", "validity", "title", obj("text", "Validity"))));
+        actions.add(obj("intent", obj("id", "ticket-preview", "title", obj("text", "Ticket"))));
+        JsonObject coordinate = at.getAsJsonObject("coordinate");
+        return obj("id", ticket.get("id"), "name", ticket.get("title"), "subtitle", "Pick-up at " + at.get("name").getAsString(),
+                "latitude", coordinate.get("latitude"), "longitude", coordinate.get("longitude"),
+                "validity", obj("from", from, "to", to, "subtitle", at.get("name")),
+                "ticket_preview", obj("pdf", "", "messages", new JsonObject(), "groups", groups), "actions", actions);
     }
 
     static Object[] vehicle(String code) {
@@ -187,6 +217,10 @@ final class Flows {
             // #34: the ticket's details, which the app shows for the ticket (its link's message)
             ticket.add("link", obj("text", "Details", "message", ticket.get("title").getAsString() + ", " + ticket.get("price").getAsString() + ", valid "
                     + ticket.get("travel_date").getAsString()));
+            if (flow.has("rental")) { // #35: a rental's ticket is its booking, whose details the rental backend serves
+                ticket.getAsJsonObject("link").addProperty("booking_details_url", c.base() + "v2/rental/bookings/" + ticket.get("id").getAsString());
+                bookings.put(ticket.get("id").getAsString(), booking(ticket, flow.getAsJsonObject("rental")));
+            }
             user.tickets.add(ticket);
             UserData.remove(user.stash.getAsJsonArray("stashed"), "id", flow.get("id").getAsString());
             flow = obj("id", flow.get("id"), "success", obj("ticket_id", ticket.get("id"),
@@ -240,6 +274,7 @@ final class Flows {
         copy.remove("vehicle");
         copy.remove("started");
         copy.remove("licence"); // #34
+        copy.remove("rental"); // #35
         // #34: the screen after the summary stands alone (the app shows a flow's summary before its other screens)
         if (copy.has("pending") || copy.has("error")) copy.remove("summary");
         return copy;

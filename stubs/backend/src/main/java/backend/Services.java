@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
  * Stand-in for the backend's remaining services (part of the backend stand-in, {@link Backend}): the shop and
  * subscriptions at a place, the taxi services at a place (#31), the discount catalogue and the validation of a discount card's fields, car rental and
  * rental offers at a location (the shared vehicles parked within 2 km, each a choice that unlocks it, and cars), rental
- * bookings, code recognition (a scanned text or link that names a station, or a shared vehicle's code; else refused),
+ * bookings (#35: a booked rental car's, {@link Flows#booking}), code recognition (a scanned text or link that names a station, or a shared vehicle's code; else refused),
  * memberships (an invitation token, or a company e-mail confirmed by a code), tariff zones (none known), the
  * install ping, feedback, damage reports with their photo uploads (kept in memory and served back), and the app's
  * log uploads.
@@ -110,15 +110,18 @@ final class Services {
             for (Object[] v : Flows.FLEET)
                 if (Math.hypot(((Double) v[3] - lat) * 111, ((Double) v[4] - lon) * 74) < 2)
                     vehicles.add(offer(v[1] + " " + v[0], "1,00 € / 10 min", "Unlock", obj("vehicle", v[0])));
-            cars.add(offer("Compact car", Flows.price(4900), "Book", obj("product", obj("type", "car", "provider", "rent"))));
+            // #35: the car is rented at this station for the asked times (its booking's pick-up and validity)
+            cars.add(offer("Compact car", Flows.price(4900), "Book", obj("product", obj("type", "car", "provider", "rent"),
+                    "rental", obj("location", at.get("id"), "from", c.query.get("time_from"), "to", c.query.get("time_to")))));
             if (!vehicles.isEmpty()) groups.add(obj("title", "Sharing", "offers", vehicles));
             groups.add(obj("title", "Cars", "offers", cars));
             return obj("title", "Rentals at " + at.get("name").getAsString(), "hide_additional_groups", false,
                     "messages", new JsonObject(), "others", new JsonArray(), "groups", groups);
         });
         b.route("GET", "v2/rental/bookings/([^/]+)", c -> {
-            c.user();
-            throw new Backend.Refusal(404, "not_found", "No booking " + c.arg(1));
+            JsonObject booking = b.flows.booking(c.user(), c.arg(1)); // #35
+            if (booking == null) throw new Backend.Refusal(404, "not_found", "No booking " + c.arg(1));
+            return obj("booking", booking);
         });
         // #31: the taxi services at a start ("LON,LAT"), each with its fare to the end when one is given
         b.route("GET", "v2/services", c -> {
