@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import compose.redactableTextStub
 import favorites.FavoriteItem
-import l1.J_2
+import androidx.compose.ui.text.TextStyle
 import app.resources2.StringResourceIds
-import style.captionTextStyle
+import ui.style.TextStylesKt.captionTextStyle
 import ticketing.Text
 
 class FavoriteCountWarning(
@@ -26,7 +26,7 @@ class FavoriteCountWarning(
                     StringResourceIds.widget_favorite_stations_info,
                     "10", getFavoriteDepartures(favoritesState).size.toString()
                 ),
-                style = captionTextStyle(J_2.d)
+                style = captionTextStyle(TextStyle)
             )
 
         }

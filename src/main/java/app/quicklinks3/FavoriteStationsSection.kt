@@ -28,7 +28,7 @@ class FavoriteStationsSection(
         SectionHeaderWithSlot(
             modifier = with(itemScope) {
                 // The top padding of 24 dp is larger than the 16 dp used by the products header.
-                Modifier.padding(top = 24.dp, bottom = 8.dp).animateItemPlacement()
+                Modifier.padding(top = 24.dp, bottom = 8.dp).animateItem(fadeInSpec = null, fadeOutSpec = null)
             },
             title = resourceText(StringResourceIds.location_search_section_title_favorite_stations),
             style = ComposeTextViewStyle.displayStyle,

@@ -24,6 +24,7 @@ import androidx.compose.material3.OutlinedCard
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -43,9 +44,8 @@ import app.device.ActiveRideSource
 import app.device.EventSink
 import app.filter.SearchListener
 import app.filter2.Filter
-import app.locationsearch.presenter.MapFragment
 import app.model.Favorite
-import app.model.Named
+import favorites.FavoriteItem
 import app.model.RouteSearchParameters
 import app.model.Station
 import app.model2.Stashed
@@ -274,22 +274,26 @@ fun LazyItemScope.ShopProductsHeader(group: PromotedProducts, shopInfo: ShopProd
 fun LazyItemScope.ShopProductsRow(products: List<*>, routeHomeViewModel: RouteHomeViewModel) =
     DepartureListItems(products.filterIsInstance<PromotedProduct>(), routeHomeViewModel).renderItem(this)
 
+/** The favourite stations' header (FavoriteStationsSection), with its hint past ten favourites (FavoriteCountWarning). */
 @Composable
-fun FavoritesSectionHeader(favorites: List<Favorite<*>>) =
-    SectionHeader(LocalContext.current.getString(R.string.location_search_section_title_favorite_stations) + " (${favorites.size})")
+fun LazyItemScope.FavoritesSectionHeader(favorites: List<Favorite<*>>) =
+    FavoriteStationsSection(rememberUpdatedState(favoriteStations(favorites))).renderItem(this)
 
-/** The favourite stations; a tap opens the station's departures on the map home. */
+/** The favourite stations (StationsSection); a tap hands the station to the map home (its SearchListener). */
 @Composable
-fun FavoriteDeparturesWidget(fragment: Fragment?, favorites: List<Favorite<*>>) {
-    Column {
-        favorites.forEach { favorite ->
-            val value = favorite.value
-            ListRow((value as? Station)?.name ?: (value as Named).name, null, Color.Transparent, {
-                if (value is Station) (fragment?.parentFragment as? MapFragment)?.onStationSelected(value)
-            })
-        }
-    }
-}
+fun LazyItemScope.FavoriteDeparturesWidget(fragment: Fragment?, favorites: List<Favorite<*>>) =
+    StationsSection(rememberUpdatedState(fragment), rememberUpdatedState(favoriteStations(favorites))).renderItem(this)
+
+/** The stored favourite stations as the favourites section lists them. */
+@Suppress("UNCHECKED_CAST")
+private fun favoriteStations(favorites: List<Favorite<*>>): List<FavoriteItem> =
+    favorites.filter { it.value is Station }.map { FavoriteItem(it as Favorite<Station>) }
+
+/** The favourite's station, under the name the stations section reads. */
+fun Favorite<Station>.getItem(): Station = value
+
+/** The favourites the section's state holds (read in composition, so a change recomposes the reader). */
+fun getFavoriteDepartures(favoritesState: State<List<FavoriteItem>>): List<FavoriteItem> = favoritesState.value
 
 /** The tickets' header (TicketsTopBar); its action shows all tickets. */
 @Composable

@@ -10,7 +10,7 @@ import departures.FavoriteStationsList
 import favorites.FavoriteItem
 import app.filter.SearchListener
 import app.model.Station
-import sh.a_2
+import kotlinx.collections.immutable.toImmutableList
 import app.station2.Departure
 
 /**
@@ -31,8 +31,8 @@ class StationsSection(
             stations = getFavoriteDepartures(favoritesState)
                 .map { favorite -> favorite.getFavorite().getItem() }
                 .take(10)
-                .let { stations -> a_2.g(stations) },
-            modifier = with(itemScope) { Modifier.animateItemPlacement() },
+                .let { stations -> stations.toImmutableList() },
+            modifier = with(itemScope) { Modifier.animateItem(fadeInSpec = null, fadeOutSpec = null) },
             onStationSelected = { station -> onStationSelected(fragmentState, station) },
             onStationConnectionSelected = { station, departure ->
                 onDepartureSelected(fragmentState, station, departure)
