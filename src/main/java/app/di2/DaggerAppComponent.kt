@@ -1244,7 +1244,9 @@ class DaggerAppComponent private constructor() {
             routeDetailsFragment.factory = app.routedetails.RouteDetailsPresenter.Factory { journeyId, sheetHost, allowCachedData ->
                 app.routedetails.RouteDetailsPresenter(journeyId, sheetHost, allowCachedData, routeLoader, appComponentImpl.analyticsProvider.get(),
                     app.device.DeviceInfo(appComponentImpl.context, appComponentImpl.appPreferencesProvider.get()), appComponentImpl.tripsDataSourceProvider.get(),
-                    app.registration.SessionRegistrationPrerequisite(appComponentImpl.sessionRepositoryProvider.get(), routeDetailsFragment.flowProvider))
+                    app.registration.SessionRegistrationPrerequisite(appComponentImpl.sessionRepositoryProvider.get(), routeDetailsFragment.flowProvider),
+                    app.routedetails.RouteMapLoader(appComponentImpl.context, appComponentImpl.retrofitProvider.get().create(app.network.routing.RoutesApi::class.java),
+                        ZonePropertiesParser(appComponentImpl.jsonUtilProvider.get())))
             }
             routeDetailsFragment.tracker = app.route.ui.RouteCalendarFormatter(appComponentImpl.flowSettingsProvider.get())
             routeDetailsFragment.routeActionsHelper = app.route.actions.RouteActionsHelper(

@@ -6,9 +6,13 @@ import app.chips.RouteSectionModels
 import app.data.remote.MobilityDataSource
 import app.device.BaseIntentViewModel
 import app.device.DeviceInfo
+import app.flow5.FlowEvent
 import app.flow5.ViewEvent
+import action.ActionName
+import action.IntentAction
 import app.flowstep2.FlowStepFragment
 import app.loading.LoadState
+import app.map.actions.MapConnection
 import app.map.actions.MapContent
 import app.registration.RegistrationPrerequisite
 import app.resources2.StringResourceIds
@@ -45,7 +49,8 @@ class RouteDetailsPresenter(
     private val analytics: Analytics,
     private val deviceInfo: DeviceInfo,
     tripsDataSource: MobilityDataSource,
-    registrationPrerequisite: RegistrationPrerequisite
+    registrationPrerequisite: RegistrationPrerequisite,
+    private val routeMap: RouteMapLoader
 ) : BaseIntentViewModel(), ScreenCallbacks, RowListener {
 
     fun interface Factory {
@@ -57,9 +62,11 @@ class RouteDetailsPresenter(
         fun dispatch(value: Unit) = action()
     }
 
-    private val mapContent = MapContent()
+    /** The map shows the loaded route's markers and lines ([routeMap]) with its zones. */
+    private val mapContent = MapContent(MapConnection(true, true, true, true, {}, {}, routeMap))
     private var started = false
     private var loading: Disposable? = null
+    private var mapLoading: Disposable? = null
     private val expanded = mutableSetOf<String>()
 
     /** The menu's items and their choices (share, bookmark, calendar, alarm). */
@@ -82,15 +89,26 @@ class RouteDetailsPresenter(
 
     override fun isStarted(): Boolean = started
 
-    /** The route's sections (a section opened shows its stops), then its offers' way in. */
+    /**
+     * The route's sections (a section opened shows its stops), then its offers as the route shows them
+     * ([RouteResult.getDisplayItems]): the actions of the offer covering its rides (run by the host's partner
+     * action executor), and the way into the selection of the other offers.
+     */
     override fun EpoxyController.buildModels() {
         val route = state.route ?: return
         RouteSectionModels.addSectionModels(this, route.sections, deviceInfo, expanded, this@RouteDetailsPresenter)
-        if (!route.distinctOffers.isNullOrEmpty()) {
-            val offers = ActionButton("offers", Text.ResourceTitle(StringResourceIds.route_detail_offer_selection_action_button),
-                action.ButtonStyle.Primary.INSTANCE, onClick = { showOffers(route.routeId) })
-            BannerKt.banner(this, "route_offers", ButtonStyle.ButtonNeutralOutline.INSTANCE,
-                Text.ResourceTitle(StringResourceIds.route_detail_offer_selection_banner_message), offers.toConfiguration(), null)
+        route.displayItems.filterIsInstance<action.Action>().forEachIndexed { index, item ->
+            if (item is IntentAction && item.id == ActionName.OPEN_ROUTE_OFFER_PICKER.value) {
+                val offers = ActionButton("offers", Text.ResourceTitle(StringResourceIds.route_detail_offer_selection_action_button),
+                    action.ButtonStyle.Primary.INSTANCE, onClick = { showOffers(route.routeId) })
+                BannerKt.banner(this, "route_offers", ButtonStyle.ButtonNeutralOutline.INSTANCE,
+                    Text.ResourceTitle(StringResourceIds.route_detail_offer_selection_banner_message), offers.toConfiguration(), null)
+            } else if (item !is IntentAction) {
+                val buy = ActionButton("offer", item.displayTitle, action.ButtonStyle.Primary.INSTANCE,
+                    onClick = { eventBus.post(FlowEvent.ActionEvent(item)) })
+                BannerKt.banner(this, "route_offer_$index", ButtonStyle.ButtonNeutralOutline.INSTANCE,
+                    Text.Plain(route.primaryOffer?.title.orEmpty()), buy.toConfiguration(), null)
+            }
         }
     }
 
@@ -131,9 +149,19 @@ class RouteDetailsPresenter(
                 { route ->
                     menu.routeSubject.onNext(route as RouteResult)
                     setState(RouteDetailsViewState(route, LoadState.LOADED, null))
+                    showOnMap(route)
                 },
                 { setState(RouteDetailsViewState(null, LoadState.ERROR, GenericUiData.createGenericError())) }
             )
+    }
+
+    private fun showOnMap(route: RouteResult) {
+        routeMap.showRoute(route, emptyList<Any>(), emptyList<Any>())
+        val zones = route.zonesUrl ?: return
+        mapLoading?.dispose()
+        @Suppress("UNCHECKED_CAST")
+        mapLoading = (routeMap.loadRouteData(zones) as io.reactivex.Single<List<Any>>).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ routeMap.showRoute(route, it, emptyList<Any>()) }, { })
     }
 
     private fun setState(newState: RouteDetailsViewState) {
@@ -144,6 +172,7 @@ class RouteDetailsPresenter(
 
     override fun onCleared() {
         loading?.dispose()
+        mapLoading?.dispose()
         menu.disposables.clear()
         super.onCleared()
     }

@@ -1,7 +1,5 @@
 package app.routedetails;
 
-import Sg.z_2;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -19,12 +17,12 @@ import app.network.routing.RoutesApi;
 import app.permission.ColorUtils;
 import app.resources.ColorRes;
 import app.ticketing.BitmapIcon;
-import app.ticketing.IconResources;
+import app.ticketing.RentalAction;
 import app.ticketing.TravelModeKt;
 import app.transit.TransportIcons;
 import app.transit.TransportLabels;
 
-import assets.AssetGroup;
+import assets.RouteInformation;
 
 import at.mobility.routing.data.model.RouteResult;
 
@@ -40,11 +38,11 @@ import kotlin.jvm.internal.Intrinsics;
 import fennelia.MapShape;
 import fennelia.MapShapeFactory;
 
-import og.t_2;
+import io.reactivex.Single;
 
 import remotemodel.TransportAssets;
 
-import reports.ReportAction;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,9 +72,9 @@ public class RouteMapLoader extends SelectableItemsViewModel {
         return (List) function1.invoke(obj);
     }
 
-    public static final List decodeZones(RouteMapLoader routeMapLoader, ReportAction reportAction) {
+    public static final List decodeZones(RouteMapLoader routeMapLoader, ResponseBody reportAction) {
         Intrinsics.checkNotNullParameter(reportAction, "it");
-        return routeMapLoader.zonesDecoder.parse(reportAction);
+        return routeMapLoader.zonesDecoder.parseResponse(reportAction);
     }
 
     /**
@@ -89,11 +87,11 @@ public class RouteMapLoader extends SelectableItemsViewModel {
         Map<MapItemId, MapShape> shapeItems = new HashMap<>();
         if (mapMarkers != null) {
             for (MapMarker mapMarker : mapMarkers) {
-                Bitmap icon = TransportIcons.routingIconForTypes(IconResources.from(this.context), mapMarker.getType());
+                Bitmap icon = TransportIcons.routingIconForTypes(new RentalAction(this.context), mapMarker.getType());
                 TransportAssets mode = TravelModeKt.findFirstMode(mapMarker.getType());
                 // Falls back to the public transport color when the marker type names no known
                 // mode.
-                int iconColor = mode != null ? mode.resolveColor(AssetGroup.ROUTING) : ColorUtils.getColor(this.context, ColorRes.public_transport);
+                int iconColor = mode != null ? mode.resolveColor(RouteInformation.ROUTING) : ColorUtils.getColor(this.context, ColorRes.public_transport);
                 String label = TransportLabels.firstLabel(mapMarker.getType(), this.context);
                 Coordinate coordinate = mapMarker.getCoordinate();
                 if (coordinate != null) {
@@ -102,7 +100,7 @@ public class RouteMapLoader extends SelectableItemsViewModel {
                     Integer zIndex = mapMarker.getZIndex();
                     // Markers lacking a coordinate are skipped, but their polyline may still be
                     // drawn below; a null zIndex becomes 0.
-                    markerItems.put(new MapItemId(marker, ""), MarkerFactory.createMarker$default(marker, "", coordinate, iconColor, new BitmapIcon(mapMarker, icon), null, zIndex != null ? zIndex.intValue() : 0.0f, mapMarker, label, label, false, 1024, null));
+                    markerItems.put(new MapItemId(marker, ""), MarkerFactory.createBubble$default(marker, "", coordinate, iconColor, new BitmapIcon(mapMarker, icon), null, zIndex != null ? zIndex.intValue() : 0.0f, mapMarker, label, label, false, 1024, null));
                 }
                 String polylineString = mapMarker.getPolyline();
                 if (polylineString != null) {
@@ -127,7 +125,7 @@ public class RouteMapLoader extends SelectableItemsViewModel {
                             break;
                         }
                     }
-                    shapeItems.put(shapeId, MapShapeFactory.createPolyline$default(id, "", points, iconColor, null, walkType != null, 16, null));
+                    shapeItems.put(shapeId, MapShapeFactory.createPolyLine$default(id, "", points, iconColor, null, walkType != null, 16, null));
                 }
             }
         }
@@ -149,7 +147,7 @@ public class RouteMapLoader extends SelectableItemsViewModel {
         if (mapMarkers != null) {
             // Adds one extra annotation derived from a selected marker's polyline, only when that
             // polyline exists and yields a marker.
-            MapMarker marker = (MapMarker) z_2.o0(mapMarkers);
+            MapMarker marker = (MapMarker) CollectionsKt.lastOrNull(mapMarkers);
             if (marker != null) {
                 String p0 = marker.getPolyline();
                 if (p0 != null) {
@@ -167,15 +165,15 @@ public class RouteMapLoader extends SelectableItemsViewModel {
     }
 
     @Override
-    public t_2 loadItems(Object obj) {
+    public Single loadItems(Object obj) {
         return loadRouteData((String) obj);
     }
 
-    public t_2 loadRouteData(String params) {
+    public Single loadRouteData(String params) {
         Intrinsics.checkNotNullParameter(params, "params");
-        t_2 observable = this.service.getZoneDetails(params);
+        Single observable = this.service.getZoneDetails(params);
         // Maps each zone-details response through the parser into a list of zones.
-        t_2 mapped = observable.map(value -> applyFunction(item -> decodeZones(this, (ReportAction) item), value));
+        Single mapped = observable.map(value -> applyFunction(item -> decodeZones(this, (ResponseBody) item), value));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
@@ -187,6 +185,6 @@ public class RouteMapLoader extends SelectableItemsViewModel {
         // The route is stored before the map data is built and pushed to subscribers.
         this.route = route;
         MapData data = buildMapData(route, zones, blips);
-        getMapDataSubject().d(data);
+        getMapStateSource().onNext(data);
     }
 }

@@ -639,7 +639,7 @@ public abstract class RouteResultsCollector {
     }
 
     /**
-     * Returns null unless both deadlines exist. The arrival deadline is printed first.
+     * Returns null unless both deadlines exist. The departure deadline is printed first.
      */
     public static final String formatRouteRange(RouteResult routeResult) {
         Date arrivalDeadline = routeResult.arrivalDeadline();
@@ -647,11 +647,11 @@ public abstract class RouteResultsCollector {
         if (arrivalDeadline == null || departureDeadline == null) {
             return null;
         }
-        return DateUtilsKt.formatTime(arrivalDeadline) + " – " + DateUtilsKt.formatTime(departureDeadline);
+        return DateUtilsKt.formatTime(departureDeadline) + " – " + DateUtilsKt.formatTime(arrivalDeadline);
     }
 
     /**
-     * Returns null unless both dates exist. The arrival date is printed first, then the departure
+     * Returns null unless both dates exist. The departure date is printed first, then the arrival
      * date.
      */
     public static final String formatDateRange(RouteResult routeResult) {
@@ -660,6 +660,6 @@ public abstract class RouteResultsCollector {
         if (arrivalDate == null || departureDate == null) {
             return null;
         }
-        return DateUtilsKt.formatTime(arrivalDate) + " – " + DateUtilsKt.formatTime(departureDate);
+        return DateUtilsKt.formatTime(departureDate) + " – " + DateUtilsKt.formatTime(arrivalDate);
     }
 }

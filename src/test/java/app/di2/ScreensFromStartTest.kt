@@ -91,7 +91,7 @@ class ScreensFromStartTest {
             main.shown()!!.requireView().tap("Location picker primary btn")
             val providers = main.awaitShown(app.flow.provider.ProviderSelectionFragment::class.java, "Van Taxi")
             assertTrue(backend.requests().toString(), "GET /v2/services" in backend.requests())
-            assertEquals(listOf("City Taxi", "from € 4.50", "Van Taxi", "from € 6.00", "Taxiservices pagetitle"),
+            assertEquals(listOf("City Taxi", "from € 4.50", "Van Taxi", "from € 6.00", "Sternring 1", "Taxiservices pagetitle"),
                 providers.filter { it.isNotBlank() && it != "Action ok" })
         }
     }

@@ -10,12 +10,35 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.widget.TextView
+import androidx.core.view.allViews
+import android.provider.CalendarContract
+import androidx.recyclerview.widget.RecyclerView
+import app.device.util.DateUtilsKt
+import app.resources2.StringResourceIds
+import app.map.marker.Marker
+import fennelia.PolyLine
+import at.mobility.imobility.ui.screens.MainActivity
+import at.mobility.ticketing_flow.TicketingFlowContainerActivity
+import at.mobility.ui.widget.ActionButtonView
+import com.airbnb.epoxy.ComposeEpoxyModel
+import com.airbnb.epoxy.EpoxyControllerAdapter
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.IdUtils
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import app.locationsearch.presenter.MapFragment
 import app.routedetails.RouteDetailsFragment
 import app.session.FakeAndroidKeyStore
 import at.mobility.imobility.LinkStart
 import host.DeviceLocation
 import host.PlayServicesPresent
+import host.TextBounds
 import host.Start
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,10 +53,11 @@ import java.time.Duration
 
 /**
  * From the start against the backend stand-in: the map home's route search finds its start and destination by name
- * (an unknown name finds nothing), shows the routes between them, and a route opens its details.
+ * (an unknown name finds nothing), shows the routes between them with their times, and a route opens its details:
+ * its sections with their stops' times, its calendar export and share, and its offer into the ticketing flow.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PlayServicesPresent::class, DeviceLocation::class])
+@Config(shadows = [PlayServicesPresent::class, DeviceLocation::class, TextBounds::class])
 class RouteSearchJobTest {
     private val backend = Start.prepare()
 
@@ -46,8 +70,8 @@ class RouteSearchJobTest {
 
     private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-    @Test
-    fun aRouteBetweenTwoPlacesFoundByNameShowsAndOpensItsDetails() {
+    /** From the start: a route between two streets found by name, its row's title and texts, its details opened. */
+    private fun openDetails(): Triple<List<String>, RouteDetailsFragment, ActivityController<MainActivity>> {
         val main = LinkStart.launch()
         val map = main.get().supportFragmentManager.findFragmentByTag("root") as MapFragment
         map.onPlaceSelected(null, false)
@@ -81,14 +105,106 @@ class RouteSearchJobTest {
         frames { rows().isNotEmpty() }
         assertTrue(backend.requests().toString(), "GET /v3/routes" in backend.requests())
         val row = rows().first()
-        val title = texts(row).first()
+        val rowTexts = texts(row)
 
         // The route's row opens its details on the map home.
         row.config[SemanticsActions.OnClick].action!!.invoke()
         frames { (map.sheet as? RouteDetailsFragment)?.presenter?.state?.route != null }
-        val details = map.sheet as RouteDetailsFragment
-        assertEquals(title, details.presenter.state.route!!.title)
+        return Triple(rowTexts, map.sheet as RouteDetailsFragment, main)
+    }
+
+    private fun time(time: java.time.OffsetDateTime?) = DateUtilsKt.formatTime(java.util.Date.from(time!!.toInstant()))
+
+    @Test
+    fun aRouteBetweenTwoPlacesFoundByNameShowsAndOpensItsDetails() {
+        val (row, details) = openDetails()
+        val route = details.presenter.state.route!!
+        assertEquals(row.first(), route.title)
         assertTrue(backend.requests().any { it.startsWith("GET /v3/routes/") })
+        // The row's times run from the route's departure to its arrival.
+        val range = time(route.sections.first().firstStop!!.departure!!.planned) + " – " + time(route.sections.last().lastStop!!.arrival!!.planned)
+        assertTrue(row.toString(), range in row)
+        println("route row: $row; details: ${LinkStart.texts(details.view)}")
+
+        // The sheet's map model (what the map home hands to the map, MapFragment.createMapInfo) holds the route's markers,
+        // one at each section's start and the final one at its end, and its lines, the walks' dashed.
+        frames { details.getConnection().mapViewModel!!.mapStateSubject.value?.shapes?.values.orEmpty().any { it is PolyLine } }
+        val drawn = details.getConnection().mapViewModel!!.mapStateSubject.value!!
+        val markers = drawn.markers.values.map { (it as Marker).coordinate }
+        assertTrue(markers.toString(), markers.containsAll(route.sections.map { it.firstStop!!.location!!.coordinate }))
+        val end = route.sections.last().lastStop!!.location!!.coordinate!!
+        assertEquals(markers.toString(), 4, markers.size)
+        assertTrue(markers.toString(), markers.any { Math.abs(it.latitude - end.latitude) + Math.abs(it.longitude - end.longitude) < 1e-4 })
+        assertEquals(listOf(false, true, true), drawn.shapes.values.filterIsInstance<PolyLine>().map { it.dashLine }.sorted())
+    }
+
+    /** The details' sections with their stops' times; the menu exports the route to the calendar and shares its link. */
+    @Test
+    fun aRoutesDetailsShowItsSectionsAndGoToTheCalendarAndAShare() {
+        val calendar = ComponentName("calendar.app", "calendar.app.Calendar")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).run {
+            addActivityIfNotPresent(calendar)
+            addIntentFilterForActivity(calendar, IntentFilter(Intent.ACTION_INSERT).apply {
+                addCategory(Intent.CATEGORY_DEFAULT)
+                addDataScheme("content")
+                addDataAuthority(CalendarContract.AUTHORITY, null)
+            })
+        }
+        val (_, details, main) = openDetails()
+        val route = details.presenter.state.route!!
+        // The list holds a row a section, each with its first stop and its departure
+        frames { details.models().any { it is app.chips.SectionHeaderModel } }
+        val sections = details.models().filterIsInstance<app.chips.SectionHeaderModel>().map { it.section }
+        assertEquals(route.sections.map { it.firstStop!!.location!!.name to time(it.firstStop!!.departure!!.planned) },
+            sections.map { it.firstStop!!.location!!.name to time(it.firstStop!!.departure!!.planned) })
+
+        menuItem(details, StringResourceIds.route_details_menu_action_add_to_calendar).performClick()
+        val event = generateSequence { shadowOf(main.get()).nextStartedActivity }.first { it.action == Intent.ACTION_INSERT }
+        assertEquals(route.sections.first().firstStop!!.location!!.name, event.getStringExtra(CalendarContract.Events.EVENT_LOCATION))
+        menuItem(details, StringResourceIds.action_share_route).performClick()
+        val share = shadowOf(main.get()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("/routes/" + route.routeId))
+        println("sections: ${sections.map { it.firstStop!!.location!!.name }}; calendar: ${event.getStringExtra(CalendarContract.Events.TITLE)}; share: ${share.getStringExtra(Intent.EXTRA_TEXT)}")
+    }
+
+    /** The route's offer leads to its selection, whose ticket opens the ticketing flow at the backend. */
+    @Test
+    fun aRoutesOfferOpensTheTicketingFlow() {
+        val (_, details, main) = openDetails()
+        // The offer covering the route's ride shows with its action.
+        val offer = IdUtils.hashString64Bit("route_offer_0")
+        frames { details.models().any { it.id() == offer } }
+        val banner = details.models().singleOrNull { it.id() == offer } as ComposeEpoxyModel?
+        assertTrue("${details.models().map { it.javaClass.simpleName }} ${details.presenter.state.loadingState} ${details.presenter.state.route?.displayItems} ${details.presenter.state.route?.offers}", banner != null)
+        assertEquals(listOf("Single ticket", "Buy ticket"), banner!!.keys.filterIsInstance<app.ticketing.Text>().map { it.resolve(main.get()) })
+        @Suppress("UNCHECKED_CAST")
+        (banner.keys[3] as () -> Unit)()
+        var started: Intent? = null
+        frames {
+            started = generateSequence { shadowOf(main.get()).nextStartedActivity }
+                .firstOrNull { it.component?.className == TicketingFlowContainerActivity::class.java.name }
+            started != null
+        }
+        val flow = Robolectric.buildActivity(TicketingFlowContainerActivity::class.java, started!!).setup().get()
+        // The flow's summary sells the ride's ticket
+        fun summary() = flow.supportFragmentManager.findFragmentByTag("root")?.view?.allViews?.filterIsInstance<TextView>()?.map { it.text.toString() }?.toList().orEmpty()
+        frames { "POST /v1/flow" in backend.requests() && "Buy for 2,40 €" in summary() }
+        assertTrue(summary().toString(), "Buy for 2,40 €" in summary())
+        println("offer: ${banner.keys.filterIsInstance<app.ticketing.Text>().map { it.resolve(main.get()) }}; summary: ${summary()}")
+    }
+
+    private fun RouteDetailsFragment.models(): List<EpoxyModel<*>> {
+        val list = requireView().findViewById<RecyclerView>(app.route.ui.R.id.routeDetail_recyclerView)!!
+        return (list.adapter as EpoxyControllerAdapter).copyOfModels
+    }
+
+    private fun menuItem(sheet: RouteDetailsFragment, title: Int): View {
+        sheet.presenter.trackMenuOpened()
+        frames { ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(app.resources.IdResources.actions_container) != null }
+        val menu = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(app.resources.IdResources.actions_container)!!
+        val text = sheet.getString(title)
+        return (0 until menu.childCount).map { menu.getChildAt(it) as ActionButtonView }
+            .single { it.binding.componentLabel.text.toString() == text }.binding.container
     }
 
     /** Moves the clock on frame by frame until [done] holds (20 s at most). */

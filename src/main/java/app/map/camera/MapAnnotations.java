@@ -39,9 +39,9 @@ public abstract class MapAnnotations {
     public static final Marker createFromCoordinates(List<Coordinate> coordinates, Context context) {
         Intrinsics.checkNotNullParameter(coordinates, "coordinates");
         Intrinsics.checkNotNullParameter(context, "context");
-        // Returns null for an empty list; otherwise the marker sits on the first coordinate only,
-        // not the last.
-        return coordinates.isEmpty() ? (Marker)null : (Marker)createFinalAnnotation((Coordinate)CollectionsKt.first(coordinates), context);
+        // Returns null for an empty list; otherwise the marker sits on the last coordinate, where
+        // the path ends.
+        return coordinates.isEmpty() ? (Marker)null : (Marker)createFinalAnnotation((Coordinate)CollectionsKt.last(coordinates), context);
     }
 
     public static final Marker createFromPolyline(String encodedPolyline, final Context context) {

@@ -132,7 +132,9 @@ final class Services {
                 services.add(obj("id", t[0], "name", t[1], "price", String.format(java.util.Locale.ROOT, km == 0 ? "from € %.2f" : "€ %.2f", fare),
                         "features", List.of(obj("text", "Up to " + t[4] + " passengers")), "actions", new JsonArray()));
             }
-            return obj("services", services);
+            // #37: the pickup place is the address at the start (the picker's pin)
+            double lat = Double.parseDouble(start[1]), lon = Double.parseDouble(start[0]);
+            return obj("services", services, "location", Transit.address(lat, lon, Transit.addressName(lat, lon)));
         });
         b.route("POST", "v2/recognize", c -> {
             JsonObject body = c.object();

@@ -48,8 +48,11 @@ final class Transit {
             JsonArray found = new JsonArray();
             for (JsonObject station : stationsAround(lat, lon, 12))
                 if (station.get("name").getAsString().toLowerCase(Locale.ROOT).contains(query)) found.add(station);
-            // #37: an address is found when the query names a street of the made-up network; an unknown name finds nothing
-            if (isStreet(query)) found.add(address(lat, lon, c.query.get("query").trim()));
+            // #37: an address is found when the query names a street of the made-up network (within about a kilometre
+            // of the asked place, where its name puts it); an unknown name finds nothing
+            long at = query.hashCode();
+            if (isStreet(query)) found.add(address(lat - 0.01 + Math.floorMod(at, 41) * 0.0005, lon - 0.014 + Math.floorMod(at / 41, 41) * 0.0007,
+                    c.query.get("query").trim()));
             return data(found);
         });
         b.route("GET", "routing/api/v1/nearby_address", c -> {
@@ -301,10 +304,19 @@ final class Transit {
         sections.add(section(line[2], ride, p1, p2, s1, s2, start.plusMinutes(walk1), obj("line", line[1], "direction", s2.get("name"))));
         sections.add(section("walk", walk2, p2, z, s2, to, start.plusMinutes(walk1 + ride), null));
         String id = Backend.newId("route");
+        // #37: the map's markers, one at each section's start with its mode and its line (straight, encoded)
+        JsonArray markers = new JsonArray();
+        double[][] ends = {a, p1, p2, z};
+        String[] modes = {"walk", line[2], "walk"};
+        for (int i = 0; i < 3; i++)
+            markers.add(obj("coordinate", coordinate(ends[i][0], ends[i][1]), "type", List.of(modes[i]), "z-index", i,
+                    "polyline", encode(List.of(ends[i], ends[i + 1]))));
         // #37: a route's indicator is a list of transport types (its icon is their routing icon): the line's mode
         return obj("id", id, "distance", (int) meters(a, z), "duration", total, "transfers", 0, "type", List.of("public"),
                 "indicators", List.of(List.of(line[2])), "title", from.get("name").getAsString() + " – " + to.get("name").getAsString(),
-                "subtitle", start.toOffsetDateTime().toString(), "sections", sections, "offers", new JsonArray());
+                "subtitle", start.toOffsetDateTime().toString(), "sections", sections, "map_markers", markers, "offers", List.of(obj("route_id", id,
+                        "name", "Single ticket", "price", obj("amount", 2.4, "estimated", false), "sections", List.of(1), "actions",
+                        List.of(obj("flow", obj("title", "Buy ticket", "data", obj("product", obj("type", line[2])))))))); // #37: the ride's ticket (Flows sells it)
     }
 
     private static JsonObject section(String type, int minutes, double[] a, double[] z, JsonObject from, JsonObject to,
