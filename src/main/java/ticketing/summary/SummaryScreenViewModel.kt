@@ -84,9 +84,9 @@ class SummaryScreenViewModel(
             return summary.requirements.mapNotNull { SummarySubFlowFactory.createStep(summary, null, it as SummarySubFlowId) }
         }
 
-    /** Books once no prerequisite is open; else the first open prerequisite's step opens (the flow's next read drops it once met). */
+    /** Books once no prerequisite is open; else the flow is read again, which drops the ones met since, and the first still open opens its step. */
     private fun onBookClicked() {
-        prerequisiteSteps.firstOrNull()?.let { return emit(FlowEvent.StepEvent(it)) }
+        if (prerequisiteSteps.isNotEmpty()) return run { openPrerequisite(Unit) }
         val dialog = screen.nextStepDialog ?: return run { book(Unit) }
         emit(
             FlowEvent.ShowDialog(
@@ -101,6 +101,12 @@ class SummaryScreenViewModel(
                 { trackEvent(dialog.cancelledReason) },
             ),
         )
+    }
+
+    /** The flow read again (a step's result: a payment option added, a licence verified); then the first open prerequisite's step, or the booking. */
+    private val openPrerequisite = launchAction<Unit, Unit> {
+        ticketingFlowViewModel.onStepResult()
+        prerequisiteSteps.firstOrNull()?.let { emit(FlowEvent.StepEvent(it)) } ?: onBookClicked()
     }
 
     override fun EpoxyController.buildModels() {

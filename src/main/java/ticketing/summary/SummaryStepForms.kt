@@ -4,6 +4,8 @@ import app.device.ActiveRideSource
 import app.device.util.collect
 import app.flow5.BaseFlowFragment
 import app.product.BundleOffer
+import app.product.PassengersInfo
+import app.product.Traveller
 import app.ticketing.screens.SummaryScreen
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -24,3 +26,15 @@ val SummaryScreen.bundleDetails: BundleOffer?
 /** The offer's products, as the offer details step lists them. */
 val BundleOffer.items: List<*>?
     get() = products
+
+/** The summary's profile: its travellers, among whom the user travels. */
+val SummaryScreen.profile: PassengersInfo
+    get() = passengersInfo
+
+/** The travellers the summary shows (its default passengers). */
+val PassengersInfo.data: PassengersInfo.PassengersDefault?
+    get() = defaultPassengersDisplay
+
+/** The traveller whose name the name step edits: the first one who may be named. */
+val PassengersInfo.PassengersDefault.name: Traveller?
+    get() = findFirstEligibleTraveller()

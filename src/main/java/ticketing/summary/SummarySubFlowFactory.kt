@@ -23,6 +23,7 @@ import app.pushnotifications.BundleDetails
 import app.pushnotifications.SummarySubFlowId
 import app.user.model.User
 import app.quicklinks3.navigate
+import app.passenger.PassengerFlows
 
 object SummarySubFlowFactory {
 
@@ -39,6 +40,15 @@ object SummarySubFlowFactory {
         return AddDrivingLicense(drivingLicense)
     }
 
+    fun createLocationStep(summaryScreen: SummaryScreen): FragmentParcelable =
+        PassengerFlows.MePassengerEditName(
+            summaryScreen
+                .profile
+                .data
+                ?.name
+                ?.let { Pair(it.firstName, it.lastName) }
+        )
+
     /**
      * Maps a sub-flow id to its step; returns null when the id is null, SCAN_QR, or the data the
      * step needs is missing.
@@ -54,6 +64,11 @@ object SummarySubFlowFactory {
             // A missing driving license is logged as an error and yields no step instead of
             // throwing.
             SummarySubFlowId.DRIVING_LICENSE -> createDrivingLicenseStep(summaryScreen.drivingLicense)
+            // The name of the first traveller who may be named (the user), prefilled with the one the summary has.
+            SummarySubFlowId.NAME -> createLocationStep(summaryScreen)
+            // A payment option to add while the summary offers none to choose (createPaymentStep's choice among the
+            // summary's payment methods stays in SummarySubFlowSteps.kt with the payment picker it opens).
+            SummarySubFlowId.PAYMENT -> if (summaryScreen.paymentInfo == null) CreatePaymentStep(validity = summaryScreen.paymentValidity) else null
             // Both SCAN_QR and a missing id produce no step.
             SummarySubFlowId.SCAN_QR, null -> null
             // The other ids' steps stand in SummarySubFlowSteps.kt, kept out: the contracts, screens and entry points

@@ -50,7 +50,6 @@ import app.ticketing.gps.GpsFragment
 import intro.IntroContent
 import model.BirthDate
 import app.ticketing.screens.SecondaryEmail
-import app.passenger.PassengerFlows
 import permission.PermissionStep
 import app.otp.OtpFragment
 import phone.PhoneEntryPoint
@@ -89,15 +88,6 @@ import app.pushnotifications.SummarySubFlowId
  * holds (moved here from SummarySubFlowFactory.kt unchanged; this file stays out of the build, see left-out.txt).
  */
 object SummarySubFlowSteps {
-
-    fun createLocationStep(summaryScreen: SummaryScreen): FragmentParcelable =
-        PassengerFlows.PassengerDetailsStep(
-            summaryScreen
-                .profile
-                .data
-                ?.name
-                ?.let { Pair(it.firstName, it.lastName) }
-        )
 
     fun createTicketStep(summaryScreen: SummaryScreen): FragmentParcelable =
         EmailStep(email = summaryScreen.email)
@@ -202,7 +192,6 @@ object SummarySubFlowSteps {
                         )
                     }
             }
-            SummarySubFlowId.NAME -> createLocationStep(summaryScreen)
             SummarySubFlowId.REGISTRATION -> AuthenticationIntro(Screens.summary.name)
             SummarySubFlowId.EMAIL_FOR_VERIFY -> createEmailForVerifyStep(summaryScreen)
             // Uses the primary email even though EMAIL_FOR_VERIFY uses emailForVerify.

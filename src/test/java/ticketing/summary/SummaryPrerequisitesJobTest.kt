@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.flow.ui.FlowStepFragment
 import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -26,6 +28,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,10 +40,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * From the start against the backend stand-in: a car's flow (its link) shows the summary, whose book button first
- * opens the step of the summary's open prerequisite, the driving licence, and books nothing. (The capture, the
- * confirmed licence and the booking after it ran from the start too, but the step's recomposition after its continue
- * does not come when earlier test classes ran in the same JVM; see the README.)
+ * From the start against the backend stand-in: a car's flow (its link) shows the summary, whose book button opens the
+ * step of each open prerequisite in turn: the name (an empty one is refused), the payment option to add, the driving
+ * licence; none books. Once they are met (the licence verified by its capture page), the summary books, the success
+ * screen shows, and the ticket's link opens its details.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesPresent::class, DeviceLocation::class])
@@ -60,6 +63,39 @@ class SummaryPrerequisitesJobTest {
     private fun stepTexts(activity: TicketingFlowContainerActivity) = roots(step(activity)?.view)
         .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
         .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    /** Types [text] into the step's text field number [index]. */
+    private fun typeStep(activity: TicketingFlowContainerActivity, index: Int, text: String) {
+        val fields = roots(step(activity)?.view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fields[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
+    /** The nodes of the compose screens shown in the flow (its steps' sheets and what they hold). */
+    private fun shownNodes(activity: TicketingFlowContainerActivity): List<SemanticsNode> =
+        fragments(activity.supportFragmentManager).filter { it.isAdded }.flatMap { roots(it.view) }.distinct()
+            .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    /** Taps the last shown button that reads [label]. */
+    private fun tapShown(activity: TicketingFlowContainerActivity, label: String) {
+        shownNodes(activity).last { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && label in nodes(n).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The shown text fields. */
+    private fun fieldsShown(activity: TicketingFlowContainerActivity): List<SemanticsNode> =
+        shownNodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+
+    /** Whether the step's button that reads [label] can be tapped. */
+    private fun stepEnabled(activity: TicketingFlowContainerActivity, label: String): Boolean =
+        roots(step(activity)?.view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.first { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && label in nodes(n).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        }.config.getOrNull(SemanticsProperties.Disabled) == null
+
+    /** The texts of the payment step (a view step). */
+    private fun paymentTexts(activity: TicketingFlowContainerActivity): List<String> =
+        LinkStart.texts(fragments(activity.supportFragmentManager).filterIsInstance<FlowStepFragment>().lastOrNull { it.isAdded }?.view)
 
     /** Clicks the step's button that reads [label]. */
     private fun clickStep(activity: TicketingFlowContainerActivity, label: String) {
@@ -93,6 +129,12 @@ class SummaryPrerequisitesJobTest {
         }
     }
 
+    /** Waits [ms] of the main looper's work (for what should not come). */
+    private fun settle(ms: Long) {
+        val from = System.currentTimeMillis()
+        await { System.currentTimeMillis() - from > ms }
+    }
+
     /** The user adds a card as the app's add-card step does: a payment option, its card at the tokeniser, the card saved on it. */
     private fun addCard(base: String) {
         val http = ((app as IMobilityApp).generatedComponent() as DaggerAppComponent.AppComponentImpl).retrofitProvider.get().callFactory()
@@ -105,23 +147,79 @@ class SummaryPrerequisitesJobTest {
     }
 
     @Test
-    fun aCarsSummaryOpensTheDrivingLicenceStepBeforeItBooks() {
+    fun aCarsSummaryOpensItsPrerequisitesStepsInTurnAndBooksNothing() {
         Start.prepare().use { backend ->
             val main = LinkStart.launch()
             LinkStart.await { "GET /v1/tickets" in backend.requests() }
-            addCard(backend.url())
             LinkStart.open(main, "https://app.example/flow/product?type=car&provider=share")
             val started = generateSequence { shadowOf(app).nextStartedActivity }
                 .first { it.component?.className == TicketingFlowContainerActivity::class.java.name }
             val flow = Robolectric.buildActivity(TicketingFlowContainerActivity::class.java, started).setup().get()
             await { "Buy for 49,00 €" in rootTexts(flow) }
 
-            // Booking asks for the licence first (the summary's open prerequisites are name and driving licence; the
-            // name has no step in the build, the licence's opens)
+            // The name first (the summary's open prerequisites: name, payment, driving licence); an empty one can't be sent
             clickRoot(flow, "Buy for 49,00 €")
-            await { step(flow) != null && stepTexts(flow).isNotEmpty() }
+            await { step(flow) != null && "Action continue" in stepTexts(flow) }
+            assertEquals(listOf("Passenger detail editing name pagetitle", "Prerequisite name notification", "Passenger detail firstname",
+                "Passenger detail lastname", "Passenger detail name subline", "Action continue"), stepTexts(flow))
+            assertFalse(stepEnabled(flow, "Action continue"))
+            typeStep(flow, 0, "Ann")
+            settle(500)
+            assertFalse(stepEnabled(flow, "Action continue"))
+            typeStep(flow, 1, "Lee")
+            await { stepEnabled(flow, "Action continue") }
+            clickStep(flow, "Action continue")
+            await { step(flow)?.isVisible != true && backend.requests().any { it.startsWith("POST /v1/flow/") } }
+            assertTrue(backend.requests().toString(), "PATCH /user/api/v1/me" in backend.requests())
+
+            // Then the payment: the kinds of payment option to add; the user adds a card
+            clickRoot(flow, "Buy for 49,00 €")
+            await { "Payment method cc" in paymentTexts(flow) }
+            assertTrue(paymentTexts(flow).toString(), "Payment method cc" in paymentTexts(flow))
+            // A card: its form, the card tokenised and saved on the new option
+            tapShown(flow, "Payment method cc")
+            await { fieldsShown(flow).size >= 3 }
+            fieldsShown(flow).takeLast(3).zip(listOf("4111111111111111", "1230", "123")).forEach { (f, v) -> f.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(v)) }
+            settle(300)
+            tapShown(flow, "Action add card")
+            await { backend.requests().any { it.startsWith("PATCH /v2/payment_options/") } }
+            assertEquals(listOf("POST /v2/payment_options", "POST /cc"), backend.requests().filter { it == "POST /v2/payment_options" || it == "POST /cc" })
+
+            // The licence last
+            clickRoot(flow, "Buy for 49,00 €")
+            await { step(flow) != null && "Action continue" in stepTexts(flow) }
             assertEquals(listOf("Dl intro headline", "Flow dl intro description onfido", "Action more details", "Action continue"), stepTexts(flow))
             assertTrue(backend.requests().toString(), backend.requests().none { it.startsWith("PUT /v1/flow") })
+        }
+    }
+
+    @Test
+    fun oncePrerequisitesAreMetTheSummaryBooksAndTheTicketsDetailsOpen() {
+        Start.prepare().use { backend ->
+            val main = LinkStart.launch()
+            LinkStart.await { "GET /v1/tickets" in backend.requests() }
+            addCard(backend.url())
+            val http = ((app as IMobilityApp).generatedComponent() as DaggerAppComponent.AppComponentImpl).retrofitProvider.get().callFactory()
+            http.newCall(Request.Builder().url(backend.url() + "user/api/v1/me")
+                .patch("""{"first_name": "Ann", "last_name": "Lee"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+            LinkStart.open(main, "https://app.example/flow/product?type=car&provider=share")
+            val started = generateSequence { shadowOf(app).nextStartedActivity }
+                .first { it.component?.className == TicketingFlowContainerActivity::class.java.name }
+            val flow = Robolectric.buildActivity(TicketingFlowContainerActivity::class.java, started).setup().get()
+            await { "Buy for 49,00 €" in rootTexts(flow) }
+            // The licence's capture page, taken in the browser, verifies the licence
+            URL(flow.viewModel.flowModel!!.summaryScreen!!.drivingLicense!!.captureUrl).readText()
+
+            clickRoot(flow, "Buy for 49,00 €")
+            await { "Ticket booked" in rootTexts(flow) }
+            assertTrue(rootTexts(flow).toString(), "Ticket booked" in rootTexts(flow))
+
+            // The ticket's link opens its details (the tickets read anew)
+            val ticket = flow.viewModel.flowModel!!.successScreen!!.ticketId
+            LinkStart.open(main, "https://app.example/tickets/$ticket")
+            val details = "SHARE car ticket – Compact car, 49,00 €, valid "
+            await { dialogTexts().any { it.startsWith(details) } }
+            assertTrue(dialogTexts().toString(), dialogTexts().any { it.startsWith(details) })
         }
     }
 }

@@ -6,6 +6,8 @@ import app.ticketing.JsonUtil
 import app.ticketing.screens.SummaryScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import app.passenger.PassengerFlows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,7 +35,22 @@ class SummarySubFlowFactoryTest {
         val screen = summary(""", "driving_license": {"status": "missing"}""")
         // The selected offer lists no products
         assertNull(SummarySubFlowFactory.createStep(screen, null, SummarySubFlowId.BUNDLE_DETAILS))
-        for (id in listOf(SummarySubFlowId.NAME, SummarySubFlowId.PAYMENT, SummarySubFlowId.SCAN_QR, null))
+        for (id in listOf(SummarySubFlowId.EMAIL, SummarySubFlowId.SCAN_QR, null))
             assertNull(id.toString(), SummarySubFlowFactory.createStep(screen, null, id))
+    }
+
+    @Test
+    fun theNameOpensTheTravellersEditableNameStep() {
+        val step = SummarySubFlowFactory.createStep(summary(""), null, SummarySubFlowId.NAME) as PassengerFlows.MePassengerEditName
+        assertTrue(step.isNameEditable())
+    }
+
+    @Test
+    fun thePaymentAddsAnOptionOnlyWhileTheSummaryOffersNoneToChoose() {
+        val step = SummarySubFlowFactory.createStep(summary(""), null, SummarySubFlowId.PAYMENT) as CreatePaymentStep
+        assertNull(step.validity)
+        assertNull(step.copySelectedPayment)
+        val offered = summary(""", "payment": {"fallback_required": false, "failed": false, "alternatives": true}""")
+        assertNull(SummarySubFlowFactory.createStep(offered, null, SummarySubFlowId.PAYMENT))
     }
 }

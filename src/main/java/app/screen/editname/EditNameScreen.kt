@@ -11,5 +11,5 @@ import app.tracking.TrackingData
 
 /** The name editor's sheet (GenericEditNameScreenKt.EditNameScreen) under the name the name step calls it by. */
 @Composable
-fun EditNameScreen(viewModel: NameEditorViewModel, tracking: TrackingData, message: Message?, text: Text?, modifier: Modifier = Modifier) =
-    GenericEditNameScreenKt.EditNameScreen(viewModel, tracking, message, text, modifier, currentComposer, 0, 0)
+fun EditNameScreen(viewModel: NameEditorViewModel, tracked: TrackingData, namePrerequisitesMessage: Message?, subheading: Text?, modifier: Modifier = Modifier) =
+    GenericEditNameScreenKt.EditNameScreen(viewModel, tracked, namePrerequisitesMessage, subheading, modifier, currentComposer, 0, 0)

@@ -11,7 +11,7 @@ import app.product.copy
 import app.ticketing.screens.copy
 
 class FlowUserUpdater(
-        private val user: Pair<String, String>?,
+        private val user: Pair<String?, String?>?,
         private val userDataSource: UserSessionApi,
         private val containerViewModel: TicketingFlowPresenter,
 ) : EditNameScreenState<Pair<String?, String?>> {
