@@ -25,6 +25,10 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import flow.FlowScreenData
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import bluetooth.lock.BluetoothGate
+import bluetooth.lock.BluetoothGateFactory
+import bluetooth.lock.LockDialog
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.Dispatchers
@@ -40,6 +44,7 @@ class ActiveRideViewModel @AssistedInject constructor(
     @Assisted private val flowViewModel: TicketingFlowPresenter,
     @Assisted private val screenData: FlowScreenData?,
     val userLocationProvider: LocationRepository,
+    private val lockGates: BluetoothGateFactory? = null,
 ) : BaseIntentViewModel() {
 
     @AssistedFactory
@@ -71,6 +76,12 @@ class ActiveRideViewModel @AssistedInject constructor(
 
     /** The last result a ride step handed back ([StepResult.data]: the station picked on the ride's map); none yet. */
     var activityResult: StepResult? = null
+
+    /** The gate of the ride's Bluetooth lock (its lock's `moqo`), made when the ride first operates it. */
+    private var lockGate: BluetoothGate? = null
+
+    /** The lock operation running now, as the gate reports it. */
+    private var lockOperation = ""
 
     /** The header's button loads the ride again. */
     val retryListener = ViewClickListener { emitRetry() }
@@ -142,11 +153,31 @@ class ActiveRideViewModel @AssistedInject constructor(
      * the step's retry runs the operation again.
      */
     fun operate(operation: RideState) {
-        disposables.add(rideOperation(operation).subscribe({}) { error ->
+        disposables.add(lockedOperation(operation).subscribe({}) { error ->
             disposables.add(errorDisplay.observeResponse(createErrorDefault(error, operation)).take(1).subscribe { retry ->
                 if (retry is RideState) operate(retry)
             })
         })
+    }
+
+    /**
+     * [rideOperation] through the ride's Bluetooth lock where it has one: pause and end close the lock first, resume
+     * opens it; the gate's dialog steps go to the container ([ActiveRideMessage.Content]).
+     */
+    private fun lockedOperation(operation: RideState): Observable<*> {
+        val lock = (flowViewModel.flowModel?.activeRideScreen ?: screenData as? ActiveRideScreen)?.lock?.moqo
+        if (lock == null || lockGates == null) return rideOperation(operation)
+        val gate = lockGate ?: lockGates.createGate(lock, flowViewModel.flowModel?.flowId ?: "") { lockOperation }.also { gate ->
+            lockGate = gate
+            disposables.add(gate.state.observeOn(AndroidSchedulers.mainThread()).subscribe { dialog ->
+                if (dialog is LockDialog.DialogContent) dispatchEvent { ActiveRideMessage.Content(dialog) }
+            })
+            disposables.add(gate.disposables)
+        }
+        lockOperation = operation.name.lowercase()
+        val action = { _: Any? -> rideOperation(operation).ignoreElements() }
+        val run = if (operation == RideState.PAUSE || operation == RideState.END) gate.checkThenEnable(action) else gate.checkThenRequestPermission(action)
+        return run.toObservable()
     }
 
     /** The ride saved with [operation] done: the state it asks for, or for the end its [TerminatedRide]. */

@@ -561,6 +561,19 @@ class DaggerAppComponent private constructor() {
             val prefs = appPreferencesProvider.get()
             app.logging2.LogManager(context, app.tracking.AbTests(prefs), prefs, jsonUtilProvider.get(), flowSettingsProvider.get(), logDatabaseProvider.get())
         })
+        /** #35: the Bluetooth client, and the ride's lock gates: a lock's connection (LockFlow.Factory), or the mock gate the dev setting asks for. */
+        val bleClientProvider: Provider<com.polidea.rxandroidble2.RxBleClient> = DoubleCheck.provider<com.polidea.rxandroidble2.RxBleClient>(Provider {
+            app.ble.connection.ClientProvider.provideClient(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule))
+        })
+        val lockFlowFactoryProvider: Provider<app.bike.lock.LockFlow.Factory> = Provider {
+            app.bike.lock.LockFlow.Factory { request, flowId, getOperation, permission, enable ->
+                app.ble.connection.LockItConnection(bleClientProvider.get(), appPreferencesProvider.get(), permission, enable,
+                    DeviceInfo(context, appPreferencesProvider.get()), request, flowId, getOperation, schemaBuilderProvider.get())
+            }
+        }
+        val lockGateFactoryProvider: Provider<bluetooth.lock.BluetoothGateFactory> = Provider {
+            app.ble.connection.LockItFlowFactory(appPreferencesProvider.get(), lockFlowFactoryProvider.get(), DeviceInfo(context, appPreferencesProvider.get()))
+        }
         /** The feedback endpoint. */
         val feedbackServiceProvider: Provider<app.feedback.FeedbackService> = DoubleCheck.provider<app.feedback.FeedbackService>(Provider {
             app.feedback.FeedbackServiceFactory().provideFeedbackService(retrofitProvider.get())
@@ -1344,7 +1357,7 @@ class DaggerAppComponent private constructor() {
             activeride.ActiveRideFieldInjector.injectListener(fragment, appComponentImpl.deeplinkHandlerProvider.get())
             activeride.ActiveRideFieldInjector.injectFactory(fragment, object : activeride.ActiveRideViewModel.ActiveRideFactory {
                 override fun create(flowViewModel: at.mobility.ticketing_flow.TicketingFlowPresenter, screenData: flow.FlowScreenData?) =
-                    activeride.ActiveRideViewModel(flowViewModel, screenData, appComponentImpl.locationRepositoryProvider.get())
+                    activeride.ActiveRideViewModel(flowViewModel, screenData, appComponentImpl.locationRepositoryProvider.get(), appComponentImpl.lockGateFactoryProvider.get())
             })
         }
 

@@ -97,15 +97,15 @@ abstract class ViewModelFragment<in I : EventFlowSource, out M : ViewModelContra
     }
 
     override fun observeScope(scope: CoroutineScope) {
-        // Events from this fragment's own view model and from the parent's view model both go to
-        // onEvent; the two collectors only label the source.
+        // Events from the view model go to handleEvent (the screen's own handling, else onEvent),
+        // those of the action executor to onEvent.
         scope.launch { partnerActionExecutor.eventBus.collectEvents(EffectCollector()) }
         scope.launch { parentViewModel().eventBus.collectEvents(StateCollector()) }
     }
 
     inner class StateCollector : FlowCollector<ActiveRideSource> {
         override suspend fun emit(value: ActiveRideSource) {
-            onEvent(value)
+            handleEvent(value)
         }
     }
 

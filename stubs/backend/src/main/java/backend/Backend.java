@@ -154,6 +154,9 @@ public final class Backend implements AutoCloseable {
     // whoever reads them (the host's phone, a test's mailbox)
     private final List<java.util.function.BiConsumer<String, String>> readers = new java.util.concurrent.CopyOnWriteArrayList<>();
 
+    /** #35: the Bluetooth lock {@code identifier}'s seed and key, as the fleet provisioned the lock (its device stand-in takes them). */
+    public byte[][] lock(String identifier) { return Flows.lock(identifier); }
+
     /** Hands each message sent from now on to {@code reader}: its recipient (a phone number or an e-mail address), its text. */
     public void onMessage(java.util.function.BiConsumer<String, String> reader) { readers.add(reader); }
 

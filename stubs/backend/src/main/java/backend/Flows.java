@@ -36,10 +36,23 @@ final class Flows {
             "public", new Object[][] {{"single", "Single", 240}, {"day", "Day pass", 580}},
             "car", new Object[][] {{"compact", "Compact car", 4900}, {"estate", "Estate car", 6900}});
 
-    /** The shared vehicles: code, kind, provider, home station (lat, lon), lock kind (combination, automatic). */
+    /** The shared vehicles: code, kind, provider, home station (lat, lon), lock kind (combination, automatic, bluetooth). */
     static final Object[][] FLEET = {
             {"4711", "Bike", "nextbike", 48.2187, 16.3924, "combination"},
-            {"4712", "Scooter", "tier", 48.2187, 16.3924, "automatic"}};
+            {"4712", "Scooter", "tier", 48.2187, 16.3924, "automatic"},
+            {"4713", "Bike", "moqo", 48.1700, 16.3300, "bluetooth"}};
+    /** #35: the Bluetooth locks (a "bluetooth" vehicle's is LOCK-{code}): identifier → its seed and key, made when first asked. */
+    private static final Map<String, byte[][]> LOCKS = new ConcurrentHashMap<>();
+
+    static byte[][] lock(String identifier) {
+        return LOCKS.computeIfAbsent(identifier, id -> {
+            java.security.SecureRandom random = new java.security.SecureRandom();
+            byte[] seed = new byte[16], key = new byte[24];
+            random.nextBytes(seed);
+            random.nextBytes(key);
+            return new byte[][] {seed, key};
+        });
+    }
     // #34: the summary's prerequisites. A car needs its driver's licence, which the licence's capture page (what the
     // app opens in the browser for the licence's photos) verifies; the users whose licence it verified.
     private static final java.util.Set<String> LICENCE_PRODUCTS = java.util.Set.of("car");
@@ -167,13 +180,20 @@ final class Flows {
         String id = Backend.newId("flow");
         JsonObject flow = obj("id", id, "vehicle", code, "started", System.currentTimeMillis(), "active_ride", obj(
                 "title", v[1] + " " + code, "provider", v[2], "subtitle", home.get("name"), "state", "active", "actions", actions,
-                "locations", obj("start", place, "end", place), "lock", combination ? obj("combination", codes) : obj("automatic", obj()),
+                "locations", obj("start", place, "end", place), "lock", combination ? obj("combination", codes) : v[5].equals("bluetooth") ? obj("moqo", moqo("LOCK-" + code)) : obj("automatic", obj()),
                 "end_ride_requires_location", combination,
                 "end_ride_location", obj("location", home.get("coordinate"), "tolerance", 150.0, "warning", "Park within 150 m of " + home.get("name").getAsString())));
         flows.put(id, flow);
         owners.put(id, user);
         user.stash.addProperty("active", id);
         return strip(flow);
+    }
+
+    /** #35: a Bluetooth lock's parameters in a ride: its identifier, seed and key (Base64), its features (none). */
+    private static JsonObject moqo(String identifier) {
+        byte[][] keys = lock(identifier);
+        java.util.Base64.Encoder base64 = java.util.Base64.getEncoder();
+        return obj("identifier", identifier, "seed", base64.encodeToString(keys[0]), "key", base64.encodeToString(keys[1]), "features", new JsonArray());
     }
 
     /** The ride saved: its new state, or its end (at a station where it asks for one). */

@@ -1,0 +1,126 @@
+package activeride
+
+import android.Manifest
+import android.app.Activity
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.base.CameraFragment
+import app.prerequisite.emailcode.ScanFragment
+import app.pushnotifications.ActiveRideState
+import app.scanner.steps.QrScannerStep
+import at.mobility.imobility.LinkStart
+import at.mobility.ui.widget.FlowSequenceBottomSheet
+import host.DeviceLocation
+import host.LockOnDevice
+import host.PlayServicesPresent
+import host.Start
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import sheet.StepSheetFragment
+
+/**
+ * A bike with a Bluetooth lock from the start, against the backend stand-in and the lock's device stand-in: its code
+ * opens its ride, whose pause closes the lock (the lock dialog shows each step) and then pauses the ride; its resume
+ * opens the lock again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesPresent::class, DeviceLocation::class])
+class BluetoothLockJobTest {
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+
+    private fun await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < deadline) idle()
+    }
+
+    private fun all(fragments: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+        fragments.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private fun texts(view: android.view.View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Bike 4713's ride from the start, its lock (with [key]) in range: the user allowed Bluetooth and entered its code. */
+    private fun rideOf(backend: backend.Backend, key: ByteArray?): ActiveRideFragment {
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION)
+        val keys = backend.lock("LOCK-4713")
+        LockOnDevice.place("LOCK-4713", keys[0], key ?: keys[1], "C4:7C:8D:00:47:13")
+        val main = LinkStart.launch()
+        LinkStart.await { "GET /v1/tickets" in backend.requests() }
+        val home = main.get().supportFragmentManager.findFragmentByTag("root")!!.childFragmentManager.fragments
+            .filterIsInstance<StepSheetFragment>().single()
+        home.partnerActionExecutor.selectionFlow.exchange(QrScannerStep(null, null, null, backend.url() + "v2/recognize", null))
+        idle()
+        val sheet = home.childFragmentManager.fragments.filterIsInstance<FlowSequenceBottomSheet>().single()
+        val camera = sheet.childFragmentManager.findFragmentByTag("root") as CameraFragment
+        camera.requireView().findViewById<android.view.View>(app.scanner.steps.ViewIds.ibCode)!!.performClick()
+        await { all(main.get().supportFragmentManager).any { it is ScanFragment } }
+        val entry = all(main.get().supportFragmentManager).filterIsInstance<ScanFragment>().single().viewModel
+        entry.text = "4713"
+        entry.actions.primaryAction.clickAction.invoke()
+        var opened: android.content.Intent? = null
+        await { (shadowOf(application).nextStartedActivity?.takeIf { it.component?.className?.contains("TicketingFlowContainer") == true } ?: opened).also { opened = it } != null }
+        @Suppress("UNCHECKED_CAST")
+        val flow = Robolectric.buildActivity(Class.forName(opened!!.component!!.className) as Class<Activity>, opened).setup().get() as FragmentActivity
+        await { flow.supportFragmentManager.findFragmentByTag("root") is ActiveRideFragment }
+        val ride = flow.supportFragmentManager.findFragmentByTag("root") as ActiveRideFragment
+        assertEquals("Bike 4713", ride.activeRideViewModel.currentStep.title)
+        return ride
+    }
+
+    private fun pauseOf(ride: ActiveRideFragment) =
+        ride.activeRideViewModel.currentStep.actions!!.actions.map { it as action.Action }.first { it.toString().contains("active-ride-pause") }
+
+    @Test
+    fun aBikesBluetoothLockClosesWhenItsRidePausesAndOpensWhenItResumes() {
+        Start.prepare().use { backend ->
+            val ride = rideOf(backend, null)
+
+            val pause = pauseOf(ride)
+            val seen = mutableListOf<List<String>>()
+            fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::texts)
+            ride.partnerActionExecutor.dispatchAction(pause)
+            await { dialog()?.also { if (seen.lastOrNull() != it) seen += it } != null && ride.activeRideViewModel.currentStep.state == ActiveRideState.PAUSED }
+            println("LOCK dialogs: $seen, device: ${LockOnDevice.log}")
+            assertEquals(ActiveRideState.PAUSED, ride.activeRideViewModel.currentStep.state)
+            assertTrue(seen.toString(), seen.first().any { it.contains("connecting lock headline") } && seen.last().any { it.contains("lock closed headline") })
+            assertTrue(LockOnDevice.log.toString(), "LOCK-4713 close: closed" in LockOnDevice.log)
+
+            ride.partnerActionExecutor.dispatchAction(pause)
+            await { ride.activeRideViewModel.currentStep.state == ActiveRideState.ACTIVE }
+            println("LOCK dialog: ${dialog()}, device: ${LockOnDevice.log}")
+            assertEquals(ActiveRideState.ACTIVE, ride.activeRideViewModel.currentStep.state)
+            assertEquals(listOf("LOCK-4713 session", "LOCK-4713 close: closed", "LOCK-4713 session", "LOCK-4713 open: open"), LockOnDevice.log)
+        }
+    }
+
+    /** A lock that doesn't know the ride's key refuses it: the ride is not paused, and the lock error step shows. */
+    @Test
+    fun aLockThatRefusesTheRidesKeyLeavesTheRideActive() {
+        Start.prepare().use { backend ->
+            val ride = rideOf(backend, backend.lock("LOCK-0000")[1])
+            ride.partnerActionExecutor.dispatchAction(pauseOf(ride))
+            await { ride.childFragmentManager.findFragmentByTag("stack_0") != null }
+            println("LOCK refused: ${LockOnDevice.log}, steps: ${ride.childFragmentManager.fragments}")
+            assertTrue(LockOnDevice.log.toString(), LockOnDevice.log.isNotEmpty() && LockOnDevice.log.all { it == "LOCK-4713 refused a session" })
+            assertEquals(ActiveRideState.ACTIVE, ride.activeRideViewModel.currentStep.state)
+            assertTrue(backend.requests().toString(), backend.requests().none { it.startsWith("POST /v1/flow/") })
+        }
+    }
+}
