@@ -31,7 +31,7 @@ import sheet.StepSheetFragment
 /**
  * A bike with a Bluetooth lock from the start, against the backend stand-in and the lock's device stand-in: its code
  * opens its ride, whose pause closes the lock (the lock dialog shows each step) and then pauses the ride; its resume
- * opens the lock again.
+ * opens the lock again, its end closes it and ends the ride.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesPresent::class, DeviceLocation::class])
@@ -107,6 +107,14 @@ class BluetoothLockJobTest {
             println("LOCK dialog: ${dialog()}, device: ${LockOnDevice.log}")
             assertEquals(ActiveRideState.ACTIVE, ride.activeRideViewModel.currentStep.state)
             assertEquals(listOf("LOCK-4713 session", "LOCK-4713 close: closed", "LOCK-4713 session", "LOCK-4713 open: open"), LockOnDevice.log)
+
+            // The end closes the lock again, then ends the ride into its receipt.
+            val flow = ride.requireActivity()
+            ride.partnerActionExecutor.dispatchAction(ride.activeRideViewModel.currentStep.actions!!.actions.map { it as action.Action }.first { it.toString().contains("active-ride-end-ride") })
+            await { flow.supportFragmentManager.findFragmentByTag("root") !is ActiveRideFragment }
+            println("LOCK end: ${LockOnDevice.log}, ${backend.requests().filter { it.startsWith("POST /v1/flow") }}")
+            assertEquals("LOCK-4713 close: closed", LockOnDevice.log.last())
+            assertEquals("DeeplinkTicketFragment", flow.supportFragmentManager.findFragmentByTag("root")!!.javaClass.simpleName)
         }
     }
 
