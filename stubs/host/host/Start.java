@@ -32,6 +32,11 @@ public final class Start {
 
     /** Returns the backend stand-in it started, or null when start.backend names a running one. */
     public static Backend prepare() throws IOException {
+        try {
+            ComposeUiDispatcher.rearm();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         IMobilityApp app = (IMobilityApp) RuntimeEnvironment.getApplication();
         FakeAndroidKeyStore.install();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * From the start against the backend stand-in: a car's flow (its link) shows the summary, whose book button opens the
  * step of each open prerequisite in turn: the name (an empty one is refused), the payment option to add, the driving
- * licence; none books. Once they are met (the licence verified by its capture page), the summary books, the success
+ * licence (its capture page verifies it, and the step ends); none books. Once they are met (the licence verified by its capture page), the summary books, the success
  * screen shows, and the ticket's link opens its details.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -189,6 +189,15 @@ class SummaryPrerequisitesJobTest {
             clickRoot(flow, "Buy for 49,00 €")
             await { step(flow) != null && "Action continue" in stepTexts(flow) }
             assertEquals(listOf("Dl intro headline", "Flow dl intro description onfido", "Action more details", "Action continue"), stepTexts(flow))
+            // Continue opens the licence's capture page (in the browser) and the step waits; the page taken verifies the licence
+            clickStep(flow, "Action continue")
+            await { "Flow dl pending headline" in stepTexts(flow) }
+            URL(flow.viewModel.flowModel!!.summaryScreen!!.drivingLicense!!.captureUrl).readText()
+            // The step reads the verified licence from the flow and ends with its continue button
+            await { "Flow dl confirmed headline" in stepTexts(flow) }
+            assertEquals(listOf("Flow dl confirmed headline", "Flow dl confirmed description", "Action continue"), stepTexts(flow))
+            clickStep(flow, "Action continue")
+            await { step(flow)?.isVisible != true }
             assertTrue(backend.requests().toString(), backend.requests().none { it.startsWith("PUT /v1/flow") })
         }
     }

@@ -1,0 +1,92 @@
+package app.quicklinks3
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.departures.StationDetailFragment
+import app.di2.DaggerAppComponent
+import app.locationsearch.presenter.MapFragment
+import app.model.Coordinate
+import app.model.Favorite
+import app.model.FavoriteInfo
+import app.model.Station
+import at.mobility.imobility.IMobilityApp
+import at.mobility.imobility.LinkStart
+import host.DeviceLocation
+import host.PlayServicesPresent
+import host.Start
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * From the start against the backend stand-in: a station made a favourite (through the favourites repository, as the
+ * station sheet's star saves it) shows by its name in the routing home's favourites (FavoriteStationsSection,
+ * StationsSection); a tap opens the station's details on the map home.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2000dp", shadows = [PlayServicesPresent::class, DeviceLocation::class])
+class HomeFavoritesJobTest {
+    @Test
+    fun aFavouriteStationShowsOnTheHomeByItsNameAndOpensOnTap() {
+        Start.prepare().use { backend ->
+            val main = LinkStart.launch()
+            val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+            try {
+                val graph = (RuntimeEnvironment.getApplication() as IMobilityApp).generatedComponent() as DaggerAppComponent.AppComponentImpl
+                LinkStart.await { backend.requests().any { it.startsWith("GET /user/api/v3/me/favorites") } }
+                val favorites = graph.favoriteRepositoryProvider.get()
+                val station = Station("st:48.2080:16.3720", "", Coordinate(48.208, 16.372), setOf("tram"), null, null, null)
+                val saved = scope.launch { favorites.favoriteStation(Favorite(station, FavoriteInfo(null, false, null, null))) }
+                LinkStart.await { saved.isCompleted }
+                // The stand-in names the station; the home shows that name, not the id
+                val name = ((favorites.observeChanges().value as Map<*, *>).values.single() as Favorite<*>).value.let { it as Station }.name
+
+                val map = main.get().supportFragmentManager.findFragmentByTag("root") as MapFragment
+                val home = { roots(map.sheet?.view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) } }
+                val list = { home().firstOrNull { it.config.getOrNull(SemanticsProperties.IndexForKey) != null } }
+                LinkStart.await {
+                    runCatching {
+                        list()!!.config[SemanticsActions.ScrollToIndex].action!!(list()!!.config[SemanticsProperties.IndexForKey]("favorite_departures_widget"))
+                    }
+                    name in LinkStart.texts(map.sheet?.view)
+                }
+                val shown = LinkStart.texts(map.sheet?.view)
+                assertTrue("$name not in $shown", name.isNotEmpty() && name in shown && station.id !in shown)
+                assertTrue(backend.requests().toString(), "POST /user/api/v3/me/favorites/stations" in backend.requests())
+
+                // The favourites' row (the header's nearby-place chip above it, also the station, routes there)
+                home().last { it.config.getOrNull(SemanticsActions.OnClick) != null && text(it) == name }
+                    .config[SemanticsActions.OnClick].action!!()
+                LinkStart.await { map.sheet is StationDetailFragment }
+                assertTrue("${map.sheet}", map.sheet is StationDetailFragment)
+            } finally {
+                scope.cancel()
+                main.pause().stop().destroy()
+            }
+        }
+    }
+
+    private fun roots(view: View?): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun text(node: SemanticsNode): String =
+        nodes(node).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.joinToString(" ") { it.text }
+}
