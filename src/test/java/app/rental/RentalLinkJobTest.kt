@@ -88,8 +88,8 @@ class RentalLinkJobTest {
     }
 
     /**
-     * The new user's card and driving licence, as the add-card step (the tokeniser) and an earlier car booking's
-     * licence capture page (SummaryPrerequisitesJobTest) give them: a rental car needs both.
+     * The new user's card, name and driving licence, as the add-card step (the tokeniser), the name step and an earlier
+     * car booking's licence capture page (SummaryPrerequisitesJobTest) give them: a rental car needs them all.
      */
     private fun prepareUser(base: String) {
         val http = ((RuntimeEnvironment.getApplication() as IMobilityApp).generatedComponent() as DaggerAppComponent.AppComponentImpl).retrofitProvider.get().callFactory()
@@ -100,6 +100,7 @@ class RentalLinkJobTest {
         val card = call(Request.Builder().url(base + "cc").header("Api-Key", apiKey)
             .post("""{"brand": "visa", "identifier": "4242 4242 4242 4242", "expiry": "3012", "cvc": "123"}""".toRequestBody(json))).body!!.string()
         call(Request.Builder().url(created.header("Location")!!).patch("""{"credit_card": $card}""".toRequestBody(json))).close()
+        call(Request.Builder().url(base + "user/api/v1/me").patch("""{"first_name": "Ann", "last_name": "Lee"}""".toRequestBody(json))).close()
         val car = JsonParser.parseString(call(Request.Builder().url(base + "v1/flow").post("""{"product": {"type": "car"}}""".toRequestBody(json))).body!!.string())
         URL(car.asJsonObject["summary"].asJsonObject["driving_license"].asJsonObject["capture_url"].asString).readText()
     }
