@@ -1,7 +1,6 @@
 package host;
 
 import android.os.Handler;
-import android.view.Choreographer;
 
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 
@@ -11,10 +10,11 @@ import kotlin.coroutines.ContinuationInterceptor;
 
 /**
  * The device's Compose UI dispatcher at each start (README): Compose keeps one dispatcher a JVM
- * ({@code AndroidUiDispatcher.Main}) on the Choreographer it first met, while Robolectric, between two tests in one
- * JVM, resets the looper and the Choreographer and drops their pending callbacks. A dispatcher whose callback was
- * dropped keeps its flag that one is pending and waits for it for ever (no recomposition, no snapshot notice, no
- * effect on it runs again). So each start hands it the device's Choreographer and posts a dropped callback again.
+ * ({@code AndroidUiDispatcher.Main}), while Robolectric, between two tests in one JVM, resets the looper and drops its
+ * pending messages. A dispatcher whose callback was dropped keeps its flag that one is pending and waits for it for
+ * ever (no recomposition, no snapshot notice, no effect on it runs again). So each start posts its dropped callback
+ * again, for the tasks it holds (the global snapshot's notices among them); the frames that the earlier test's
+ * compositions asked for are dropped, as that test's device is gone.
  */
 final class ComposeUiDispatcher {
     private ComposeUiDispatcher() { }
@@ -23,13 +23,11 @@ final class ComposeUiDispatcher {
         AndroidUiDispatcher dispatcher = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
         Object callback = field("dispatchCallback").get(dispatcher);
         synchronized (field("lock").get(dispatcher)) {
-            Choreographer choreographer = Choreographer.getInstance();
-            field("choreographer").set(dispatcher, choreographer);
-            boolean frame = field("scheduledFrameDispatch").getBoolean(dispatcher);
-            if (field("scheduledTrampolineDispatch").getBoolean(dispatcher) || frame) {
+            ((java.util.List<?>) field("toRunOnFrame").get(dispatcher)).clear();
+            field("scheduledFrameDispatch").setBoolean(dispatcher, false);
+            if (field("scheduledTrampolineDispatch").getBoolean(dispatcher)) {
                 ((Handler) field("handler").get(dispatcher)).post((Runnable) callback);
             }
-            if (frame) choreographer.postFrameCallback((Choreographer.FrameCallback) callback);
         }
     }
 
