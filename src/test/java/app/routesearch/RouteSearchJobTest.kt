@@ -61,8 +61,12 @@ import java.time.Duration
 class RouteSearchJobTest {
     private val backend = Start.prepare()
 
+    private var started: ActivityController<MainActivity>? = null
+
     @After
     fun stop() {
+        // The details' rows hold compose views: closing the activity ends their frames before the next test starts.
+        started?.let { runCatching { it.pause().stop().destroy() } }
         backend?.close()
         ShadowChoreographer.setPaused(false)
         FakeAndroidKeyStore.uninstall()
@@ -72,7 +76,10 @@ class RouteSearchJobTest {
 
     /** From the start: a route between two streets found by name, its row's title and texts, its details opened. */
     private fun openDetails(): Triple<List<String>, RouteDetailsFragment, ActivityController<MainActivity>> {
-        val main = LinkStart.launch()
+        // The home's loading animations run without end: frames come only as the clock moves on.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val main = LinkStart.launch().also { started = it }
         val map = main.get().supportFragmentManager.findFragmentByTag("root") as MapFragment
         map.onPlaceSelected(null, false)
         LinkStart.await { fragments(main.get().supportFragmentManager).any { it is RouteSearchFragment && it.view != null } }
@@ -140,6 +147,7 @@ class RouteSearchJobTest {
 
     /** The details' sections with their stops' times; the menu exports the route to the calendar and shares its link. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the default 320x470 leaves the list no room below the header
     fun aRoutesDetailsShowItsSectionsAndGoToTheCalendarAndAShare() {
         val calendar = ComponentName("calendar.app", "calendar.app.Calendar")
         shadowOf(RuntimeEnvironment.getApplication().packageManager).run {
@@ -152,11 +160,19 @@ class RouteSearchJobTest {
         }
         val (_, details, main) = openDetails()
         val route = details.presenter.state.route!!
-        // The list holds a row a section, each with its first stop and its departure
-        frames { details.models().any { it is app.chips.SectionHeaderModel } }
-        val sections = details.models().filterIsInstance<app.chips.SectionHeaderModel>().map { it.section }
-        assertEquals(route.sections.map { it.firstStop!!.location!!.name to time(it.firstStop!!.departure!!.planned) },
-            sections.map { it.firstStop!!.location!!.name to time(it.firstStop!!.departure!!.planned) })
+        // On screen, the list below the header shows a row a section, each with its first stop and its departure
+        // (read as a user scrolls the list on)
+        val list = details.requireView().findViewById<RecyclerView>(app.route.ui.R.id.routeDetail_recyclerView)!!
+        frames { list.childCount > 0 }
+        val shown = mutableListOf<String>()
+        for (page in 0 until 50) {
+            shown += list.allViews.filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
+            if (!list.canScrollVertically(1)) break
+            list.scrollBy(0, list.height)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        val sections = route.sections.map { it.firstStop!!.location!!.name!! to time(it.firstStop!!.departure!!.planned) }
+        assertTrue(shown.toString(), sections.all { (stop, at) -> stop in shown && at in shown })
 
         menuItem(details, StringResourceIds.route_details_menu_action_add_to_calendar).performClick()
         val event = generateSequence { shadowOf(main.get()).nextStartedActivity }.first { it.action == Intent.ACTION_INSERT }
@@ -164,7 +180,7 @@ class RouteSearchJobTest {
         menuItem(details, StringResourceIds.action_share_route).performClick()
         val share = shadowOf(main.get()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("/routes/" + route.routeId))
-        println("sections: ${sections.map { it.firstStop!!.location!!.name }}; calendar: ${event.getStringExtra(CalendarContract.Events.TITLE)}; share: ${share.getStringExtra(Intent.EXTRA_TEXT)}")
+        println("sections on screen: $shown; header: ${LinkStart.texts(details.view)}; calendar: ${event.getStringExtra(CalendarContract.Events.TITLE)}; share: ${share.getStringExtra(Intent.EXTRA_TEXT)}")
     }
 
     /** The route's offer leads to its selection, whose ticket opens the ticketing flow at the backend. */

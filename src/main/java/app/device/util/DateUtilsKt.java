@@ -186,9 +186,9 @@ public abstract class DateUtilsKt {
         return $this$toViennaTime.withZoneSameInstant(viennaZone);
     }
 
-    /** The same instant as a Date. */
+    /** The same instant as a Date; null for no time (a stop's live time is often absent). */
     public static final Date toDate(OffsetDateTime $this$toDate) {
-        return Date.from($this$toDate.toInstant());
+        return $this$toDate != null ? Date.from($this$toDate.toInstant()) : null;
     }
 
     /** The time of day (HH:mm), as formatTime writes it. */

@@ -311,8 +311,8 @@ final class Transit {
         for (int i = 0; i < 3; i++)
             markers.add(obj("coordinate", coordinate(ends[i][0], ends[i][1]), "type", List.of(modes[i]), "z-index", i,
                     "polyline", encode(List.of(ends[i], ends[i + 1]))));
-        // #37: a route's indicator is a list of transport types (its icon is their routing icon): the line's mode
-        return obj("id", id, "distance", (int) meters(a, z), "duration", total, "transfers", 0, "type", List.of("public"),
+        // #37: a route's type and its indicator are transport types (its label and icon are theirs): the line's mode
+        return obj("id", id, "distance", (int) meters(a, z), "duration", total, "transfers", 0, "type", List.of(line[2]),
                 "indicators", List.of(List.of(line[2])), "title", from.get("name").getAsString() + " – " + to.get("name").getAsString(),
                 "subtitle", start.toOffsetDateTime().toString(), "sections", sections, "map_markers", markers, "offers", List.of(obj("route_id", id,
                         "name", "Single ticket", "price", obj("amount", 2.4, "estimated", false), "sections", List.of(1), "actions",
