@@ -89,7 +89,7 @@ class ScreensFromStartTest {
             LinkStart.open(main, "https://app.example/nearby/filter/taxi")
             main.awaitShown(app.locationpicker.LocationPickerFragment::class.java, "Location picker primary btn")
             main.shown()!!.requireView().tap("Location picker primary btn")
-            val providers = main.awaitShown(app.flow.provider.ProviderSelectionFragment::class.java, "Van Taxi")
+            val providers = main.awaitShown(app.flow.provider.ProviderSelectionFragment::class.java, "Sternring 1")
             assertTrue(backend.requests().toString(), "GET /v2/services" in backend.requests())
             assertEquals(listOf("City Taxi", "from € 4.50", "Van Taxi", "from € 6.00", "Sternring 1", "Taxiservices pagetitle"),
                 providers.filter { it.isNotBlank() && it != "Action ok" })
