@@ -32,24 +32,32 @@ import ui.TextRowModel
  * the summary's prerequisites are met, each through its step first.
  */
 class SummaryScreenViewModel(
-    private val screen: SummaryScreen,
+    opened: SummaryScreen,
     private val ticketingFlowViewModel: TicketingFlowPresenter,
     private val partnerActionExecutor: PartnerActionExecutor,
 ) : BaseScreenViewModel() {
 
     override val trackingContext = TrackingData(Screens.TICKETING, "summary", emptyMap<Any?, Any?>())
 
+    /** The summary shown: the one the container opened, then the one the flow comes back with after another offer is chosen. */
+    private var screen: SummaryScreen = opened
+
     /** Submits the flow to go on to its next screen (the booking); a failed one shows the error's screen. */
     private val book = launchAction<Unit, Unit> { ticketingFlowViewModel.submitFlow().await() }
 
     /**
-     * Selects another of the item's offers: the flow is saved with it selected, and the container shows the summary
+     * Selects another of the item's offers: the flow is saved with it selected, and this screen shows the summary
      * the server makes of it (a failed save shows the error's screen).
      */
     private val selectOffer = launchAction<String, Unit> { offerId ->
         val flow = ticketingFlowViewModel.flowModel ?: return@launchAction
         val item = screen.item ?: return@launchAction
         ticketingFlowViewModel.saveFlow(flow.withStep(screen.withItem(item.selectOffer(offerId))), true)
+        // The container keeps this screen for the summary the server answers: it shows that one, its offer and price.
+        ticketingFlowViewModel.flowModel?.summaryScreen?.let {
+            screen = it
+            scope.tryEmit(Unit)
+        }
     }
 
     /** The seat reservation steps of the selected offer's upgrades; the seats chosen in one are saved into the flow. */

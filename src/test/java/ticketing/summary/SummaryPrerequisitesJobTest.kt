@@ -42,8 +42,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * From the start against the backend stand-in: a car's flow (its link) shows the summary, whose book button opens the
  * step of each open prerequisite in turn: the name (an empty one is refused), the payment option to add, the driving
- * licence (its capture page verifies it, and the step ends); none books. Once they are met (the licence verified by its capture page), the summary books, the success
- * screen shows, and the ticket's link opens its details.
+ * licence (its capture page verifies it, and the step ends); none books. Once they are met (the licence verified by its capture page), the user chooses the
+ * car's other offer (the estate car) and the summary, its price now, books it; the success screen shows, and the ticket's link opens its details.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesPresent::class, DeviceLocation::class])
@@ -203,7 +203,7 @@ class SummaryPrerequisitesJobTest {
     }
 
     @Test
-    fun oncePrerequisitesAreMetTheSummaryBooksAndTheTicketsDetailsOpen() {
+    fun oncePrerequisitesAreMetTheSummaryBooksTheChosenOfferAndItsTicketsDetailsOpen() {
         Start.prepare().use { backend ->
             val main = LinkStart.launch()
             LinkStart.await { "GET /v1/tickets" in backend.requests() }
@@ -219,14 +219,19 @@ class SummaryPrerequisitesJobTest {
             // The licence's capture page, taken in the browser, verifies the licence
             URL(flow.viewModel.flowModel!!.summaryScreen!!.drivingLicense!!.captureUrl).readText()
 
-            clickRoot(flow, "Buy for 49,00 €")
+            // The car's other offer: chosen, the flow is saved with it and the summary shows it, its price to pay
+            assertEquals(listOf("SHARE car ticket", "Compact car\n49,00 €", "Estate car\n69,00 €"), rootTexts(flow).take(3))
+            clickRoot(flow, "Estate car\n69,00 €")
+            await { "Buy for 69,00 €" in rootTexts(flow) }
+            assertEquals(listOf("SHARE car ticket", "Estate car\n69,00 €", "Compact car\n49,00 €"), rootTexts(flow).take(3))
+            clickRoot(flow, "Buy for 69,00 €")
             await { "Ticket booked" in rootTexts(flow) }
             assertTrue(rootTexts(flow).toString(), "Ticket booked" in rootTexts(flow))
 
             // The ticket's link opens its details (the tickets read anew)
             val ticket = flow.viewModel.flowModel!!.successScreen!!.ticketId
             LinkStart.open(main, "https://app.example/tickets/$ticket")
-            val details = "SHARE car ticket – Compact car, 49,00 €, valid "
+            val details = "SHARE car ticket – Estate car, 69,00 €, valid "
             await { dialogTexts().any { it.startsWith(details) } }
             assertTrue(dialogTexts().toString(), dialogTexts().any { it.startsWith(details) })
         }

@@ -106,7 +106,7 @@ final class Flows {
         });
         b.route("GET", "v1/flow/([^/]+)/load", c -> read(c));
         b.route("GET", "v1/flow/([^/]+)", c -> read(c));
-        b.route("POST", "v1/flow/([^/]+)", c -> own(c).has("active_ride") ? ride(c) : own(c).has("ride") ? start(c) : read(c));
+        b.route("POST", "v1/flow/([^/]+)", c -> own(c).has("active_ride") ? ride(c) : own(c).has("ride") ? start(c) : choose(c));
         b.route("PUT", "v1/flow/([^/]+)", c -> {
             JsonObject flow = own(c);
             JsonObject submitted = c.object();
@@ -252,6 +252,23 @@ final class Flows {
     }
 
     /** A flow's current screen; a pending booking completes on its next read, into the success screen and a ticket. */
+    /** #34: a summary saved with another of its offers selected: the flow's selected offer and its price follow it. */
+    private Object choose(Backend.Call c) {
+        JsonObject summary = own(c).getAsJsonObject("summary"), saved = c.object().getAsJsonObject("summary");
+        if (summary != null && saved != null && saved.has("item")) {
+            String chosen = null;
+            for (JsonElement e : saved.getAsJsonObject("item").getAsJsonArray("offers"))
+                if (e.getAsJsonObject().has("selected") && e.getAsJsonObject().get("selected").getAsBoolean()) chosen = string(e.getAsJsonObject(), "id");
+            for (JsonElement e : summary.getAsJsonObject("item").getAsJsonArray("offers"))
+                if (chosen != null && chosen.equals(string(e.getAsJsonObject(), "id"))) {
+                    for (JsonElement o : summary.getAsJsonObject("item").getAsJsonArray("offers"))
+                        o.getAsJsonObject().addProperty("selected", o == e);
+                    summary.addProperty("next_step", "Buy for " + e.getAsJsonObject().get("price").getAsString());
+                }
+        }
+        return read(c);
+    }
+
     private Object read(Backend.Call c) {
         JsonObject flow = own(c);
         prerequisites(flow, owners.get(c.arg(1)), c.base()); // #34
