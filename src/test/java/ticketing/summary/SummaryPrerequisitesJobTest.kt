@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -189,7 +190,10 @@ class SummaryPrerequisitesJobTest {
             clickRoot(flow, "Buy for 49,00 €")
             await { step(flow) != null && "Action continue" in stepTexts(flow) }
             assertEquals(listOf("Dl intro headline", "Flow dl intro description onfido", "Action more details", "Action continue"), stepTexts(flow))
-            // Continue opens the licence's capture page (in the browser) and the step waits; the page taken verifies the licence
+            // Continue opens the licence's capture page (in the browser) and the step waits; the page taken verifies the licence.
+            // The step's pending animation runs without end: its frames come only as the clock moves on.
+            ShadowChoreographer.setPaused(true)
+            ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
             clickStep(flow, "Action continue")
             await { "Flow dl pending headline" in stepTexts(flow) }
             URL(flow.viewModel.flowModel!!.summaryScreen!!.drivingLicense!!.captureUrl).readText()
