@@ -89,10 +89,11 @@ class ScreensFromStartTest {
             LinkStart.open(main, "https://app.example/nearby/filter/taxi")
             main.awaitShown(app.locationpicker.LocationPickerFragment::class.java, "Location picker primary btn")
             main.shown()!!.requireView().tap("Location picker primary btn")
-            val providers = main.awaitShown(app.flow.provider.ProviderSelectionFragment::class.java, "Sternring 1")
+            val providers = main.awaitShown(app.flow.provider.ProviderSelectionFragment::class.java, "Van Taxi")
             assertTrue(backend.requests().toString(), "GET /v2/services" in backend.requests())
-            assertEquals(listOf("City Taxi", "from € 4.50", "Van Taxi", "from € 6.00", "Sternring 1", "Taxiservices pagetitle"),
-                providers.filter { it.isNotBlank() && it != "Action ok" })
+            // The pickup address (LocationPickJobTest) shows once it arrives
+            assertEquals(listOf("City Taxi", "from € 4.50", "Van Taxi", "from € 6.00", "Taxiservices pagetitle"),
+                providers.filter { it.isNotBlank() && it != "Action ok" && it != "Sternring 1" })
         }
     }
 
