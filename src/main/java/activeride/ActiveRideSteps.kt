@@ -12,6 +12,9 @@ import app.flow5.FlowEvent
 fun Fragment.containerViewModelOf(): ActiveRideViewModel =
     ViewModelProvider(requireParentFragment())[ActiveRideViewModel::class.java]
 
+/** The ride's container view model as the listener of its Bluetooth step (`app.ticketing.flow.TicketingFlowFragment`). */
+fun Fragment.activeRideListener(): app.ticketing.flow.BluetoothPermissionScreen.BluetoothPermissionListener = containerViewModelOf()
+
 /** The ride's container view model under the name its steps read it by (the last result a step handed back). */
 val ActiveRideFragment.screenViewModel: ActiveRideViewModel
     get() = activeRideViewModel

@@ -26,7 +26,11 @@ import dagger.assisted.AssistedInject
 import flow.FlowScreenData
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import app.fragment.RideStepFragmentable
+import app.ride.steps.ProcessingStep
+import app.ticketing.flow.BluetoothPermissionScreen
 import bluetooth.lock.BluetoothGate
+import bluetooth.lock.BluetoothGateError
 import bluetooth.lock.BluetoothGateFactory
 import bluetooth.lock.LockDialog
 import io.reactivex.subjects.BehaviorSubject
@@ -45,7 +49,7 @@ class ActiveRideViewModel @AssistedInject constructor(
     @Assisted private val screenData: FlowScreenData?,
     val userLocationProvider: LocationRepository,
     private val lockGates: BluetoothGateFactory? = null,
-) : BaseIntentViewModel() {
+) : BaseIntentViewModel(), BluetoothPermissionScreen.BluetoothPermissionListener {
 
     @AssistedFactory
     interface ActiveRideFactory {
@@ -123,6 +127,12 @@ class ActiveRideViewModel @AssistedInject constructor(
 
     fun showBackNavigation() = backNavigation.onNext(Unit)
 
+    /** The Bluetooth step's help link goes back to the ride, as the lock error step's does. */
+    override fun onHelpRequested() = showBackNavigation()
+
+    /** The ride's Bluetooth step is a finished one: it hands its operation back ([operate] runs it again) instead. */
+    override fun onFinished() {}
+
     /**
      * The ride's operations under the names the ride's actions dispatch them by: pause (resume while the ride is
      * paused) and end.
@@ -149,8 +159,8 @@ class ActiveRideViewModel @AssistedInject constructor(
     }
 
     /**
-     * Runs [operation] on the ride. A failure asks the container for the lock error step ([createErrorDefault]);
-     * the step's retry runs the operation again.
+     * Runs [operation] on the ride. A failure asks the container for its step ([createErrorDefault]); the step's
+     * retry (the Bluetooth step's, once Bluetooth is on and allowed) runs the operation again.
      */
     fun operate(operation: RideState) {
         disposables.add(lockedOperation(operation).subscribe({}) { error ->
@@ -201,11 +211,13 @@ class ActiveRideViewModel @AssistedInject constructor(
     }.toObservable()
 
     /**
-     * The lock error step for a failed [operation]: the server's message and its reason (the force end and the
-     * free cancellation send it back), with the ways out the operation allows.
+     * The step for a failed [operation]: the Bluetooth step where the lock can't be reached because Bluetooth is off
+     * or not allowed ([BluetoothGateError]; the user may go back to the ride), else the lock error step: the server's
+     * message and its reason (the force end and the free cancellation send it back), with the ways out the operation
+     * allows.
      */
-    fun createErrorDefault(error: Throwable, operation: RideState): LockError =
-        LockError(operation, error.toGenericUiData().message ?: Text.Plain(error.message ?: ""), error.message, true, false)
+    fun createErrorDefault(error: Throwable, operation: RideState): RideStepFragmentable =
+        if (error is BluetoothGateError) ProcessingStep(true, operation, true) else LockError(operation, error.toGenericUiData().message ?: Text.Plain(error.message ?: ""), error.message, true, false)
 }
 
 /** A result a ride step handed back to the ride. */

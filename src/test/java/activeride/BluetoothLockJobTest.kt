@@ -2,6 +2,9 @@ package activeride
 
 import android.Manifest
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
+import android.content.Context
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -116,6 +119,103 @@ class BluetoothLockJobTest {
             assertEquals("LOCK-4713 close: closed", LockOnDevice.log.last())
             assertEquals("DeeplinkTicketFragment", flow.supportFragmentManager.findFragmentByTag("root")!!.javaClass.simpleName)
         }
+    }
+
+    /**
+     * Bluetooth is off when the ride pauses: the ride shows its Bluetooth step, whose continue asks the system to turn
+     * Bluetooth on; turned on, the step hands the pause back to the ride, whose lock closes (its dialog shows) and the
+     * ride pauses.
+     */
+    @Test
+    fun withBluetoothOffTheRideAsksToTurnItOnAndThenClosesTheLock() {
+        Start.prepare().use { backend ->
+            val ride = rideOf(backend, null)
+            val adapter = (RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+            adapter.disable()
+
+            ride.partnerActionExecutor.dispatchAction(pauseOf(ride))
+            fun step() = ride.childFragmentManager.findFragmentByTag("stack_0")
+            await { step()?.view?.let { "Action continue" in LinkStart.texts(it) } == true }
+            val shown = LinkStart.texts(step()!!.view)
+            println("BLUETOOTH step: ${step()!!.javaClass.simpleName} $shown, device: ${LockOnDevice.log}")
+            assertTrue(shown.toString(), "Bluetooth permission headline" in shown && "Bluetooth permission description" in shown)
+            assertTrue(LockOnDevice.log.toString(), LockOnDevice.log.isEmpty())
+            assertTrue(backend.requests().toString(), backend.requests().none { it.startsWith("POST /v1/flow/") })
+
+            fun views(view: android.view.View): List<android.view.View> =
+                listOf(view) + ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+            views(step()!!.requireView()).filterIsInstance<TextView>().single { it.text.toString() == "Action continue" }.performClick()
+            idle()
+            val request = shadowOf(ride.requireActivity()).nextStartedActivityForResult
+            println("BLUETOOTH request: ${request?.intent}")
+            assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, request!!.intent.action)
+
+            // The user lets the system turn Bluetooth on.
+            adapter.enable()
+            shadowOf(ride.requireActivity()).receiveResult(request.intent, Activity.RESULT_OK, null)
+            val seen = mutableListOf<List<String>>()
+            fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::texts)
+            await { dialog()?.also { if (seen.lastOrNull() != it) seen += it } != null && ride.activeRideViewModel.currentStep.state == ActiveRideState.PAUSED }
+            println("BLUETOOTH on: dialogs $seen, device: ${LockOnDevice.log}, steps: ${ride.childFragmentManager.fragments}, ${backend.requests().filter { it.startsWith("POST /v1/flow") }}")
+            assertEquals(ActiveRideState.PAUSED, ride.activeRideViewModel.currentStep.state)
+            assertTrue(seen.toString(), seen.last().any { it.contains("lock closed headline") })
+            assertEquals(listOf("LOCK-4713 session", "LOCK-4713 close: closed"), LockOnDevice.log)
+            assertEquals(null, step())
+        }
+    }
+
+    /**
+     * Bluetooth is not allowed when the ride pauses: its Bluetooth step's continue asks for the permission; refused, the
+     * step stays and says where to allow it (the ride is not paused); allowed at the next continue, the lock closes and
+     * the ride pauses.
+     */
+    @Test
+    fun withoutTheBluetoothPermissionTheRideAsksForItAndThenClosesTheLock() {
+        Start.prepare().use { backend ->
+            val ride = rideOf(backend, null)
+            val application = RuntimeEnvironment.getApplication()
+            val bluetooth = arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+            shadowOf(application).denyPermissions(*bluetooth)
+
+            ride.partnerActionExecutor.dispatchAction(pauseOf(ride))
+            fun step() = ride.childFragmentManager.findFragmentByTag("stack_0")
+            await { step()?.view?.let { "Action continue" in LinkStart.texts(it) } == true }
+            fun views(view: android.view.View): List<android.view.View> =
+                listOf(view) + ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+            fun askForPermission(grant: Int) {
+                views(step()!!.requireView()).filterIsInstance<TextView>().single { it.text.toString() == "Action continue" }.performClick()
+                idle()
+                val request = shadowOf(ride.requireActivity()).lastRequestedPermission
+                println("BLUETOOTH permission request ${request?.requestCode}: ${request?.requestedPermissions?.toList()}")
+                assertEquals(bluetooth.toList(), request!!.requestedPermissions.toList())
+                if (grant == android.content.pm.PackageManager.PERMISSION_GRANTED) shadowOf(application).grantPermissions(*bluetooth)
+                // The system's answer, as Android hands it to the activity.
+                shadowOf(ride.requireActivity()).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK,
+                    android.content.Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", bluetooth)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(grant, grant)))
+            }
+
+            askForPermission(android.content.pm.PackageManager.PERMISSION_DENIED)
+            idle()
+            val refused = dialogTexts()
+            println("BLUETOOTH refused: $refused, step: ${step()}, device: ${LockOnDevice.log}")
+            assertTrue(refused.toString(), refused.any { it.contains("Alert bluetooth permission settings") })
+            assertTrue(step() != null && LockOnDevice.log.isEmpty())
+            assertEquals(ActiveRideState.ACTIVE, ride.activeRideViewModel.currentStep.state)
+            ShadowDialog.getLatestDialog().dismiss()
+
+            askForPermission(android.content.pm.PackageManager.PERMISSION_GRANTED)
+            await { ride.activeRideViewModel.currentStep.state == ActiveRideState.PAUSED && step() == null }
+            println("BLUETOOTH allowed: device: ${LockOnDevice.log}, ${backend.requests().filter { it.startsWith("POST /v1/flow") }}")
+            assertEquals(ActiveRideState.PAUSED, ride.activeRideViewModel.currentStep.state)
+            assertEquals(listOf("LOCK-4713 session", "LOCK-4713 close: closed"), LockOnDevice.log)
+        }
+    }
+
+    private fun dialogTexts(): List<String> {
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return emptyList()
+        val message = (dialog as? android.app.AlertDialog)?.let { shadowOf(it).message?.toString() }
+        return listOfNotNull(message) + texts(dialog.window!!.decorView)
     }
 
     /** A lock that doesn't know the ride's key refuses it: the ride is not paused, and the lock error step shows. */

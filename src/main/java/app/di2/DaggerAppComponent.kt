@@ -867,7 +867,7 @@ class DaggerAppComponent private constructor() {
         app.routedetails.FragmentInjector,
         app.flow.step3.FlowStepFragmentInjector, app.flowstep3.FragmentInjector,
         app.flow6.MembershipCallback,
-        app.ride.RideStepInjector, app.ticket.partner.ComponentInjector,
+        app.ride.RideStepInjector, app.ticketing.flow.ScreenCallback, app.ticket.partner.ComponentInjector,
         app.routeresults.RouteEventListener,
         gallarex.GallaRexInjector,
         activeride.ActiveRideInjector, app.ticketing.gps.GpsFragmentInjector, app.ticketing.damages.DamagesFragmentInjector,
@@ -1323,6 +1323,14 @@ class DaggerAppComponent private constructor() {
             (fragment as app.ride.FlowStepFragment).viewModelFactory = object : app.ride.RideViewModel.ViewModelFactory {
                 override fun create(step: app.screens.LockError, containerViewModel: activeride.ActiveRideViewModel) =
                     app.ride.RideViewModel(step, containerViewModel)
+            }
+        }
+
+        /** The active ride's Bluetooth step (TicketingFlowFragment): its view model is made for the step with its listener. */
+        override fun onResult(f: app.ticketing.flow.TicketingFlowFragment) {
+            inject(f as BaseFragment)
+            app.ticketing.flow.FactoryInjector.injectFactory(f) { listener, step ->
+                app.ticketing.flow.BluetoothPermissionScreen(analytics, listener, step, DeviceInfo(appComponentImpl.context, appComponentImpl.appPreferencesProvider.get()))
             }
         }
 

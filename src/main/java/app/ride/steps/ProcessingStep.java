@@ -12,7 +12,7 @@ import app.fragment.RideStepFragmentable;
 
 import at.mobility.ui.widget.FlowSequenceFragmentKt;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A ride step that is written to and read from a Parcel and opens the ticketing flow screen. The

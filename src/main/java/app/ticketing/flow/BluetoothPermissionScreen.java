@@ -24,15 +24,15 @@ import app.ui.models.LinkButtonModel;
 
 import at.mobility.ui.widget.ActionHandlerKt;
 
-import Rg.H_2;
+import kotlin.Unit;
 
-import gh.D_2;
-import gh.M_2;
-import gh.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-import jh.d_2;
+import kotlin.properties.ReadOnlyProperty;
 
-import nh.i_2;
+import kotlin.reflect.KProperty;
 
 import android.os.Build;
 
@@ -43,8 +43,8 @@ public final class BluetoothPermissionScreen extends BaseScreenViewModel {
    public final ResponseRelay permissionEvent;
    public final TrackingData toolbarState;
    public final BluetoothPermissionScreen.BluetoothPermissionListener callbacks;
-   public final d_2 actionsProvider;
-   public static final i_2[] $$delegatedProperties;
+   public final ReadOnlyProperty actionsProvider;
+   public static final KProperty[] $$delegatedProperties;
    public static final int $stable = 8;
 
    /**
@@ -57,21 +57,21 @@ public final class BluetoothPermissionScreen extends BaseScreenViewModel {
       ProcessingStep step,
       DeviceInfo systemProvider
    ) {
-      t_2.f(analytics, "analytics");
-      t_2.f(containerViewModel, "containerViewModel");
-      t_2.f(step, "step");
-      t_2.f(systemProvider, "systemProvider");
       super(analytics);
+      Intrinsics.checkNotNullParameter(containerViewModel, "containerViewModel");
+      Intrinsics.checkNotNullParameter(step, "step");
+      Intrinsics.checkNotNullParameter(systemProvider, "systemProvider");
+      Intrinsics.checkNotNullParameter(analytics, "analytics");
       this.callbacks = containerViewModel;
       this.step = step;
       this.systemProvider = systemProvider;
-      this.bluetoothOnEvent = ActionHandlerKt.registerForResult(this, given -> {
+      this.bluetoothOnEvent = ActionHandlerKt.createActionHandler(this, given -> {
          this.onBluetoothPermissionResult((Boolean) given);
-         return H_2.a;
+         return Unit.INSTANCE;
       });
-      this.permissionEvent = ActionHandlerKt.registerForResult(this, given -> {
+      this.permissionEvent = ActionHandlerKt.createActionHandler(this, given -> {
          this.onBluetoothStateChanged((Boolean) given);
-         return H_2.a;
+         return Unit.INSTANCE;
       });
       this.toolbarState = new TrackingData(Screens.INSTANCE.getFlowActiveRideBluetoothPermissionsIntro(), "ticket", null, 4, null);
       // An unfinished step starts with an empty error text, which also suppresses the top
@@ -83,7 +83,7 @@ public final class BluetoothPermissionScreen extends BaseScreenViewModel {
          null,
          given -> {
             DialogActions $this$actionsProvider = (DialogActions) given;
-            t_2.f($this$actionsProvider, "$this$actionsProvider");
+            Intrinsics.checkNotNullParameter($this$actionsProvider, "$this$actionsProvider");
             // The back action is offered only when the step is both enabled and finished.
             if (step.isEnabled() && step.isFinished()) {
                DialogActionsKt.setSecondaryAction$default(
@@ -97,7 +97,7 @@ public final class BluetoothPermissionScreen extends BaseScreenViewModel {
                   () -> {
                      BaseScreenViewModel.trackEvent$default(this, "back_to_active_ride", null, 2, null);
                      FlowHelpers.sendOptionalResult(this, step, null);
-                     return H_2.a;
+                     return Unit.INSTANCE;
                   },
                   62,
                   null
@@ -115,12 +115,12 @@ public final class BluetoothPermissionScreen extends BaseScreenViewModel {
                false,
                () -> {
                   this.requestBluetoothAccess();
-                  return H_2.a;
+                  return Unit.INSTANCE;
                },
                126,
                null
             );
-            return H_2.a;
+            return Unit.INSTANCE;
          },
          3,
          null
@@ -134,12 +134,12 @@ public final class BluetoothPermissionScreen extends BaseScreenViewModel {
 
    @Override
    public DialogActions getActions() {
-      return (DialogActions)this.actionsProvider.a(this, $$delegatedProperties[0]);
+      return (DialogActions)this.actionsProvider.getValue(this, $$delegatedProperties[0]);
    }
 
    @Override
-   public void buildModels(com.airbnb.epoxy.r_2 $this$buildModels) {
-      t_2.f($this$buildModels, "<this>");
+   public void buildModels(com.airbnb.epoxy.EpoxyController $this$buildModels) {
+      Intrinsics.checkNotNullParameter($this$buildModels, "<this>");
       if (this.getErrorText() == null) {
          SeparatorKt.addSeparator($this$buildModels, "top_space", SeparatorStyle.Companion.getDefault());
       }
@@ -149,7 +149,7 @@ public final class BluetoothPermissionScreen extends BaseScreenViewModel {
       int message = Build.VERSION.SDK_INT >= 31
          ? StringResourceIds.bluetooth_permission_description
          : StringResourceIds.bluetooth_permission_description2;
-      GenericUiKt.addErrorUi$default(
+      GenericUiKt.addGenericUi$default(
          $this$buildModels,
          "error_ui",
          TextViewKt.resourceText(StringResourceIds.bluetooth_permission_headline),
@@ -170,7 +170,7 @@ public final class BluetoothPermissionScreen extends BaseScreenViewModel {
          helpLink.onClick(() -> {
             BaseScreenViewModel.trackEvent$default(this, "help", null, 2, null);
             this.callbacks.onHelpRequested();
-            return H_2.a;
+            return Unit.INSTANCE;
          });
          $this$buildModels.add(helpLink);
       }
@@ -194,7 +194,7 @@ public final class BluetoothPermissionScreen extends BaseScreenViewModel {
       if (granted && this.systemProvider.isAvailable()) {
          FlowHelpers.sendOptionalResult(this, this.step, this.step.getOperation());
       } else if (granted && !this.systemProvider.isAvailable()) {
-         this.permissionEvent.exchange(H_2.a);
+         this.permissionEvent.exchange(Unit.INSTANCE);
       }
    }
 
@@ -219,12 +219,12 @@ public final class BluetoothPermissionScreen extends BaseScreenViewModel {
     */
    public final void requestBluetoothAccess() {
       if (!this.systemProvider.isLoading()) {
-         this.bluetoothOnEvent.exchange(H_2.a);
+         this.bluetoothOnEvent.exchange(Unit.INSTANCE);
       } else if (!this.systemProvider.isAvailable()) {
-         this.permissionEvent.exchange(H_2.a);
+         this.permissionEvent.exchange(Unit.INSTANCE);
       } else {
          this.navigateNext();
-         H_2 done = H_2.a;
+         Unit done = Unit.INSTANCE;
       }
    }
 
@@ -250,9 +250,9 @@ public final class BluetoothPermissionScreen extends BaseScreenViewModel {
    }
 
    static {
-      i_2[] properties = new i_2[1];
+      KProperty[] properties = new KProperty[1];
       // Index 0 backs the delegated actions property that getActions reads.
-      properties[0] = (i_2)M_2.g(new D_2(BluetoothPermissionScreen.class, "actions", "getActions()Lat/mobility/resources/util/Actions;", 0));
+      properties[0] = (KProperty)Reflection.property1(new PropertyReference1Impl(BluetoothPermissionScreen.class, "actions", "getActions()Lat/mobility/resources/util/Actions;", 0));
       $$delegatedProperties = properties;
    }
 

@@ -12,7 +12,7 @@ import at.mobility.ticketing_flow.getTicketingFlowViewModel
 import bluetooth.lock.EnableBluetoothContract
 import javax.inject.Inject
 
-class TicketingFlowFragment() : BaseFragment(), ToggleableHost {
+class TicketingFlowFragment() : ContextInjectedFragment() {
   @Inject lateinit var viewModelFactory: BluetoothPermissionScreen.Factory
 
   val flowStep: ProcessingStep by lazy {
@@ -37,7 +37,7 @@ class TicketingFlowFragment() : BaseFragment(), ToggleableHost {
     }
   }
 
-  override fun hostIntent(): EmptyIntent = EmptyIntent
+  override val currentRoute get() = EmptyIntent
 
-  override fun isToggleable(): Boolean = flowStep.isToggleable
+  override fun isActive(): Boolean = flowStep.isEnabled
 }

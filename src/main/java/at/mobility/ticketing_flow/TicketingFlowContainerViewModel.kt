@@ -30,7 +30,7 @@ import io.reactivex.Observable
 class TicketingFlowPresenter(
     args: FlowArgs,
     private val flowSource: TicketingFlowSource,
-) : BaseIntentViewModel(), StepNavigator, SaveInterceptor.Interceptor {
+) : BaseIntentViewModel(), StepNavigator, SaveInterceptor.Interceptor, app.ticketing.flow.BluetoothPermissionScreen.BluetoothPermissionListener {
 
     /** The flow as it stands; the activity shows its current screen. */
     val flowState: BehaviorSubject<FlowModel> = BehaviorSubject.create()
@@ -74,6 +74,12 @@ class TicketingFlowPresenter(
             publishFlow(runCatching { flowSource.updateFlow(flow) }.getOrElse { it.toFlowModel() })
         }
     }
+
+    /** A Bluetooth step of the flow (one before its ride, not finished) is done: the flow goes on to its next screen. */
+    override fun onFinished() = continueFlow()
+
+    /** Such a step shows no help link (only a ride's finished Bluetooth step does, whose listener is the ride's). */
+    override fun onHelpRequested() {}
 
     fun endFlow(entryPoint: TicketingFlowEntryPoint) {
         endFlowEvents.setValue(entryPoint)

@@ -13,9 +13,9 @@ import bluetooth.lock.BluetoothPermissionContract;
 
 import kotlin.Unit;
 
-import disposables.DisposableExtensions;
+import io.reactivex.rxkotlin.DisposableKt;
 
-import fragment.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function0;
 
@@ -40,10 +40,10 @@ public abstract class BluetoothPermissionKt {
             permissionFlow.registerLocationPermissions(() -> getPermissionState(viewModelContractProvider));
         } else {
             // From API 31 on, the permission is requested through an activity result launcher
-            FragmentResultRegistry registry = permissionFlow.getOwner().getFragmentRegistry();
+            FragmentResultRegistry registry = permissionFlow.getRegistryOwner().getResultRegistry();
             // The launcher is registered right away, but observing is postponed until the registry
             // reports creation.
-            ActivityResultLauncher launcher = registry.getFragment().m3(
+            ActivityResultLauncher launcher = registry.getFragment().registerForActivityResult(
                     new BluetoothPermissionContract(),
                     isGranted -> handlePermissionResult(viewModelContractProvider, registry, (Boolean) isGranted));
             Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
@@ -55,7 +55,7 @@ public abstract class BluetoothPermissionKt {
      * Throws ClassCastException if d() does not return a ResponseRelay.
      */
     public static final ResponseRelay getPermissionState(Function0 viewModelContractProvider) {
-        return (ResponseRelay) viewModelContractProvider.d();
+        return (ResponseRelay) viewModelContractProvider.invoke();
     }
 
     /**
@@ -69,7 +69,7 @@ public abstract class BluetoothPermissionKt {
         } else {
             getPermissionState(viewModelContractProvider).onResponse(Boolean.FALSE);
             PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
-            FragmentActivity activity = registry.getFragment().o3();
+            FragmentActivity activity = registry.getFragment().requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             permissionHelper.createMessageDialog(activity, TextViewKt.resourceText(StringResourceIds.alert_bluetooth_permission_settings)).show();
         }
@@ -78,13 +78,13 @@ public abstract class BluetoothPermissionKt {
     public static final void observePermissionState(Function0 viewModelContractProvider, FragmentResultRegistry registry, ActivityResultLauncher launcher) {
         // Every emission of the relay launches a new permission request. The subscription is
         // handed over together with registry.getRegistry().
-        DisposableExtensions.a(getPermissionState(viewModelContractProvider).subscribeWithHandler(it -> launchPermissionRequest(launcher, (Unit) it)), registry.getRegistry());
+        DisposableKt.addTo(getPermissionState(viewModelContractProvider).subscribeWithHandler(it -> launchPermissionRequest(launcher, (Unit) it)), registry.getRegistry());
     }
 
     public static final Unit launchPermissionRequest(ActivityResultLauncher launcher, Unit it) {
         Intrinsics.checkNotNullParameter(it, "it");
         Unit unit = Unit.INSTANCE;
-        launcher.a(unit);
+        launcher.launch(unit);
         return unit;
     }
 }
