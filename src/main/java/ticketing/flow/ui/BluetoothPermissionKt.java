@@ -52,7 +52,7 @@ public abstract class BluetoothPermissionKt {
     }
 
     /**
-     * Throws ClassCastException if d() does not return a ResponseRelay.
+     * Throws ClassCastException if invoke() does not return a ResponseRelay.
      */
     public static final ResponseRelay getPermissionState(Function0 viewModelContractProvider) {
         return (ResponseRelay) viewModelContractProvider.invoke();
