@@ -10,6 +10,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -17,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.flow5.FlowEvent
 import app.flow5.showSteps
 import app.payment.compose.CreditCardInput
 import app.resources2.StringResourceIds
@@ -29,6 +31,14 @@ fun CreateCCScreen(viewModel: CreateCreditCardViewModel) {
     val ui by viewModel.state.collectAsState()
     val enabled = ui.state != PaymentStatus.PENDING && ui.state != PaymentStatus.SUCCESS
     val navigator = LocalNavigator.current
+    // The card saved: the step hands it back to the step that opened it (the choice of the kind of option to add,
+    // which then ends too) and ends, so its sheet closes
+    LaunchedEffect(ui.state == PaymentStatus.SUCCESS) {
+        if (ui.state == PaymentStatus.SUCCESS) {
+            navigator.handleEvent(FlowEvent.ResultEvent(null, true))
+            navigator.handleEvent(FlowEvent.Finish)
+        }
+    }
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         CreditCardInput.CreditCardFields(
             ui.form, ui.number, ui.expiry, ui.cvc,

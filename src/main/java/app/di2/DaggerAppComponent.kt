@@ -880,7 +880,8 @@ class DaggerAppComponent private constructor() {
         app.flow3.FragmentInjector, app.flow6.EmailInjector, app.flow6.MembershipInjector, app.flow7.FragmentInjector, app.flow8.FragmentInjector,
         app.otp.ConfirmedFragmentInjector, app.rental.offers.FragmentInjector, app.ticketing.damages.DamagesListFragmentInjector,
         app.tickets.ComponentInjector, calendar.ui.ComponentInjector, app.account.ui.DialogHost,
-        app.flowstep.RideFragmentInjector, app.valvira.ViewComponentInjector /* #35 */ {
+        app.flowstep.RideFragmentInjector, app.valvira.ViewComponentInjector /* #35 */,
+        app.ticketing4.FlowFragmentInjector /* #34 */ {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -1448,6 +1449,13 @@ class DaggerAppComponent private constructor() {
         /** The base members of a fragment on the app's fragment base (the Hilt injector of a subclass sets its bases' members too). */
         private fun injectBase(fragment: Fragment) {
             if (fragment is BaseFragment) inject(fragment)
+        }
+
+        /** #34: the summary's payment picker: its view model's factory over the user's payment options. */
+        override fun injectFlowFragment(ticketingFlowFragment: app.ticketing4.TicketingFlowFragment) {
+            injectBase(ticketingFlowFragment)
+            app.ticketing4.FlowFragmentInjectors.injectViewModelFactory(ticketingFlowFragment,
+                app.ticketing4.SelectPaymentViewModel.Factory(appComponentImpl.paymentOptionsProvider.get()))
         }
 
         /** The fragments Kotlin keeps internal: the payment methods list and the provider selection. */

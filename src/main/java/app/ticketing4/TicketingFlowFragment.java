@@ -11,6 +11,7 @@ import app.ui.result.ResultAdapterKt;
 import at.mobility.ticketing_flow.TicketingFlowFragmentKt;
 import at.mobility.ticketing_flow.TicketingFlowPresenter;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import app.compose.bridge.FragmentViewModelLazyKtBridge;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Function;
 import kotlin.Lazy;
@@ -136,7 +137,7 @@ public final class TicketingFlowFragment extends HiltTicketingFragment {
     }
 
     @Override
-    public EmptyIntent getIntent() {
+    public EmptyIntent getCurrentRoute() {
         return EmptyIntent.INSTANCE;
     }
 
@@ -174,7 +175,7 @@ public final class TicketingFlowFragment extends HiltTicketingFragment {
         }
     }
 
-    public static final class FragmentProvider extends Lambda implements Function0<Fragment> {
+    public static final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
         public final Fragment fragment;
 
         public FragmentProvider(Fragment fragment) {
@@ -188,7 +189,7 @@ public final class TicketingFlowFragment extends HiltTicketingFragment {
         }
     }
 
-    public static final class StoreOwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
+    public static final class StoreOwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
         public final Function0 $ownerProducer;
 
         public StoreOwnerProvider(Function0 ownerProducer) {
@@ -202,7 +203,7 @@ public final class TicketingFlowFragment extends HiltTicketingFragment {
         }
     }
 
-    public static final class StoreProvider extends Lambda implements Function0<ViewModelStore> {
+    public static final class StoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         public final Lazy $ownerLazy;
 
         public StoreProvider(Lazy lazy) {
@@ -212,11 +213,11 @@ public final class TicketingFlowFragment extends HiltTicketingFragment {
 
         @Override // fh.Function0
         public final ViewModelStore invoke() {
-            return FragmentViewModelLazyKt.a(this.$ownerLazy).getViewModelStore();
+            return FragmentViewModelLazyKtBridge.viewModelsOwner(this.$ownerLazy).getViewModelStore();
         }
     }
 
-    public static final class ExtrasProvider extends Lambda implements Function0<CreationExtras> {
+    public static final class ExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
         public final Function0 $extrasProducer;
         public final Lazy $ownerLazy;
 
@@ -237,7 +238,7 @@ public final class TicketingFlowFragment extends HiltTicketingFragment {
                     return creationExtras;
                 }
             }
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$ownerLazy);
+            ViewModelStoreOwner owner = FragmentViewModelLazyKtBridge.viewModelsOwner(this.$ownerLazy);
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             // Owners without default extras get empty extras.
             return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;

@@ -21,6 +21,9 @@ import at.mobility.ticketing_flow.TicketingFlowPresenter
 import com.airbnb.epoxy.EpoxyController
 import items.infoRow
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.asFlow
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import partner.PartnerActionExecutor
 import ticketing.flow.ui.SummaryMappersKt
 import ui.TextRowModel
@@ -71,6 +74,20 @@ class SummaryScreenViewModel(
 
     init {
         screen.title?.let { updateUiErrorText(it.toText()) }
+        // A step's change saved into the flow (the payment chosen in the picker): the summary shows the one the server answers
+        viewModelScope.launch {
+            ticketingFlowViewModel.flowState.asFlow().collect { flow ->
+                flow.summaryScreen?.takeIf { it != screen }?.let {
+                    screen = it
+                    scope.tryEmit(Unit)
+                }
+            }
+        }
+    }
+
+    /** The payment picker among the user's payment methods, as the summary's payment prerequisites open it. */
+    private fun openPaymentPicker() {
+        SummarySubFlowFactory.createStep(screen, null, SummarySubFlowId.SELECT_PAYMENT)?.let { emit(FlowEvent.StepEvent(it)) }
     }
 
     override val actions: Actions by actionsProvider { buildActions(it) }
@@ -145,7 +162,14 @@ class SummaryScreenViewModel(
             }
         }
         screen.paymentInfo?.let { payment ->
-            payment.primary?.title?.let { infoRow("payment", it, payment.subtitle) }
+            payment.primary?.title?.let { title ->
+                add(TextRowModel().apply {
+                    id("payment")
+                    lines = listOf(title, payment.subtitle)
+                    // An editable summary's payment is chosen among the user's payment methods (the factory's SELECT_PAYMENT step)
+                    onClick = { openPaymentPicker() }.takeIf { screen.isEditable }
+                })
+            }
         }
         screen.disclaimer?.let { infoRow("disclaimer", it) }
         screen.legal?.let { infoRow("legal", it.toText()) }

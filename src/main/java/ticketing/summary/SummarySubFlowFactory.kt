@@ -20,6 +20,7 @@ import stepui.ComposeStep
 import stepui.LocalFragment
 import stepui.LocalNavigator
 import app.pushnotifications.BundleDetails
+import app.pushnotifications.SelectPaymentOption
 import app.pushnotifications.SummarySubFlowId
 import app.user.model.User
 import app.quicklinks3.navigate
@@ -49,6 +50,50 @@ object SummarySubFlowFactory {
                 ?.let { Pair(it.firstName, it.lastName) }
         )
 
+    fun createPaymentStep(
+        summaryScreen: SummaryScreen,
+        isVerifying: Boolean = false,
+        isRetry: Boolean = false
+    ): FragmentParcelable {
+        val paymentOptions = summaryScreen.payment
+        val selectedMethod = paymentOptions?.selectedMethod
+        val defaultMethod = paymentOptions?.defaultMethod
+        // False when payment is absent, so the branches below can treat null options and
+        // disallowed selection the same.
+        val allowsSelection = paymentOptions != null && paymentOptions.allowsSelection
+        val validity = summaryScreen.validity
+
+        return when {
+            paymentOptions == null -> CreatePaymentStep(validity = validity)
+            // `&&` binds tighter than `||`, so this reads (requiresNewMethod && no stored methods
+            // && not a retry) || isVerifying; with isVerifying set it is entered even when a
+            // method is stored or isRetry is set.
+            paymentOptions.requiresNewMethod && !paymentOptions.hasStoredMethods && !isRetry || isVerifying -> when {
+                // When selection is allowed, the new-method screen gets the flag true and the
+                // currently selected type, which may be null.
+                allowsSelection -> CreatePaymentStep(validity, true, selectedMethod?.type)
+                // Only reached with isVerifying when allowsSelection is false; the selected type
+                // is passed as copySelectedPayment rather than as the second positional argument.
+                isVerifying -> CreatePaymentStep(
+                    validity = validity,
+                    copySelectedPayment = selectedMethod?.type
+                )
+                else -> SelectPaymentOption(paymentOptions, validity)
+            }
+            // A default method wins over a selected one: once it is set, the later selectedMethod
+            // and isRetry checks are never reached.
+            defaultMethod != null -> SelectPaymentOption(paymentOptions, validity)
+            // From here on, defaultMethod is null; no selected method means a fresh method has to
+            // be created.
+            selectedMethod == null -> CreatePaymentStep(validity = validity)
+            !allowsSelection -> SelectPaymentOption(paymentOptions, validity)
+            // isRetry only changes the outcome when selection is allowed and a selected method
+            // exists; the third argument true marks the retry.
+            isRetry -> SelectPaymentOption(paymentOptions, validity, true)
+            else -> CreatePaymentStep(validity, true, selectedMethod.type)
+        }
+    }
+
     /**
      * Maps a sub-flow id to its step; returns null when the id is null, SCAN_QR, or the data the
      * step needs is missing.
@@ -66,9 +111,13 @@ object SummarySubFlowFactory {
             SummarySubFlowId.DRIVING_LICENSE -> createDrivingLicenseStep(summaryScreen.drivingLicense)
             // The name of the first traveller who may be named (the user), prefilled with the one the summary has.
             SummarySubFlowId.NAME -> createLocationStep(summaryScreen)
-            // A payment option to add while the summary offers none to choose (createPaymentStep's choice among the
-            // summary's payment methods stays in SummarySubFlowSteps.kt with the payment picker it opens).
-            SummarySubFlowId.PAYMENT -> if (summaryScreen.paymentInfo == null) CreatePaymentStep(validity = summaryScreen.paymentValidity) else null
+            SummarySubFlowId.PAYMENT -> createPaymentStep(summaryScreen)
+            // isVerifying forces the first branch of createPaymentStep whenever payment options
+            // exist.
+            SummarySubFlowId.CREATE_PAYMENT -> createPaymentStep(summaryScreen, isVerifying = true)
+            // isRetry keeps a new-method requirement from forcing creation and picks the retry
+            // variant of the selector.
+            SummarySubFlowId.SELECT_PAYMENT -> createPaymentStep(summaryScreen, isRetry = true)
             // Both SCAN_QR and a missing id produce no step.
             SummarySubFlowId.SCAN_QR, null -> null
             // The other ids' steps stand in SummarySubFlowSteps.kt, kept out: the contracts, screens and entry points

@@ -95,50 +95,6 @@ object SummarySubFlowSteps {
     fun createEmailForVerifyStep(summaryScreen: SummaryScreen): FragmentParcelable? =
         summaryScreen.emailForVerify?.let { EmailStep(email = it) }
 
-    fun createPaymentStep(
-        summaryScreen: SummaryScreen,
-        isVerifying: Boolean = false,
-        isRetry: Boolean = false
-    ): FragmentParcelable {
-        val paymentOptions = summaryScreen.payment
-        val selectedMethod = paymentOptions?.selectedMethod
-        val defaultMethod = paymentOptions?.defaultMethod
-        // False when payment is absent, so the branches below can treat null options and
-        // disallowed selection the same.
-        val allowsSelection = paymentOptions != null && paymentOptions.allowsSelection
-        val validity = summaryScreen.validity
-
-        return when {
-            paymentOptions == null -> CreatePaymentStep(validity = validity)
-            // `&&` binds tighter than `||`, so this reads (requiresNewMethod && no stored methods
-            // && not a retry) || isVerifying; with isVerifying set it is entered even when a
-            // method is stored or isRetry is set.
-            paymentOptions.requiresNewMethod && !paymentOptions.hasStoredMethods && !isRetry || isVerifying -> when {
-                // When selection is allowed, the new-method screen gets the flag true and the
-                // currently selected type, which may be null.
-                allowsSelection -> CreatePaymentStep(validity, true, selectedMethod?.type)
-                // Only reached with isVerifying when allowsSelection is false; the selected type
-                // is passed as copySelectedPayment rather than as the second positional argument.
-                isVerifying -> CreatePaymentStep(
-                    validity = validity,
-                    copySelectedPayment = selectedMethod?.type
-                )
-                else -> SelectPaymentOption(paymentOptions, validity)
-            }
-            // A default method wins over a selected one: once it is set, the later selectedMethod
-            // and isRetry checks are never reached.
-            defaultMethod != null -> SelectPaymentOption(paymentOptions, validity)
-            // From here on, defaultMethod is null; no selected method means a fresh method has to
-            // be created.
-            selectedMethod == null -> CreatePaymentStep(validity = validity)
-            !allowsSelection -> SelectPaymentOption(paymentOptions, validity)
-            // isRetry only changes the outcome when selection is allowed and a selected method
-            // exists; the third argument true marks the retry.
-            isRetry -> SelectPaymentOption(paymentOptions, validity, true)
-            else -> CreatePaymentStep(validity, true, selectedMethod.type)
-        }
-    }
-
     fun createMatchingEmailStep(summaryScreen: SummaryScreen, user: User?): FragmentParcelable? {
         // A null user gives null available emails, which means no match and the plain edit step is
         // returned.
@@ -208,7 +164,6 @@ object SummarySubFlowSteps {
                         .travelReason
                         ?.id
                 )
-            SummarySubFlowId.PAYMENT -> createPaymentStep(summaryScreen)
             SummarySubFlowId.MANUAL_CODE -> ManualCodeStep
             SummarySubFlowId.REDEEM_CODE -> RedeemCodeStep
             // A fresh step with isEditing false; the verification step builds its own with true.
@@ -220,12 +175,6 @@ object SummarySubFlowSteps {
             SummarySubFlowId.DISCOUNTS_TUTORIAL -> DiscountsTutorialStep
             SummarySubFlowId.VALIDATE_DISCOUNTS ->
                 SummaryValidateDiscounts(user, summaryScreen)
-            // isVerifying forces the first branch of createPaymentStep whenever payment options
-            // exist.
-            SummarySubFlowId.CREATE_PAYMENT -> createPaymentStep(summaryScreen, isVerifying = true)
-            // isRetry keeps a new-method requirement from forcing creation and picks the retry
-            // variant of the selector.
-            SummarySubFlowId.SELECT_PAYMENT -> createPaymentStep(summaryScreen, isRetry = true)
             SummarySubFlowId.DATE_OF_BIRTH -> DateOfBirthStep(summaryScreen.dateOfBirth)
             else -> null
         }

@@ -185,6 +185,9 @@ class SummaryPrerequisitesJobTest {
             tapShown(flow, "Action add card")
             await { backend.requests().any { it.startsWith("PATCH /v2/payment_options/") } }
             assertEquals(listOf("POST /v2/payment_options", "POST /cc"), backend.requests().filter { it == "POST /v2/payment_options" || it == "POST /cc" })
+            // The card saved: its form and the choice of the kind of option end, their sheet closes
+            await { step(flow) == null && paymentTexts(flow).isEmpty() }
+            assertTrue(paymentTexts(flow).toString(), step(flow) == null && paymentTexts(flow).isEmpty())
 
             // The licence last
             clickRoot(flow, "Buy for 49,00 €")

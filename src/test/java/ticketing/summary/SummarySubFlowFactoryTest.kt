@@ -6,6 +6,9 @@ import app.ticketing.JsonUtil
 import app.ticketing.screens.SummaryScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
+import app.pushnotifications.SelectPaymentOption
+import payment.PaymentOption
 import org.junit.Assert.assertTrue
 import app.passenger.PassengerFlows
 import org.junit.Test
@@ -46,11 +49,22 @@ class SummarySubFlowFactoryTest {
     }
 
     @Test
-    fun thePaymentAddsAnOptionOnlyWhileTheSummaryOffersNoneToChoose() {
+    fun thePaymentAddsAnOptionWithoutAPaymentAndTheChoiceOpensThePickerOfTheSummarysPayment() {
         val step = SummarySubFlowFactory.createStep(summary(""), null, SummarySubFlowId.PAYMENT) as CreatePaymentStep
         assertNull(step.validity)
         assertNull(step.copySelectedPayment)
-        val offered = summary(""", "payment": {"fallback_required": false, "failed": false, "alternatives": true}""")
-        assertNull(SummarySubFlowFactory.createStep(offered, null, SummarySubFlowId.PAYMENT))
+        val card = """{"id": "po-1", "type": "credit_card", "title": "•••• 4242"}"""
+        val offered = summary(""", "payment": {"fallback_required": false, "failed": false, "alternatives": true, "primary": $card}""")
+        // The choice among the user's methods: the picker over the summary's payment (a retry: it may set the fallback)
+        val picker = SummarySubFlowFactory.createStep(offered, null, SummarySubFlowId.SELECT_PAYMENT) as SelectPaymentOption
+        assertEquals("po-1", picker.paymentInfo.primary!!.id)
+        assertTrue(picker.isSetAsFallback)
+        // An open payment with a selected method and no fallback: a new method of the selected one's kind, to be chosen
+        val create = SummarySubFlowFactory.createStep(offered, null, SummarySubFlowId.PAYMENT) as CreatePaymentStep
+        assertEquals(PaymentOption.PaymentOptionType.CREDIT_CARD, create.copySelectedPayment)
+        assertTrue(create.allowsSelection)
+        // A fallback method opens the picker, not a retry's
+        val fallback = summary(""", "payment": {"fallback_required": true, "failed": false, "alternatives": true, "primary": $card, "fallback": $card}""")
+        assertFalse((SummarySubFlowFactory.createStep(fallback, null, SummarySubFlowId.PAYMENT) as SelectPaymentOption).isSetAsFallback)
     }
 }

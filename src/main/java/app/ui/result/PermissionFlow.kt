@@ -644,6 +644,12 @@ class PermissionFlow(val registryOwner: BaseScreen) {
         @JvmStatic
         fun register(flow: PermissionFlow, contract: ResultHandler?, viewModelContractProvider: () -> ResponseRelay, mask: Int, marker: Any?) =
             flow.registerNavigationContract(if (mask and 1 != 0) StepResultHandler() else contract!!, null, viewModelContractProvider)
+
+        /** [register] under the name the payment picker registers its relay by. */
+        @JvmStatic
+        @JvmName("registerState\$default")
+        fun registerState(flow: PermissionFlow, contract: ResultHandler?, viewModelContractProvider: () -> ResponseRelay, mask: Int, marker: Any?) =
+            register(flow, contract, viewModelContractProvider, mask, marker)
     }
 
     /** [registerDefaultContract] under the name the SMS-code screen registers its number edit by. */

@@ -38,6 +38,9 @@ class TicketingFlowPresenter(
     /** Where the flow was left, for the activity to close itself. */
     val endFlowEvents = SingleEventLiveData<TicketingFlowEntryPoint>()
 
+    /** The payment block of each summary the flow comes back with: the payment picker shows the option it names. */
+    val flowUpdateEvents = SingleEventLiveData<app.ticketing.screens.SummaryScreen.PaymentInfo>()
+
     // The last flow the server accepted: a failed save shows it again.
     private var lastFlow: FlowModel? = null
 
@@ -98,6 +101,7 @@ class TicketingFlowPresenter(
         // An error flow is shown, not kept to fall back on.
         if (flow.errorScreen == null) lastFlow = flow
         flowState.onNext(flow)
+        flow.summaryScreen?.paymentInfo?.let { flowUpdateEvents.setValue(it) }
     }
 
     interface TicketingFlowPresenterFactory {

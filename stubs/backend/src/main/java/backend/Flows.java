@@ -90,6 +90,7 @@ final class Flows {
                     "email", obj("value", user.email() == null ? "" : user.email(), "editable", true, "title", "E-mail"),
                     "next_step", "Buy for " + price((Integer) offers[0][2]), "next_step_enabled", true, "actions", new JsonArray()));
             if (LICENCE_PRODUCTS.contains(type)) flow.addProperty("licence", true); // #34
+            payment(flow.getAsJsonObject("summary"), user); // #34
             if (c.object().has("rental")) flow.add("rental", c.object().get("rental")); // #35: the rental's station and times
             prerequisites(flow, user, c.base()); // #34
             flows.put(id, flow);
@@ -119,9 +120,18 @@ final class Flows {
             if (flow.has("licence") && !licensed.contains(user)) // #34
                 return error(flow, "Driving licence needed", "Verify your driving licence to book this car");
             if (!canPay(user)) return error(flow, "No payment option", "Add a payment option to buy this ticket");
+            // #34: the option the summary's payment names pays (it must be one of the user's that can pay)
+            JsonObject paidWith = chosen(submitted.getAsJsonObject("summary"), user);
+            if (submitted.getAsJsonObject("summary").has("payment") && paidWith == null)
+                return error(flow, "Payment option not found", "Choose another payment option");
             JsonObject next = obj("id", flow.get("id"), "summary", submitted.get("summary"), "pending",
                     obj("message", "Booking " + offer.get("name").getAsString(), "cancelled", false, "support", obj("info", "Call us")));
             next.add("booked", offer);
+            if (paidWith != null) { // #34
+                next.add("paid_with", paidWith);
+                System.out.println("backend: booking " + flow.get("id").getAsString() + " paid with " + paidWith.get("id").getAsString()
+                        + " (" + paidWith.get("description").getAsString() + ")");
+            }
             if (flow.has("rental")) next.add("rental", flow.get("rental")); // #35
             flows.put(flow.get("id").getAsString(), next);
             return strip(next);
@@ -266,6 +276,9 @@ final class Flows {
                     summary.addProperty("next_step", "Buy for " + e.getAsJsonObject().get("price").getAsString());
                 }
         }
+        // #34: a summary saved with another of the user's payment options: its payment names that one
+        JsonObject option = summary == null || saved == null ? null : chosen(saved, owners.get(c.arg(1)));
+        if (option != null && summary.has("payment")) summary.getAsJsonObject("payment").add("primary", paymentInfo(option));
         return read(c);
     }
 
@@ -282,7 +295,7 @@ final class Flows {
                     "price", offer.get("price"), "email", user.email());
             // #34: the ticket's details, which the app shows for the ticket (its link's message)
             ticket.add("link", obj("text", "Details", "message", ticket.get("title").getAsString() + ", " + ticket.get("price").getAsString() + ", valid "
-                    + ticket.get("travel_date").getAsString()));
+                    + ticket.get("travel_date").getAsString() + (flow.has("paid_with") ? ", paid with " + flow.getAsJsonObject("paid_with").get("description").getAsString() : "")));
             if (flow.has("rental")) { // #35: a rental's ticket is its booking, whose details the rental backend serves
                 ticket.getAsJsonObject("link").addProperty("booking_details_url", c.base() + "v2/rental/bookings/" + ticket.get("id").getAsString());
                 bookings.put(ticket.get("id").getAsString(), booking(ticket, flow.getAsJsonObject("rental")));
@@ -314,6 +327,39 @@ final class Flows {
         summary.add("prerequisites", open);
     }
 
+    /**
+     * #34: the summary's payment while the user has more than one option that can pay: their default one (else the
+     * first) pays, the others are its alternatives.
+     */
+    private static void payment(JsonObject summary, Accounts.User user) {
+        java.util.List<JsonObject> usable = usable(user);
+        if (usable.size() < 2) return;
+        JsonObject primary = usable.get(0);
+        for (JsonObject o : usable) if (o.has("default") && o.get("default").getAsBoolean()) primary = o;
+        summary.addProperty("editable", true);
+        summary.add("payment", obj("fallback_required", false, "failed", false, "alternatives", true, "primary", paymentInfo(primary)));
+    }
+
+    /** #34: an option as the summary's payment names it. */
+    private static JsonObject paymentInfo(JsonObject option) {
+        return obj("id", option.get("id"), "type", "credit_card", "title", option.get("description"));
+    }
+
+    /** #34: the user's option that the summary's payment names as paying, if it is one of theirs that can pay. */
+    private static JsonObject chosen(JsonObject summary, Accounts.User user) {
+        JsonObject payment = summary.has("payment") && summary.get("payment").isJsonObject() ? summary.getAsJsonObject("payment") : null;
+        String id = payment == null || !payment.has("primary") || !payment.get("primary").isJsonObject() ? null : string(payment.getAsJsonObject("primary"), "id");
+        for (JsonObject o : usable(user)) if (o.get("id").getAsString().equals(id)) return o;
+        return null;
+    }
+
+    private static java.util.List<JsonObject> usable(Accounts.User user) {
+        java.util.List<JsonObject> usable = new java.util.ArrayList<>();
+        for (JsonElement o : user.paymentOptions)
+            if (!o.getAsJsonObject().has("initialized") || o.getAsJsonObject().get("initialized").getAsBoolean()) usable.add(o.getAsJsonObject());
+        return usable;
+    }
+
     private static boolean canPay(Accounts.User user) {
         boolean canPay = false;
         for (JsonElement o : user.paymentOptions)
@@ -337,6 +383,7 @@ final class Flows {
     private static JsonObject strip(JsonObject flow) {
         JsonObject copy = flow.deepCopy();
         copy.remove("booked");
+        copy.remove("paid_with"); // #34
         copy.remove("vehicle");
         copy.remove("started");
         copy.remove("ride"); // #31
