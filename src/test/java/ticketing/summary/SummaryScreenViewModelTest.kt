@@ -64,11 +64,11 @@ class SummaryScreenViewModelTest {
     @After
     fun stop() = server.shutdown()
 
-    private fun rows(): List<TextRowModel> {
+    private fun rows(summary: SummaryScreenViewModel = model): List<TextRowModel> {
         val controller = object : EpoxyController() {
             override fun buildModels() {
                 val controller: EpoxyController = this
-                with(model) { controller.buildModels() }
+                with(summary) { controller.buildModels() }
             }
         }
         controller.requestModelBuild()
@@ -152,5 +152,22 @@ class SummaryScreenViewModelTest {
             if (done() || System.currentTimeMillis() > deadline) return
             Thread.sleep(10)
         }
+    }
+
+    @Test
+    fun anEditableSummarysPaymentRowOpensThePickerOfItsPaymentAndAFixedOnesIsNoButton() {
+        val payment = """"payment": {"fallback_required": false, "failed": false, "alternatives": true,
+            "primary": {"id": "po-1", "type": "credit_card", "title": "•••• 4242"}}"""
+        fun summary(editable: Boolean): SummaryScreenViewModel {
+            val flow = JsonUtil.instance.json.decodeFromString(FlowModelSerializer,
+                summaryJson.replace("\"actions\": []}}", "\"actions\": [], \"editable\": $editable, $payment}}"))
+            return SummaryScreenViewModel(flow.summaryScreen, TicketingFlowPresenter(TicketingFlowArgs.Preloaded(flow), repository), executor)
+        }
+
+        val editable = summary(true)
+        rows(editable).single { it.text() == "•••• 4242" }.onClick!!.invoke()
+        val step = (editable.eventBus.events.tryReceive().getOrNull() as FlowEvent.StepEvent).step as app.pushnotifications.SelectPaymentOption
+        assertEquals("po-1", step.paymentInfo.primary!!.id)
+        assertEquals(null, rows(summary(false)).single { it.text() == "•••• 4242" }.onClick)
     }
 }
