@@ -201,6 +201,7 @@ class ActiveRideFragment : ActiveRideFragmentBase(), DeeplinkFilter, SheetResult
         activeRideViewModel.headerState.observe(viewLifecycleOwner) {
             binding.header.bind(it)
         }
+        showRideActions(binding)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,6 +2,7 @@ package activeride
 
 import android.app.Activity
 import android.os.Looper
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import app.base.CameraFragment
 import app.pushnotifications.ActiveRideState
@@ -16,6 +17,7 @@ import host.PlayServicesPresent
 import host.Start
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,8 +31,8 @@ import sheet.StepSheetFragment
 /**
  * A shared bike from the start, against the backend stand-in: the home's scan opens the camera, whose code entry
  * shows the server's refusal of a wrong vehicle code and goes on with a right one into the bike's ride; the ride's
- * pause action pauses it, its end action shows the bike's combination lock, then the station, whose button ends the
- * ride there.
+ * buttons pause it, resume it and pause it again, its end button shows the bike's combination lock with its code, then
+ * the station, whose button ends the ride there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesPresent::class, DeviceLocation::class])
@@ -47,6 +49,20 @@ class RideJobTest {
 
     private fun all(fragments: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
         fragments.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** Taps the shown button labelled [label] in [view] (a Compose node or a view), as a user does. */
+    private fun tap(view: android.view.View, label: String): Boolean {
+        if (view is androidx.compose.ui.platform.ViewRootForTest) {
+            fun nodes(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+            val node = nodes(view.semanticsOwner.rootSemanticsNode).firstOrNull { n ->
+                n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().any { it.text == label } &&
+                    n.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) != null
+            }
+            if (node != null) return node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        }
+        if (view is android.widget.TextView && view.isShown && view.text.toString() == label) return view.performClick()
+        return view is android.view.ViewGroup && view.isShown && (0 until view.childCount).any { tap(view.getChildAt(it), label) }
+    }
 
     private fun EmailCodeStepPresenter.enter(code: String) {
         text = code
@@ -87,21 +103,39 @@ class RideJobTest {
             assertTrue(backend.requests().toString(), "POST /v1/flow" in backend.requests())
             assertEquals("Bike 4711", ride.activeRideViewModel.currentStep.title)
 
-            // The ride's own actions, as its buttons dispatch them.
-            val actions = ride.activeRideViewModel.currentStep.actions!!.actions.map { it as action.Action }
-            ride.partnerActionExecutor.dispatchAction(actions.first { it.toString().contains("active-ride-pause") })
+            // The ride's buttons: pause, resume, pause again and end.
+            fun saves() = backend.requests().count { it.startsWith("POST /v1/flow/") }
+            await { "Pause ride" in LinkStart.texts(ride.view) }
+            println("RIDE: ${LinkStart.texts(ride.view)}")
+            assertTrue(LinkStart.texts(ride.view).toString(), tap(ride.requireView(), "Pause ride"))
+            await { ride.activeRideViewModel.currentStep.state == ActiveRideState.PAUSED && "Resume ride" in LinkStart.texts(ride.view) }
+            println("RIDE paused: ${LinkStart.texts(ride.view)}")
+            assertEquals(backend.requests().toString(), 1, saves())
+            assertTrue(LinkStart.texts(ride.view).toString(), tap(ride.requireView(), "Resume ride"))
+            await { ride.activeRideViewModel.currentStep.state == ActiveRideState.ACTIVE && "Pause ride" in LinkStart.texts(ride.view) }
+            println("RIDE resumed: ${LinkStart.texts(ride.view)}")
+            assertTrue(tap(ride.requireView(), "Pause ride"))
             await { ride.activeRideViewModel.currentStep.state == ActiveRideState.PAUSED }
-            assertEquals(ActiveRideState.PAUSED, ride.activeRideViewModel.currentStep.state)
+            assertEquals(backend.requests().toString(), 3, saves())
 
-            ride.partnerActionExecutor.dispatchAction(actions.first { it.toString().contains("active-ride-end-ride") })
-            idle()
+            // The end shows the bike's combination lock with its code, then the station, whose button ends the ride there.
+            assertTrue(tap(ride.requireView(), "End ride"))
+            await { ride.childFragmentManager.findFragmentByTag("stack_0")?.view != null }
             val lock = ride.childFragmentManager.findFragmentByTag("stack_0") as app.flowstep.FlowStepFragment
-            lock.viewModel.actions!!.primaryAction!!.clickAction!!.invoke()
-            idle()
+            val code = (ride.activeRideViewModel.currentStep.lock!!.unlockCodes!!.single() as app.ticketing.screens.UnlockCode).code
+            await { code in LinkStart.texts(lock.view) }
+            println("LOCK step: ${LinkStart.texts(lock.view)}")
+            assertFalse("the ride's buttons stand under its step", tap(ride.requireView(), "Resume ride"))
+            assertTrue(LinkStart.texts(lock.view).toString(), code in LinkStart.texts(lock.view))
+            assertTrue(LinkStart.texts(lock.view).toString(), tap(lock.requireView(), lock.viewModel.actions!!.primaryAction!!.title!!.toPlainString(flow)!!))
+            await { ride.childFragmentManager.findFragmentByTag("stack_1")?.view != null }
             val station = ride.childFragmentManager.findFragmentByTag("stack_1") as BlipHintFragment
-            station.viewModel.actions!!.primaryAction!!.clickAction!!.invoke()
+            idle()
+            println("STATION step: ${LinkStart.texts(station.view)}")
+            assertTrue(LinkStart.texts(station.view).toString(), tap(station.requireView(), station.viewModel.actions!!.primaryAction!!.title!!.toPlainString(flow)!!))
             await { flow.supportFragmentManager.findFragmentByTag("root") !is ActiveRideFragment }
-            assertEquals(backend.requests().toString(), 2, backend.requests().count { it.startsWith("POST /v1/flow/") })
+            println("SAVES: ${backend.requests().filter { it.startsWith("POST /v1/flow") }}, RECEIPT: ${LinkStart.texts(flow.supportFragmentManager.findFragmentByTag("root")!!.view)}")
+            assertEquals(backend.requests().toString(), 4, saves())
             // The ended ride's receipt: the flow's success screen.
             assertEquals("DeeplinkTicketFragment", flow.supportFragmentManager.findFragmentByTag("root")!!.javaClass.simpleName)
         }

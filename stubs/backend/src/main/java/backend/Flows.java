@@ -175,8 +175,8 @@ final class Flows {
         JsonObject home = Transit.station((Double) v[3], (Double) v[4]);
         JsonObject place = obj("coordinate", home.get("coordinate"), "name", home.get("name"));
         JsonArray actions = new JsonArray();
-        actions.add(obj("intent", obj("id", "active-ride-pause", "title", obj("text", "Pause ride"))));
-        actions.add(obj("intent", obj("id", "active-ride-end-ride", "title", obj("text", "End ride"))));
+        actions.add(obj("intent", obj("id", "active-ride-pause", "title", obj("text", "Pause ride"), "style", "secondary")));
+        actions.add(obj("intent", obj("id", "active-ride-end-ride", "title", obj("text", "End ride"), "style", "primary")));
         boolean combination = v[5].equals("combination");
         JsonArray codes = new JsonArray();
         codes.add(obj("bike", code, "code", String.format("%04d", Math.floorMod(code.hashCode() * 31, 10_000))));
@@ -232,6 +232,9 @@ final class Flows {
         JsonElement end = saved.get("terminated");
         if (end == null || end.isJsonNull()) {
             if (saved.has("state")) ride.add("state", saved.get("state"));
+            // #35: the pause action of a paused ride resumes it, and says so.
+            for (JsonElement a : ride.getAsJsonArray("actions")) if (a.getAsJsonObject().getAsJsonObject("intent").get("id").getAsString().equals("active-ride-pause"))
+                a.getAsJsonObject().getAsJsonObject("intent").add("title", obj("text", "paused".equals(string(ride, "state")) ? "Resume ride" : "Pause ride"));
             return strip(flow);
         }
         JsonObject terminated = end.getAsJsonObject();
