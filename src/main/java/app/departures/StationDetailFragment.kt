@@ -86,11 +86,11 @@ class StationDetailFragment : SheetFragment(),
         sheetHeader.binding.headerMap.setContent {
             AppTheme {
                 val station by viewModel.stationHolder.fold()
-                // The button shows a loading state only while favorite data exists and is
-                // inactive; with no station data it is neither toggled nor loading.
+                // The button shows a loading state only while favorite data exists and its change
+                // is in progress; with no station data it is neither toggled nor loading.
                 FavoriteButton(
                     isToggled = station.data?.favorite?.isFavorite == true,
-                    isLoading = station.data?.favorite?.isActive == false,
+                    isLoading = station.data?.favorite?.isActive == true,
                     onClick = {
                         this@StationDetailFragment.handleHeaderAction(station.data)
                     },

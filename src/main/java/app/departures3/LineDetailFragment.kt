@@ -204,7 +204,7 @@ class LineDetailFragment :
                         Box(modifier = Modifier.padding(start = Dp(ComponentSizes.extraSmallSize))) {
                             FavoriteButton(
                                 currentState = favoriteState!!.isFavorite(),
-                                loading = !favoriteState!!.isActive(),
+                                loading = favoriteState!!.isActive(),
                                 onClick = { viewModel.openLineDetail() }
                             )
                         }

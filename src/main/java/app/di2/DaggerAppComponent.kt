@@ -759,6 +759,7 @@ class DaggerAppComponent private constructor() {
                 app.quicklinks3.NearbyPlacesViewModel::class.java to true, app.lifecycle.ConsentStore::class.java to true,
                 app.quicklinks3.RouteHomeViewModel::class.java to true, app.settings.flow.TicketFlowViewModel::class.java to true,
                 app.zalrabex.BaseScreen::class.java to true,
+                app.quicklinks3.FavoriteLinesViewModel::class.java to true,
                 app.location.viewmodel.LocationViewModel::class.java to true,
                 app.discounts.DiscountsViewModel::class.java to true,
                 drivinglicense.DrivingLicenseViewModel::class.java to true,
@@ -1232,6 +1233,7 @@ class DaggerAppComponent private constructor() {
             inject(fragment as BaseFragment)
             fragment.routingApi = app.routing3.RoutingApiProvider().createRoutingApi(appComponentImpl.retrofitProvider.get())
             fragment.locationHistory = appComponentImpl.locationHistoryProvider.get() // #37
+            fragment.locationRepository = appComponentImpl.locationRepositoryProvider.get()
         }
 
         /** The delete-account step: its view model asks to confirm, then sends the deletion request for the step's origin. */
@@ -1719,6 +1721,10 @@ class DaggerAppComponent private constructor() {
             // The routing home's favourites, trips, quick links and nearby favourite stations
             app.quicklinks3.FavoritesViewModel::class.java to javax.inject.Provider<ViewModel> {
                 app.quicklinks3.FavoritesViewModel(appComponentImpl.favoriteStations())
+            },
+            app.quicklinks3.FavoriteLinesViewModel::class.java to javax.inject.Provider<ViewModel> {
+                app.quicklinks3.FavoriteLinesViewModel(appComponentImpl.favoriteRepositoryProvider.get(), appComponentImpl.favoriteRepositoryProvider.get(),
+                    appComponentImpl.departureRepositoryProvider.get())
             },
             app.quicklinks3.TripsViewModel::class.java to javax.inject.Provider<ViewModel> { app.quicklinks3.TripsViewModel(appComponentImpl.tripsDataSourceProvider.get()) },
             app.quicklinks3.QuickLinksViewModel::class.java to javax.inject.Provider<ViewModel> {

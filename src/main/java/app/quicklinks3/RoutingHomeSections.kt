@@ -35,6 +35,8 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import departures.LocalFavoriteLineDepartures
 import app.area.BrandingZoneProperties
 import app.area.FeatureProperties
 import app.area.MapFeature
@@ -279,10 +281,17 @@ fun LazyItemScope.ShopProductsRow(products: List<*>, routeHomeViewModel: RouteHo
 fun LazyItemScope.FavoritesSectionHeader(favorites: List<Favorite<*>>) =
     FavoriteStationsSection(rememberUpdatedState(favoriteStations(favorites))).renderItem(this)
 
-/** The favourite stations (StationsSection); a tap hands the station to the map home (its SearchListener). */
+/**
+ * The favourite stations (StationsSection), each with its favourite lines' next departures (FavoriteLinesViewModel);
+ * a tap hands the station, or the line's departure, to the map home (its SearchListener).
+ */
 @Composable
-fun LazyItemScope.FavoriteDeparturesWidget(fragment: Fragment?, favorites: List<Favorite<*>>) =
-    StationsSection(rememberUpdatedState(fragment), rememberUpdatedState(favoriteStations(favorites))).renderItem(this)
+fun LazyItemScope.FavoriteDeparturesWidget(fragment: Fragment?, favorites: List<Favorite<*>>) {
+    val lines = androidx.lifecycle.viewmodel.compose.viewModel<FavoriteLinesViewModel>().favoriteLineDepartures
+    androidx.compose.runtime.CompositionLocalProvider(LocalFavoriteLineDepartures provides lines.collectAsStateWithLifecycle().value) {
+        StationsSection(rememberUpdatedState(fragment), rememberUpdatedState(favoriteStations(favorites))).renderItem(this)
+    }
+}
 
 /** The stored favourite stations as the favourites section lists them. */
 @Suppress("UNCHECKED_CAST")

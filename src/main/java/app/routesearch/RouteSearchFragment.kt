@@ -34,6 +34,7 @@ import app.device.util.LocationSearchResult
 import app.device.util.SearchResultMapperKt
 import app.filter.SearchListener
 import app.model.Location2
+import app.device.util.LocationRepository
 import app.model.RouteSearchParameters
 import app.model.SearchPoint
 import app.route.ui.ParametersStep
@@ -61,6 +62,9 @@ open class RouteSearchFragment : SearchFragmentBase<EventFlowSource, ActionViewM
 
     /** The location search history: the places picked before, newest first. */
     lateinit var locationHistory: EventChannel
+
+    /** The device's position, for an end at the current location. */
+    lateinit var locationRepository: LocationRepository
 
     /** The step that opened the search. */
     val step: ParametersStep get() = requireArguments().getParcelable("KEY_FLOW_STEP")!!
@@ -110,6 +114,14 @@ open class RouteSearchFragment : SearchFragmentBase<EventFlowSource, ActionViewM
     /** Shows the route results of [parameters] below the search once they have a start and destination. */
     private fun showResults(parameters: RouteSearchParameters) {
         if (view == null || parameters.start == null || parameters.destination == null) return
+        // An end at the device's position goes out at its address (the last known position's), as the routing home's
+        // direction does (RouteSearchParameters.withLocation)
+        if (listOf(parameters.start, parameters.destination).any { it.isUserLocation && it.coordinate == null }) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                runCatching { locationRepository.currentLocation() }.getOrNull()?.let { showResults(parameters.withLocation(it)) }
+            }
+            return
+        }
         childFragmentManager.beginTransaction()
             .replace(R.id.fragment_container, RouteResultsStep(parameters, 0).fragment)
             .commit()

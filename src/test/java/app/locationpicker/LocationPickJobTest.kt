@@ -55,6 +55,9 @@ class LocationPickJobTest {
             fun address(): String? = picker().viewModel.state.value.let { if (it.loadingActive) null else it.subline?.resolve(app)?.toString() }
             LinkStart.await { LinkStart.fragments(main.get().supportFragmentManager).any { it is LocationPickerFragment } && address() != null }
             val first = address()!!
+            // The picker's provider is selected on the map: its tariff zones are asked for (MapStateViewModel)
+            LinkStart.await { "GET /v1/zones" in backend.requests() }
+            assertTrue(backend.requests().toString(), "GET /v1/zones" in backend.requests())
 
             // The map moved under the pin: the map home hands the pin's coordinate to the picker (MapFragment.updateBoundsFromMap;
             // the map draws nothing under Robolectric, so its coordinate is given here).

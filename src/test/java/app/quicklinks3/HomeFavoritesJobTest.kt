@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.departures.StationDetailFragment
+import app.departures3.LineDetailFragment
 import app.di2.DaggerAppComponent
 import app.locationsearch.presenter.MapFragment
 import app.model.Coordinate
@@ -74,6 +75,76 @@ class HomeFavoritesJobTest {
                 assertTrue("${map.sheet}", map.sheet is StationDetailFragment)
             } finally {
                 scope.cancel()
+                main.pause().stop().destroy()
+            }
+        }
+    }
+
+    /**
+     * A station favourited with its star (its link opens it) and one of its lines favourited with the star on the
+     * line's screen (the station's departure opens it) show on the home: the station by its name, the line under it by
+     * its name and direction; a tap on the line opens its screen.
+     */
+    @Test
+    fun aStationAndALineFavouritedWithTheirStarsShowOnTheHomeAndTheLineOpens() {
+        Start.prepare().use { backend ->
+            val main = LinkStart.launch()
+            try {
+                LinkStart.await { backend.requests().any { it.startsWith("GET /user/api/v3/me/favorites") } }
+                // Favourites are for a registered account: the device's session signs up (the account's own job is AccountJobTest's)
+                val graph = (RuntimeEnvironment.getApplication() as IMobilityApp).generatedComponent() as DaggerAppComponent.AppComponentImpl
+                kotlinx.coroutines.runBlocking { app.preferences.UserDataRemover(graph.userRepositoryProvider.get()).removeUserData("ann@example.org", "secret123") }
+                LinkStart.await { graph.sessionRepositoryProvider.get().getSessionFlow().value?.user?.isRegistered == true }
+                val map = main.get().supportFragmentManager.findFragmentByTag("root") as MapFragment
+                fun nodes(view: View?) = roots(view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+                fun star(view: View?) = nodes(view).firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+
+                // The station's star (its header's button), enabled, favourites it at the backend
+                LinkStart.open(main, "https://app.example/stations/st:48.2080:16.3720")
+                LinkStart.await { map.sheet is StationDetailFragment }
+                val stationSheet = map.sheet as StationDetailFragment
+                val departure = Regex(".+ .+ \\d\\d:\\d\\d")
+                val rows = { nodes(map.sheet?.view).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && departure.matches(text(it)) } }
+                // (once the station and its departures came)
+                LinkStart.await { rows().isNotEmpty() && backend.requests().any { it.startsWith("GET /routing/api/v1/locations/") } }
+                repeat(25) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+                LinkStart.await { star(stationSheet.sheetHeader.binding.actionContainer)?.config?.getOrNull(SemanticsProperties.Disabled) == null }
+                assertTrue("the station's star is disabled", star(stationSheet.sheetHeader.binding.actionContainer)!!.config.getOrNull(SemanticsProperties.Disabled) == null)
+                star(stationSheet.sheetHeader.binding.actionContainer)!!.config[SemanticsActions.OnClick].action!!()
+                LinkStart.await { "POST /user/api/v3/me/favorites/stations" in backend.requests() }
+
+                // The station's departures (a row each: line, direction, time); the first opens its line's screen
+                val row = text(rows().first())
+                rows().first().config[SemanticsActions.OnClick].action!!()
+                LinkStart.await { map.sheet is LineDetailFragment }
+                val lineSheet = map.sheet as LineDetailFragment
+
+                // Its header's star, enabled, favourites the line at the backend
+                LinkStart.await { star(lineSheet.sheetHeader.binding.actionContainer) != null }
+                assertTrue("the line's star is disabled", star(lineSheet.sheetHeader.binding.actionContainer)!!.config.getOrNull(SemanticsProperties.Disabled) == null)
+                star(lineSheet.sheetHeader.binding.actionContainer)!!.config[SemanticsActions.OnClick].action!!()
+                LinkStart.await { "POST /user/api/v1/me/favorites/lines" in backend.requests() && lineSheet.viewModel.favoritesData.value?.isFavorite() == true }
+
+                // Back on the home: the station by its name, under it the line by its name and direction (the row less its time)
+                val name = ((graph.favoriteRepositoryProvider.get().observeChanges().value as Map<*, *>).values.single() as Favorite<*>).value.let { it as Station }.name
+                val line = row.substringBeforeLast(" ")
+                // (the map's back button, twice)
+                val back = { if (map.sheet is LineDetailFragment || map.sheet is StationDetailFragment) map.binding.backButton.performClick() }
+                LinkStart.await { back(); map.sheet !is LineDetailFragment && map.sheet !is StationDetailFragment }
+                val list = { nodes(map.sheet?.view).firstOrNull { it.config.getOrNull(SemanticsProperties.IndexForKey) != null } }
+                LinkStart.await {
+                    runCatching {
+                        list()!!.config[SemanticsActions.ScrollToIndex].action!!(list()!!.config[SemanticsProperties.IndexForKey]("favorite_departures_widget"))
+                    }
+                    line in LinkStart.texts(map.sheet?.view)
+                }
+                val shown = LinkStart.texts(map.sheet?.view)
+                println("home favourites: $shown")
+                assertTrue("$name, $line not in $shown", name in shown && line in shown && shown.indexOf(line) > shown.indexOf(name))
+                nodes(map.sheet?.view).last { it.config.getOrNull(SemanticsActions.OnClick) != null && text(it) == line }.config[SemanticsActions.OnClick].action!!()
+                LinkStart.await { map.sheet is LineDetailFragment }
+                assertTrue("${map.sheet}", map.sheet is LineDetailFragment)
+            } finally {
                 main.pause().stop().destroy()
             }
         }

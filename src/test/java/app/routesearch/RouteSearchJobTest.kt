@@ -131,7 +131,12 @@ class RouteSearchJobTest {
         // The row's times run from the route's departure to its arrival.
         val range = time(route.sections.first().firstStop!!.departure!!.planned) + " – " + time(route.sections.last().lastStop!!.arrival!!.planned)
         assertTrue(row.toString(), range in row)
+        // The header shows the route's price once its offers came (its offers_ref), no longer that it resolves it
+        val price = app.device.util.CurrencyFormat.formatEuroCentsInt(240)
+        frames { price in LinkStart.texts(details.view) }
         println("route row: $row; details: ${LinkStart.texts(details.view)}")
+        assertTrue(LinkStart.texts(details.view).toString(), price in LinkStart.texts(details.view) && "Journey resolving price" !in LinkStart.texts(details.view))
+        assertTrue(backend.requests().toString(), backend.requests().any { it.startsWith("GET /v3/routes/") && it.endsWith("/offers") })
 
         // The sheet's map model (what the map home hands to the map, MapFragment.createMapInfo) holds the route's markers,
         // one at each section's start and the final one at its end, and its lines, the walks' dashed.
@@ -207,6 +212,53 @@ class RouteSearchJobTest {
         frames { "POST /v1/flow" in backend.requests() && "Buy for 2,40 €" in summary() }
         assertTrue(summary().toString(), "Buy for 2,40 €" in summary())
         println("offer: ${banner.keys.filterIsInstance<app.ticketing.Text>().map { it.resolve(main.get()) }}; summary: ${summary()}")
+    }
+
+    /** Before a search, the picked field offers the device's position and the places picked before; the position starts routes. */
+    @Test
+    fun theSearchOffersTheCurrentLocationAndThePlacesPickedBefore() {
+        System.setProperty("start.location", "48.2,16.37")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        try {
+            ShadowChoreographer.setPaused(true)
+            ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+            val main = LinkStart.launch().also { started = it }
+            val map = main.get().supportFragmentManager.findFragmentByTag("root") as MapFragment
+            map.onPlaceSelected(null, false)
+            LinkStart.await { fragments(main.get().supportFragmentManager).any { it is RouteSearchFragment && it.view != null } }
+            val search = fragments(main.get().supportFragmentManager).filterIsInstance<RouteSearchFragment>().single()
+            fun rows() = roots(search.view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .filter { it.config.contains(SemanticsActions.OnClick) }.map { texts(it).joinToString(" ") to it }
+            val here = search.getString(StringResourceIds.current_location)
+
+            // A street picked as the start goes to the history
+            search.pickingStart = true
+            search.search("Lindengasse 3")
+            frames { search.places.isNotEmpty() }
+            search.selectPlace(search.places.single { it.name == "Lindengasse 3" })
+
+            // Picking the start again (a tap on it) offers the device's position and the street picked before
+            frames { rows().any { it.first == "Lindengasse 3" } }
+            rows().first { it.first == "Lindengasse 3" }.second.config[SemanticsActions.OnClick].action!!.invoke()
+            frames { rows().count { it.first == "Lindengasse 3" } == 2 }
+            val offered = rows().map { it.first }
+            println("route search offers: $offered")
+            assertTrue(offered.toString(), here in offered && offered.count { it == "Lindengasse 3" } == 2)
+
+            // The position becomes the start; with a destination found by name the routes from there show
+            rows().first { it.first == here }.second.config[SemanticsActions.OnClick].action!!.invoke()
+            assertTrue(search.currentParameters.start!!.userLocation)
+            search.search("Marktplatz 5")
+            frames { search.places.isNotEmpty() }
+            search.selectPlace(search.places.single { it.name == "Marktplatz 5" })
+            fun routes() = roots(search.childFragmentManager.fragments.singleOrNull()?.view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .filter { it.config.contains(SemanticsActions.OnClick) && texts(it).firstOrNull().orEmpty().contains(" – ") }
+            frames { routes().isNotEmpty() }
+            println("routes from the position: ${routes().map { texts(it) }}")
+            assertTrue(backend.requests().toString(), routes().isNotEmpty() && "GET /v3/routes" in backend.requests())
+        } finally {
+            System.clearProperty("start.location")
+        }
     }
 
     private fun RouteDetailsFragment.models(): List<EpoxyModel<*>> {

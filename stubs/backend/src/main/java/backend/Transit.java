@@ -24,7 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * position, "st:LAT:LON"), each named from its position and served by lines computed from it; departures follow
  * from the current time, a line's route runs its stops along its way, a location search matches the names of the
  * stations around the asked place, and a route search builds a walk, ride and walk between the two ends (kept in
- * memory for v3/routes/{id}).
+ * memory for v3/routes/{id}; its offers at its offers_ref, v3/routes/{id}/offers; prices in cents).
  */
 final class Transit {
     static final double GRID = 0.004;
@@ -35,6 +35,7 @@ final class Transit {
     private static final String[][] MODES = {{"bus", ""}, {"tram", ""}, {"metro", "U"}, {"train", "S"}};
 
     final Map<String, JsonObject> routes = new ConcurrentHashMap<>();
+    private final Map<String, JsonElement> offers = new ConcurrentHashMap<>();
 
     void register(Backend b) {
         b.route("GET", "routing/api/v1/locations/([^/]+)", c -> {
@@ -92,6 +93,11 @@ final class Transit {
             return obj("polyline", line, "geometry", line, "duration", (int) Math.ceil(meters / 83.3), "distance", (int) meters);
         });
         b.route("GET", "v3/routes", c -> search(c));
+        b.route("GET", "v3/routes/([^/]+)/offers", c -> {
+            JsonElement list = offers.get(c.arg(1));
+            if (list == null) throw new Backend.Refusal(404, "not_found", "No route " + c.arg(1));
+            return list;
+        });
         b.route("GET", "v3/routes/([^/]+)", c -> {
             JsonObject route = routes.get(c.arg(1));
             if (route == null) throw new Backend.Refusal(404, "not_found", "No route " + c.arg(1));
@@ -274,6 +280,9 @@ final class Transit {
         JsonArray list = new JsonArray();
         for (int k = 0; k < 3; k++) {
             JsonObject route = route(from, to, when.plusMinutes(arrival ? -10L * k : 10L * k), arrival);
+            // #37: a route's offers are fetched through its offers_ref (RouteResult.offersRef), a list (RouteApi.getRouteGroups)
+            offers.put(route.get("id").getAsString(), route.remove("offers"));
+            route.addProperty("offers_ref", c.base() + "v3/routes/" + route.get("id").getAsString() + "/offers");
             routes.put(route.get("id").getAsString(), route);
             list.add(route);
         }
@@ -315,7 +324,7 @@ final class Transit {
         return obj("id", id, "distance", (int) meters(a, z), "duration", total, "transfers", 0, "type", List.of(line[2]),
                 "indicators", List.of(List.of(line[2])), "title", from.get("name").getAsString() + " – " + to.get("name").getAsString(),
                 "subtitle", start.toOffsetDateTime().toString(), "sections", sections, "map_markers", markers, "offers", List.of(obj("route_id", id,
-                        "name", "Single ticket", "price", obj("amount", 2.4, "estimated", false), "sections", List.of(1), "actions",
+                        "name", "Single ticket", "price", obj("amount", 240, "estimated", false), "sections", List.of(1), "actions",
                         List.of(obj("flow", obj("title", "Buy ticket", "data", obj("product", obj("type", line[2])))))))); // #37: the ride's ticket (Flows sells it)
     }
 
