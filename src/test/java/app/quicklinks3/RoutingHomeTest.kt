@@ -238,6 +238,10 @@ class RoutingHomeTest {
             TripsViewModel::class.java to { TripsViewModel(trips) },
             QuickLinksViewModel::class.java to { QuickLinksViewModel(quickLinks, analytics) },
             NearbyPlacesViewModel::class.java to { NearbyPlacesViewModel(favouriteStore, locations) },
+            FavoriteLinesViewModel::class.java to {
+                FavoriteLinesViewModel(favouriteStore, proxy<favorites.FavoriteSync> { MutableStateFlow(emptyMap<String, Any>()) },
+                    proxy<app.departures2.DepartureRepository> { proxy<app.departures2.DepartureResult> { MutableStateFlow(LoadedResource<Any>(emptyList<Any>(), false)) } })
+            },
         )
         return object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
