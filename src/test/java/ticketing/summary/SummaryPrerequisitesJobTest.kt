@@ -16,6 +16,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.di2.DaggerAppComponent
 import app.steps.ComposeStepFragment
+import app.ticket.partner.PartnerFlowFragment
+import at.mobility.ui.widget.ProviderChipsContainer
+import kotlinx.coroutines.runBlocking
 import at.mobility.imobility.IMobilityApp
 import at.mobility.imobility.LinkStart
 import at.mobility.ticketing_flow.TicketingFlowContainerActivity
@@ -45,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog
  * step of each open prerequisite in turn: the name (an empty one is refused), the payment option to add, the driving
  * licence (its capture page verifies it, and the step ends); none books. Once they are met (the licence verified by its capture page), the user chooses the
  * car's other offer (the estate car) and the summary, its price now, books it; the success screen shows, and the ticket's link opens its details.
+ * A train's seat is chosen in its seat reservation step (its summary row) and booked with it; the ticket is in my tickets, whose row opens its details.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesPresent::class, DeviceLocation::class])
@@ -237,6 +241,68 @@ class SummaryPrerequisitesJobTest {
             LinkStart.open(main, "https://app.example/tickets/$ticket")
             val details = "SHARE car ticket – Estate car, 69,00 €, valid "
             await { dialogTexts().any { it.startsWith(details) } }
+            assertTrue(dialogTexts().toString(), dialogTexts().any { it.startsWith(details) })
+        }
+    }
+
+    /** The views of [view] and what they hold. */
+    private fun views(view: View?): List<View> = listOf(view).filterNotNull() + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
+
+    /** Taps the shown button or row that reads [label], in a compose screen or a view under [root]. */
+    private fun tapIn(root: View, label: String) {
+        roots(root).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.lastOrNull { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && nodes(n).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        }?.let { return run { it.config[SemanticsActions.OnClick].action!!.invoke() } }
+        val text = views(root).last { it is TextView && it.text.toString() == label }
+        generateSequence(text) { it.parent as? View }.first { it.isClickable }.performClick()
+    }
+
+    @Test
+    fun aTrainsSeatIsChosenInItsStepAndBookedWithItAndTheTicketIsInMyTicketsWhoseRowOpensItsDetails() {
+        Start.prepare().use { backend ->
+            val main = LinkStart.launch()
+            LinkStart.await { "GET /v1/tickets" in backend.requests() }
+            // My tickets are a registered user's: the user signs up and adds a card
+            val component = (app as IMobilityApp).generatedComponent() as DaggerAppComponent.AppComponentImpl
+            runBlocking { component.userRepositoryProvider.get().login("ann@example.org", "secret-ann") }
+            addCard(backend.url())
+            LinkStart.open(main, "https://app.example/flow/product?type=train&provider=obb")
+            val started = generateSequence { shadowOf(app).nextStartedActivity }
+                .first { it.component?.className == TicketingFlowContainerActivity::class.java.name }
+            val flow = Robolectric.buildActivity(TicketingFlowContainerActivity::class.java, started).setup().get()
+            await { "Buy for 29,90 €" in rootTexts(flow) }
+
+            // The summary's seat row opens the seat reservation step; a seat chosen, the flow is saved with it
+            clickRoot(flow, "Choose your seat")
+            val seats = { fragments(flow.supportFragmentManager).filterIsInstance<PartnerFlowFragment>().lastOrNull { it.isAdded } }
+            await { seats()?.view?.let { v -> "Window" in LinkStart.texts(v) } == true }
+            val chips = views(seats()!!.view).filterIsInstance<ProviderChipsContainer>().single()
+            assertEquals(listOf("window", "aisle", "table"), chips.data.map { it.id })
+            assertEquals(listOf("Seat", "Window", "Aisle", "Table"), LinkStart.texts(seats()!!.view).filter { it in listOf("Seat", "Window", "Aisle", "Table") })
+            // A chip is tapped on its card
+            val window = views(chips).last { it is TextView && it.text.toString() == "Window" }.parent as ViewGroup
+            views(window).single { it is androidx.cardview.widget.CardView }.performClick()
+            await { chips.data.any { it.id == "window" && it.isSelected } }
+            tapIn(seats()!!.requireView(), "Action apply")
+            // The flow the server answers holds the seat chosen
+            val seat = { flow.viewModel.flowModel?.summaryScreen?.itemContent?.upgrades.orEmpty().filterIsInstance<app.product.BundleOffer.Upgrade>()
+                .flatMap { it.options.orEmpty().filterIsInstance<app.product.BundleOffer.UpgradeOption>() }.joinToString { it.getOptionsSummary(emptyList<String>()) } }
+            await { seat() == "Window" && seats() == null }
+            assertEquals("Window", seat())
+            assertTrue(backend.requests().toString(), backend.requests().any { it.startsWith("POST /v1/flow/") })
+            clickRoot(flow, "Buy for 29,90 €")
+            await { "Ticket booked" in rootTexts(flow) }
+            assertTrue(rootTexts(flow).toString() + fragments(flow.supportFragmentManager) + backend.requests(), "Ticket booked" in rootTexts(flow))
+
+            // My tickets list it (its travel date and price); its row opens its details
+            val title = "OBB train ticket – Standard, seat Window"
+            val date = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("d MMMM yyyy", java.util.Locale.ENGLISH))
+            LinkStart.open(main, "https://app.example/tickets")
+            LinkStart.await { "29,90 €" in LinkStart.texts(main) }
+            assertEquals(listOf(date, "29,90 €"), LinkStart.texts(main))
+            tapIn(LinkStart.steps(main).last().requireView(), "29,90 €")
+            val details = "$title, 29,90 €, valid "
+            LinkStart.await { dialogTexts().any { it.startsWith(details) } }
             assertTrue(dialogTexts().toString(), dialogTexts().any { it.startsWith(details) })
         }
     }

@@ -63,4 +63,27 @@ class SeatReservationStepTest {
         assertEquals(listOf("window", "table"), chips.map { it.id })
         assertEquals(listOf(false, true), chips.map { it.isSelected })
     }
+
+    @Test
+    fun aChoiceTakesTheItemsSeatFromTheOtherAndTappedAgainLeavesItFree() {
+        FakeAndroidKeyStore.install()
+        val seat = BundleOffer.TrainItem("Seat", listOf(
+            BundleOffer.ItemChoice("window", "Window", false, emptyList<String>()),
+            BundleOffer.ItemChoice("aisle", "Aisle", false, emptyList<String>())))
+        val step = SeatReservation(BundleOffer.UpgradeMoreOption("Seat reservation", Messages(null, null),
+            listOf(BundleOffer.Train(emptyList<Any>(), 95, listOf(seat)))), 0, 0, emptyList<String>())
+        val fragment = step.createFragment() as PartnerFlowFragment
+        fragment.arguments = Bundle().apply { putParcelable("KEY_FLOW_STEP", step) }
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chips = { chipRows(fragment.requireView()).single() }
+        val tap = { id: String -> chips().let { c -> c.onClickListener!!.invoke(c.data.single { it.id == id }) }; shadowOf(Looper.getMainLooper()).idle() }
+
+        tap("window")
+        tap("aisle")
+        assertEquals(listOf(false, true), chips().data.map { it.isSelected })
+        tap("aisle")
+        assertEquals(listOf(false, false), chips().data.map { it.isSelected })
+    }
 }

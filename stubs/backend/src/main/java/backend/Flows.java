@@ -59,6 +59,10 @@ final class Flows {
     // #34: the summary's prerequisites. A car needs its driver's licence, which the licence's capture page (what the
     // app opens in the browser for the licence's photos) verifies; the users whose licence it verified.
     private static final java.util.Set<String> LICENCE_PRODUCTS = java.util.Set.of("car");
+    // #34: a train's offers come with a seat reservation (an upgrade whose more options are the seats); it is booked
+    // only with a seat chosen.
+    private static final java.util.Set<String> SEAT_PRODUCTS = java.util.Set.of("train");
+    private static final String[][] SEATS = {{"window", "Window"}, {"aisle", "Aisle"}, {"table", "Table"}};
     private final java.util.Set<Accounts.User> licensed = ConcurrentHashMap.newKeySet();
 
     private final Map<String, JsonObject> flows = new ConcurrentHashMap<>();
@@ -80,6 +84,7 @@ final class Flows {
             JsonArray offerList = new JsonArray();
             for (int i = 0; i < offers.length; i++)
                 offerList.add(obj("id", offers[i][0], "name", offers[i][1], "price", price((Integer) offers[i][2]), "selected", i == 0));
+            if (SEAT_PRODUCTS.contains(type)) for (JsonElement o : offerList) o.getAsJsonObject().add("upgrades", seatUpgrade()); // #34
             JsonArray people = new JsonArray();
             people.add(obj("id", user.id, "first_name", user.profile.has("first_name") ? user.profile.get("first_name") : null,
                     "last_name", user.profile.has("last_name") ? user.profile.get("last_name") : null,
@@ -90,6 +95,7 @@ final class Flows {
                     "email", obj("value", user.email() == null ? "" : user.email(), "editable", true, "title", "E-mail"),
                     "next_step", "Buy for " + price((Integer) offers[0][2]), "next_step_enabled", true, "actions", new JsonArray()));
             if (LICENCE_PRODUCTS.contains(type)) flow.addProperty("licence", true); // #34
+            if (SEAT_PRODUCTS.contains(type)) flow.addProperty("seats", true); // #34
             if (c.object().has("rental")) flow.add("rental", c.object().get("rental")); // #35: the rental's station and times
             prerequisites(flow, user, c.base()); // #34
             flows.put(id, flow);
@@ -118,6 +124,8 @@ final class Flows {
             if (offer == null) return error(flow, "No offer", "Choose an offer first");
             if (flow.has("licence") && !licensed.contains(user)) // #34
                 return error(flow, "Driving licence needed", "Verify your driving licence to book this car");
+            if (flow.has("seats") && seat(offer) == null) // #34
+                return error(flow, "Seat needed", "Choose your seat to book this train");
             if (!canPay(user)) return error(flow, "No payment option", "Add a payment option to buy this ticket");
             JsonObject next = obj("id", flow.get("id"), "summary", submitted.get("summary"), "pending",
                     obj("message", "Booking " + offer.get("name").getAsString(), "cancelled", false, "support", obj("info", "Call us")));
@@ -265,6 +273,11 @@ final class Flows {
                         o.getAsJsonObject().addProperty("selected", o == e);
                     summary.addProperty("next_step", "Buy for " + e.getAsJsonObject().get("price").getAsString());
                 }
+            // the seats chosen for an offer (its upgrades as saved)
+            for (JsonElement s : saved.getAsJsonObject("item").getAsJsonArray("offers"))
+                for (JsonElement e : summary.getAsJsonObject("item").getAsJsonArray("offers"))
+                    if (s.getAsJsonObject().has("upgrades") && string(s.getAsJsonObject(), "id").equals(string(e.getAsJsonObject(), "id")))
+                        e.getAsJsonObject().add("upgrades", s.getAsJsonObject().get("upgrades"));
         }
         return read(c);
     }
@@ -278,7 +291,8 @@ final class Flows {
             String title = flow.getAsJsonObject("summary").getAsJsonObject("item").getAsJsonObject("title").get("text").getAsString();
             JsonObject ticket = obj("id", Backend.newId("T"), "status", "active", "abroad", false,
                     "travel_date", LocalDate.now().format(DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.ENGLISH)),
-                    "images", new JsonArray(), "payment_options", new JsonArray(), "title", title + " – " + offer.get("name").getAsString(),
+                    "images", new JsonArray(), "payment_options", new JsonArray(), "title", title + " – " + offer.get("name").getAsString()
+                    + (seat(offer) == null ? "" : ", seat " + seat(offer)), // #34
                     "price", offer.get("price"), "email", user.email());
             // #34: the ticket's details, which the app shows for the ticket (its link's message)
             ticket.add("link", obj("text", "Details", "message", ticket.get("title").getAsString() + ", " + ticket.get("price").getAsString() + ", valid "
@@ -314,6 +328,35 @@ final class Flows {
         summary.add("prerequisites", open);
     }
 
+    // #34
+    /** A train offer's seat reservation: one upgrade, its option selected, whose more options are the train's seats (none chosen). */
+    private static JsonArray seatUpgrade() {
+        JsonArray choices = new JsonArray(), items = new JsonArray(), trains = new JsonArray(), options = new JsonArray(), upgrades = new JsonArray();
+        for (String[] seat : SEATS) choices.add(obj("id", seat[0], "label", seat[1]));
+        items.add(obj("title", "Seat", "choices", choices));
+        trains.add(obj("items", items));
+        options.add(obj("id", "seat", "name", "Seat reservation", "price", price(0), "selected", true,
+                "more_options", obj("title", "Choose your seat", "messages", new JsonObject(), "trains", trains)));
+        upgrades.add(obj("options", options));
+        return upgrades;
+    }
+
+    /** #34: the seat chosen in [offer]'s upgrades (the label of a selected choice), or null. */
+    private static String seat(JsonObject offer) {
+        if (!offer.has("upgrades")) return null;
+        for (JsonElement u : offer.getAsJsonArray("upgrades"))
+            for (JsonElement o : u.getAsJsonObject().getAsJsonArray("options")) {
+                JsonElement more = o.getAsJsonObject().get("more_options");
+                if (more == null || more.isJsonNull()) continue;
+                for (JsonElement t : more.getAsJsonObject().getAsJsonArray("trains"))
+                    for (JsonElement i : t.getAsJsonObject().getAsJsonArray("items"))
+                        for (JsonElement c : i.getAsJsonObject().getAsJsonArray("choices"))
+                            if (c.getAsJsonObject().has("selected") && c.getAsJsonObject().get("selected").getAsBoolean())
+                                return string(c.getAsJsonObject(), "label");
+            }
+        return null;
+    }
+
     private static boolean canPay(Accounts.User user) {
         boolean canPay = false;
         for (JsonElement o : user.paymentOptions)
@@ -341,6 +384,7 @@ final class Flows {
         copy.remove("started");
         copy.remove("ride"); // #31
         copy.remove("licence"); // #34
+        copy.remove("seats"); // #34
         copy.remove("rental"); // #35
         // #34: the screen after the summary stands alone (the app shows a flow's summary before its other screens)
         if (copy.has("pending") || copy.has("error")) copy.remove("summary");
