@@ -867,7 +867,7 @@ class DaggerAppComponent private constructor() {
         app.routedetails.FragmentInjector,
         app.flow.step3.FlowStepFragmentInjector, app.flowstep3.FragmentInjector,
         app.flow6.MembershipCallback,
-        app.ride.RideStepInjector, app.ticket.partner.ComponentInjector,
+        app.ride.RideStepInjector, app.ticketing.flow.ScreenCallback, app.ticket.partner.ComponentInjector,
         app.routeresults.RouteEventListener,
         gallarex.GallaRexInjector,
         activeride.ActiveRideInjector, app.ticketing.gps.GpsFragmentInjector, app.ticketing.damages.DamagesFragmentInjector,
@@ -880,7 +880,8 @@ class DaggerAppComponent private constructor() {
         app.flow3.FragmentInjector, app.flow6.EmailInjector, app.flow6.MembershipInjector, app.flow7.FragmentInjector, app.flow8.FragmentInjector,
         app.otp.ConfirmedFragmentInjector, app.rental.offers.FragmentInjector, app.ticketing.damages.DamagesListFragmentInjector,
         app.tickets.ComponentInjector, calendar.ui.ComponentInjector, app.account.ui.DialogHost,
-        app.flowstep.RideFragmentInjector, app.valvira.ViewComponentInjector /* #35 */ {
+        app.flowstep.RideFragmentInjector, app.valvira.ViewComponentInjector /* #35 */,
+        app.ticketing4.FlowFragmentInjector /* #34 */ {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -1326,6 +1327,14 @@ class DaggerAppComponent private constructor() {
             }
         }
 
+        /** The active ride's Bluetooth step (TicketingFlowFragment): its view model is made for the step with its listener. */
+        override fun onResult(f: app.ticketing.flow.TicketingFlowFragment) {
+            inject(f as BaseFragment)
+            app.ticketing.flow.FactoryInjector.injectFactory(f) { listener, step ->
+                app.ticketing.flow.BluetoothPermissionScreen(analytics, listener, step, DeviceInfo(appComponentImpl.context, appComponentImpl.appPreferencesProvider.get()))
+            }
+        }
+
         /** The partner flow's seat reservation step (PartnerFlowFragment): its view model factory. */
         override fun injectComponent(fragment: app.ticket.partner.PartnerFlowFragment) {
             app.ticket.partner.FragmentFactoryBinder.bindFactory(fragment, object : app.ticket.partner.SeatReservationViewModel.Factory {
@@ -1448,6 +1457,13 @@ class DaggerAppComponent private constructor() {
         /** The base members of a fragment on the app's fragment base (the Hilt injector of a subclass sets its bases' members too). */
         private fun injectBase(fragment: Fragment) {
             if (fragment is BaseFragment) inject(fragment)
+        }
+
+        /** #34: the summary's payment picker: its view model's factory over the user's payment options. */
+        override fun injectFlowFragment(ticketingFlowFragment: app.ticketing4.TicketingFlowFragment) {
+            injectBase(ticketingFlowFragment)
+            app.ticketing4.FlowFragmentInjectors.injectViewModelFactory(ticketingFlowFragment,
+                app.ticketing4.SelectPaymentViewModel.Factory(appComponentImpl.paymentOptionsProvider.get()))
         }
 
         /** The fragments Kotlin keeps internal: the payment methods list and the provider selection. */

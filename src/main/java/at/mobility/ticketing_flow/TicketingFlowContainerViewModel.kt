@@ -30,13 +30,16 @@ import io.reactivex.Observable
 class TicketingFlowPresenter(
     args: FlowArgs,
     private val flowSource: TicketingFlowSource,
-) : BaseIntentViewModel(), StepNavigator, SaveInterceptor.Interceptor {
+) : BaseIntentViewModel(), StepNavigator, SaveInterceptor.Interceptor, app.ticketing.flow.BluetoothPermissionScreen.BluetoothPermissionListener {
 
     /** The flow as it stands; the activity shows its current screen. */
     val flowState: BehaviorSubject<FlowModel> = BehaviorSubject.create()
 
     /** Where the flow was left, for the activity to close itself. */
     val endFlowEvents = SingleEventLiveData<TicketingFlowEntryPoint>()
+
+    /** The payment block of each summary the flow comes back with: the payment picker shows the option it names. */
+    val flowUpdateEvents = SingleEventLiveData<app.ticketing.screens.SummaryScreen.PaymentInfo>()
 
     // The last flow the server accepted: a failed save shows it again.
     private var lastFlow: FlowModel? = null
@@ -75,6 +78,12 @@ class TicketingFlowPresenter(
         }
     }
 
+    /** A Bluetooth step of the flow (one before its ride, not finished) is done: the flow goes on to its next screen. */
+    override fun onFinished() = continueFlow()
+
+    /** Such a step shows no help link (only a ride's finished Bluetooth step does, whose listener is the ride's). */
+    override fun onHelpRequested() {}
+
     fun endFlow(entryPoint: TicketingFlowEntryPoint) {
         endFlowEvents.setValue(entryPoint)
     }
@@ -98,6 +107,7 @@ class TicketingFlowPresenter(
         // An error flow is shown, not kept to fall back on.
         if (flow.errorScreen == null) lastFlow = flow
         flowState.onNext(flow)
+        flow.summaryScreen?.paymentInfo?.let { flowUpdateEvents.setValue(it) }
     }
 
     interface TicketingFlowPresenterFactory {
