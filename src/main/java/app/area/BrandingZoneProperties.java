@@ -579,4 +579,12 @@ public final class BrandingZoneProperties implements FeatureProperties {
   public final String getFooterKey() {
     return this.id;
   }
+
+  /**
+   * What the routing tab header's banner links to: the banner itself, which a tap on the branding opens as a screen
+   * (RouteHomeViewModel.onStateChanged), so a zone's banner always carries its link.
+   */
+  public final Banner getBannerLink() {
+    return this.banner;
+  }
 }

@@ -1,6 +1,7 @@
 package app.quicklinks3
 
 import androidx.compose.runtime.State
+import app.area.MapFeature
 import app.cache.LoadedResource
 import app.model.Favorite
 import app.model.FavoriteInfo
@@ -8,6 +9,7 @@ import app.model.Named
 import app.model.Station
 import app.promotion.ShopProducts
 import app.quicklink2.RouteStorage
+import app.quicklinks.model.QuickLink
 import app.quicklinks.model2.QuickLinksEnvelopeJson
 import app.tickets.actions.TicketActionHandler
 import app.tracking.TrackingEvent
@@ -78,3 +80,13 @@ fun TicketActionHandler.setSelected(ticket: Ticket, skipBookingDetails: Boolean)
 /** The profile button at the bottom left of the home: opens the settings menu (the app's flows name it). */
 fun RouteHomeViewModel.openSettingsMenu() =
     handleEvent(app.flow5.ViewEvent.StartFlow((flowProvider as app.navigation.FlowProvider).settingsMenu()))
+
+/**
+ * The states the home's banner (HomeBannerContent) reads in composition: the branding zone, the quick link its search
+ * card shows and the quick link selected (only whether there is one counts: the header then stands expanded).
+ */
+fun getBrandingInfo(brandingInfo: State<MapFeature?>): MapFeature? = brandingInfo.value
+
+fun getRouteDetailsDisplay(routeDetailsDisplay: State<QuickLink?>): QuickLink? = routeDetailsDisplay.value
+
+fun getRouteSelection(routeSelection: State<QuickLink?>): QuickLink? = routeSelection.value

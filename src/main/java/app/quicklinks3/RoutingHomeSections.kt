@@ -20,7 +20,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AssistChip
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedCard
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -34,6 +33,8 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.fragment.app.Fragment
 import app.area.BrandingZoneProperties
 import app.area.FeatureProperties
@@ -216,30 +217,25 @@ fun RoutingSheetFooter() {
 }
 
 /**
- * The head of the list: the branding zone's headline, the search field (which opens the route
- * search) and the nearby places (a tap routes there, a long tap opens the station).
+ * The head of the list: the routing tab header (HomeBannerContent: the branding zone's artwork, logo, banner and
+ * headline, the search card with the top quick link, the scan card), then the nearby places (a tap routes there, a
+ * long tap opens the station).
  */
 @Composable
-fun RoutingHeader(
+fun LazyItemScope.RoutingHeader(
     nearbyPlacesViewModel: NearbyPlacesViewModel,
     routeHomeViewModel: RouteHomeViewModel,
     branding: MapFeature?,
     nearbyPlaces: List<StationViewModel>?,
     stashedFlow: StashedFlowModel?,
 ) {
-    val context = LocalContext.current
-    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-        (branding?.properties as? BrandingZoneProperties)?.routingHeadline?.let {
-            Text(it, style = MaterialTheme.typography.headlineSmall)
-        }
-        OutlinedCard(
-            onClick = { routeHomeViewModel.selectDirection(RouteSearchParameters.DEFAULT, false) },
-            modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
-        ) {
-            Text(context.getString(R.string.route_start_hint_to_location), Modifier.padding(16.dp))
-        }
+    val quickLinksViewModel: QuickLinksViewModel = viewModel()
+    val topQuickLink = quickLinksViewModel.topQuickLink.collectAsStateWithLifecycle(initialValue = null)
+    Column(Modifier.fillMaxWidth()) {
+        HomeBannerContent(quickLinksViewModel, routeHomeViewModel, rememberUpdatedState(branding), topQuickLink, topQuickLink)
+            .renderBanner(this@RoutingHeader)
         if (!nearbyPlaces.isNullOrEmpty()) {
-            LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            LazyRow(Modifier.padding(horizontal = 16.dp, vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 items(nearbyPlaces) { place ->
                     val name = (place.station.value as Station).name
                     @OptIn(ExperimentalFoundationApi::class)

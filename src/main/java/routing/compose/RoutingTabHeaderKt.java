@@ -2,37 +2,36 @@ package routing.compose;
 
 import android.graphics.Color;
 
-import androidx.compose.foundation.BackgroundKt;
+import app.compose.bridge.BackgroundKtBridge;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import app.compose.bridge.PaddingKtBridge;
+import app.compose.bridge.SizeKtBridge;
 
 import app.area.Banner;
-import branding.BrandingZone;
+import app.area.MapFeature;
 import app.area.BrandingZoneProperties;
 
-import callbacks.CreateQuickLinkListener;
-import callbacks.QuickLinkClickListener;
+import app.quicklinks2.QuickLinkCallbacks;
 
 import app.ui.compose.ImageComposables;
-import components.ModifierExtensions;
-import components.TextComposables;
+import app.ui.compose.UtilComposeKt;
+import app.ui.compose.TextKt;
 
-import foundation.Arrangement;
-import foundation.BoxKt;
-import foundation.ColumnKt;
-import foundation.ColumnScope;
-import foundation.ColumnScopeInstance;
-import foundation.RowKt;
-import foundation.RowScope;
-import foundation.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import graphics.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
-import icons.QuickLinkIcon;
-import icons.QuickLinkIcons;
+import app.quicklink.IconType;
+import app.quicklink.QuicklinkIconsKt;
 
-import internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,50 +39,50 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import layout.LayoutKt;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import material.CardDefaults;
-import material.CardElevation;
-import material.CardKt;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.CardKt;
 
-import model.Text;
-import model.Texts;
+import app.ticketing.Text;
+import app.ticketing.TextViewKt;
 import app.ticketing.UIImage;
-import model.UIImages;
+import app.ticketing.ImageExtensionsKt;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.quicklinks.model.QuickLink;
 
 import app.resources2.DrawableIds;
 import app.resources2.StringResourceIds;
 
-import ripple.RippleKt;
+import app.compose.bridge.RippleKtBridge;
 
-import runtime.Applier;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.SkippableUpdater;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import app.compose.bridge.SkippableUpdaterBridge;
+import app.compose.bridge.UpdaterBridge;
 
-import shape.RoundedCornerShapeKt;
+import app.compose.bridge.RoundedCornerShapeKtBridge;
 
-import style.TextOverflow;
+import app.compose.bridge.TextOverflowBridge;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import ui.style.Colors;
-import ui.style.TextStyles;
+import ui.style.TextStylesKt;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Composable entry points for the routing tab header. They map an optional branding zone and quick
@@ -109,9 +108,9 @@ public abstract class RoutingTabHeaderKt {
      * Restart hook for RoutingTabHeader. It only forwards to restartRoutingTabHeader, so both
      * names must keep the same parameter list.
      */
-    public static Unit recomposeRoutingTabHeader(Modifier modifier, BrandingZone brandingZone, QuickLink quickLink,
-            CreateQuickLinkListener createListener, QuickLinkClickListener clickListener,
-            RoutingTabHeaderActions actions, boolean expanded, int changed, int defaults, Composer composer,
+    public static Unit recomposeRoutingTabHeader(Modifier modifier, MapFeature brandingZone, QuickLink quickLink,
+            QuickLinkCallbacks createListener, QuickLinkCallbacks clickListener,
+            StashFlowCallbacks actions, boolean expanded, int changed, int defaults, Composer composer,
             int force) {
         return restartRoutingTabHeader(modifier, brandingZone, quickLink, createListener, clickListener, actions,
                 expanded, changed, defaults, composer, force);
@@ -123,11 +122,11 @@ public abstract class RoutingTabHeaderKt {
      * null zone, quick link, listener or actions is allowed: its part of the header falls back to
      * a default or its click does nothing.
      */
-    public static final void RoutingTabHeader(Modifier modifier, BrandingZone brandingZone, QuickLink quickLink,
-            CreateQuickLinkListener createListener, QuickLinkClickListener clickListener,
-            RoutingTabHeaderActions actions, boolean expanded, Composer parentComposer, int changed, int defaults) {
+    public static final void RoutingTabHeader(Modifier modifier, MapFeature brandingZone, QuickLink quickLink,
+            QuickLinkCallbacks createListener, QuickLinkCallbacks clickListener,
+            StashFlowCallbacks actions, boolean expanded, Composer parentComposer, int changed, int defaults) {
         QuickLink quickLinkValue = quickLink;
-        RoutingTabHeaderActions actionsValue = actions;
+        StashFlowCallbacks actionsValue = actions;
         int dirty = changed;
         // The group key must stay fixed between compositions, or the runtime treats the header as
         // new content and drops its remembered lambdas.
@@ -162,7 +161,7 @@ public abstract class RoutingTabHeaderKt {
                     ? 256 : 128;
         }
         int defaultCreateListener = defaults & 8;
-        CreateQuickLinkListener createListenerValue;
+        QuickLinkCallbacks createListenerValue;
         if (defaultCreateListener != 0) {
             dirty |= 0xc00;
             createListenerValue = createListener;
@@ -173,7 +172,7 @@ public abstract class RoutingTabHeaderKt {
             createListenerValue = createListener;
         }
         int defaultClickListener = defaults & 0x10;
-        QuickLinkClickListener clickListenerValue;
+        QuickLinkCallbacks clickListenerValue;
         if (defaultClickListener != 0) {
             dirty |= 0x6000;
             clickListenerValue = clickListener;
@@ -202,7 +201,7 @@ public abstract class RoutingTabHeaderKt {
         } else if ((changed & 0x180000) == 0) {
             dirty |= composer.changed(expanded) ? 1048576 : 524288;
         }
-        BrandingZone brandingZoneValue;
+        MapFeature brandingZoneValue;
         // Skips recomposition when no argument changed.
         if ((dirty & 0x92493) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -257,53 +256,53 @@ public abstract class RoutingTabHeaderKt {
             String bannerLabel;
             if ((properties != null ? properties.getBannerLink() : null) == null) {
                 if (banner != null) {
-                    bannerLabel = banner.getText();
+                    bannerLabel = banner.getLabel();
                 } else {
                     bannerLabel = null;
                 }
             } else {
                 // If a link exists but banner is null this makes the string "null ›". It is never
                 // shown, because bannerText is only built when banner is non-null.
-                bannerLabel = (banner != null ? banner.getText() : null) + " \u203a";
+                bannerLabel = (banner != null ? banner.getLabel() : null) + " \u203a";
             }
-            QuickLinkIcon icon;
+            IconType icon;
             int quickLinkIconRes;
             // With no quick link, or one without an icon, the small home icon is shown instead.
-            if (quickLinkValue != null && (icon = quickLinkValue.getIcon()) != null) {
-                quickLinkIconRes = QuickLinkIcons.drawableRes(icon);
+            if (quickLinkValue != null && (icon = quickLinkValue.getIconType()) != null) {
+                quickLinkIconRes = QuicklinkIconsKt.iconResourceFor(icon);
             } else {
                 quickLinkIconRes = DrawableIds.icons_quicklinks_small_home_redesign;
             }
-            UIImage quickLinkImage = UIImages.drawable(quickLinkIconRes, 0, null, 3, null);
+            UIImage quickLinkImage = ImageExtensionsKt.drawableImage$default(quickLinkIconRes, 0, null, 3, null);
             String artworkUrl;
             UIImage artwork;
-            if (properties != null && (artworkUrl = properties.getArtworkUrl()) != null) {
+            if (properties != null && (artworkUrl = properties.getBackgroundUrl()) != null) {
                 // The remote artwork carries the local routing artwork as its fallback drawable,
                 // so the header is never blank while loading.
-                artwork = new UIImage.Remote(artworkUrl, Integer.valueOf(DrawableIds.artwork_routing), null, 4, null);
+                artwork = new UIImage.Url(artworkUrl, Integer.valueOf(DrawableIds.artwork_routing), null);
             } else {
-                artwork = UIImages.drawable(DrawableIds.artwork_routing, 0, null, 3, null);
+                artwork = ImageExtensionsKt.drawableImage$default(DrawableIds.artwork_routing, 0, null, 3, null);
             }
-            UIImage logo = properties != null ? properties.getLogo() : null;
+            UIImage logo = properties != null ? properties.getLogoUrl() : null;
             // bannerText stays null unless both a banner and a label exist, and a null bannerText
             // hides the banner pill entirely.
             if (banner != null && bannerLabel != null) {
-                bannerText = Texts.fromString(bannerLabel);
+                bannerText = TextViewKt.fromString(bannerLabel);
             }
             String textColorString;
-            graphics.Color parsedTextColor;
+            Long parsedTextColor;
             long textColor;
             // An unparseable text colour comes back as null from Colors.parse and falls back to
             // the default banner text colour.
-            if (banner != null && (textColorString = banner.getTextColor()) != null
-                    && (parsedTextColor = Colors.INSTANCE.parse(textColorString)) != null) {
-                textColor = parsedTextColor.unboxImpl();
+            if (banner != null && (textColorString = banner.getColor()) != null
+                    && (parsedTextColor = Colors.INSTANCE.parseColorOrNull(textColorString)) != null) {
+                textColor = parsedTextColor.longValue();
             } else {
                 textColor = Colors.INSTANCE.getDefaultBannerText();
             }
             String backgroundColorString;
             long backgroundColor;
-            if (banner != null && (backgroundColorString = banner.getBackgroundColor()) != null) {
+            if (banner != null && (backgroundColorString = banner.getBackground()) != null) {
                 // Unlike the text colour, this goes through android.graphics.Color.parseColor,
                 // which throws IllegalArgumentException for a string it cannot parse. There is no
                 // fallback for a malformed background colour.
@@ -316,9 +315,9 @@ public abstract class RoutingTabHeaderKt {
             Text headline;
             // A missing zone, a missing headline, or a null result from Texts.fromString all lead
             // to the routesearch_headline resource.
-            if (properties == null || (headlineString = properties.getHeadline()) == null
-                    || (headline = Texts.fromString(headlineString)) == null) {
-                headline = Texts.fromResource(StringResourceIds.routesearch_headline);
+            if (properties == null || (headlineString = properties.getRoutingHeadline()) == null
+                    || (headline = TextViewKt.fromString(headlineString)) == null) {
+                headline = TextViewKt.fromResource(StringResourceIds.routesearch_headline);
             }
             // Each remembered lambda sits in its own replaceable group, so the slot positions stay
             // stable whichever lambdas get rebuilt.
@@ -333,7 +332,7 @@ public abstract class RoutingTabHeaderKt {
             // The lambda is also built when nothing is stored yet, which is the case on first
             // composition.
             if (actionsChanged != 0 || searchClickValue == Composer.Companion.getEmpty()) {
-                RoutingTabHeaderActions capturedActions = actionsValue;
+                StashFlowCallbacks capturedActions = actionsValue;
                 searchClickValue = (Function0) () -> onSearchCardClick(capturedActions);
                 composer.updateRememberedValue(searchClickValue);
             }
@@ -347,8 +346,8 @@ public abstract class RoutingTabHeaderKt {
             Object quickLinkClickValue = composer.rememberedValue();
             if (quickLinkChanged || quickLinkClickValue == Composer.Companion.getEmpty()) {
                 QuickLink capturedQuickLink = quickLinkValue;
-                CreateQuickLinkListener capturedCreateListener = createListenerValue;
-                QuickLinkClickListener capturedClickListener = clickListenerValue;
+                QuickLinkCallbacks capturedCreateListener = createListenerValue;
+                QuickLinkCallbacks capturedClickListener = clickListenerValue;
                 // The lambda captures the quick link and both listeners by value. It must be
                 // rebuilt whenever any of them changes, or the click would use stale listeners.
                 quickLinkClickValue = (Function0) () -> onQuickLinkClick(capturedQuickLink, capturedCreateListener,
@@ -362,7 +361,7 @@ public abstract class RoutingTabHeaderKt {
                     ? 0 : 1;
             Object sideCardClickValue = composer.rememberedValue();
             if (sideCardChanged != 0 || sideCardClickValue == Composer.Companion.getEmpty()) {
-                RoutingTabHeaderActions capturedActions = actionsValue;
+                StashFlowCallbacks capturedActions = actionsValue;
                 sideCardClickValue = (Function0) () -> onSideCardClick(capturedActions);
                 composer.updateRememberedValue(sideCardClickValue);
             }
@@ -377,8 +376,8 @@ public abstract class RoutingTabHeaderKt {
                     ? 0 : 1) | brandingZoneChanged;
             Object brandingClickValue = composer.rememberedValue();
             if (brandingChanged != 0 || brandingClickValue == Composer.Companion.getEmpty()) {
-                BrandingZone capturedBrandingZone = brandingZoneValue;
-                RoutingTabHeaderActions capturedActions = actionsValue;
+                MapFeature capturedBrandingZone = brandingZoneValue;
+                StashFlowCallbacks capturedActions = actionsValue;
                 brandingClickValue = (Function0) () -> onBrandingClick(capturedBrandingZone, capturedActions);
                 composer.updateRememberedValue(brandingClickValue);
             }
@@ -397,11 +396,11 @@ public abstract class RoutingTabHeaderKt {
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             Modifier finalModifier = modifierValue;
-            BrandingZone finalBrandingZone = brandingZoneValue;
+            MapFeature finalBrandingZone = brandingZoneValue;
             QuickLink finalQuickLink = quickLinkValue;
-            CreateQuickLinkListener finalCreateListener = createListenerValue;
-            QuickLinkClickListener finalClickListener = clickListenerValue;
-            RoutingTabHeaderActions finalActions = actionsValue;
+            QuickLinkCallbacks finalCreateListener = createListenerValue;
+            QuickLinkCallbacks finalClickListener = clickListenerValue;
+            StashFlowCallbacks finalActions = actionsValue;
             boolean finalExpanded = expanded;
             // The restart re-enters with the original changed and defaults, not dirty. The lambda
             // captures the resolved values so a defaulted argument resolves the same way next
@@ -416,9 +415,9 @@ public abstract class RoutingTabHeaderKt {
      * changed | 1 sets the force bit, so the restarted call never takes the skip path.
      * updateChangedFlags adjusts the slot states for reuse in the restarted call.
      */
-    public static final Unit restartRoutingTabHeader(Modifier modifier, BrandingZone brandingZone,
-            QuickLink quickLink, CreateQuickLinkListener createListener, QuickLinkClickListener clickListener,
-            RoutingTabHeaderActions actions, boolean expanded, int changed, int defaults, Composer composer,
+    public static final Unit restartRoutingTabHeader(Modifier modifier, MapFeature brandingZone,
+            QuickLink quickLink, QuickLinkCallbacks createListener, QuickLinkCallbacks clickListener,
+            StashFlowCallbacks actions, boolean expanded, int changed, int defaults, Composer composer,
             int force) {
         RoutingTabHeader(modifier, brandingZone, quickLink, createListener, clickListener, actions, expanded,
                 composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
@@ -428,9 +427,9 @@ public abstract class RoutingTabHeaderKt {
     /**
      * A null actions makes the search card click a no-op.
      */
-    public static final Unit onSearchCardClick(RoutingTabHeaderActions actions) {
+    public static final Unit onSearchCardClick(StashFlowCallbacks actions) {
         if (actions != null) {
-            actions.onSearchClick();
+            actions.onRetry();
         }
         return Unit.INSTANCE;
     }
@@ -439,21 +438,21 @@ public abstract class RoutingTabHeaderKt {
      * Without a quick link the click asks to create one. With a quick link it reports that link. A
      * missing listener for the needed case does nothing.
      */
-    public static final Unit onQuickLinkClick(QuickLink quickLink, CreateQuickLinkListener createListener,
-            QuickLinkClickListener clickListener) {
+    public static final Unit onQuickLinkClick(QuickLink quickLink, QuickLinkCallbacks createListener,
+            QuickLinkCallbacks clickListener) {
         if (quickLink == null) {
             if (createListener != null) {
-                createListener.onCreateQuickLink();
+                createListener.requestRefresh();
             }
         } else if (clickListener != null) {
-            clickListener.onQuickLinkClicked(quickLink);
+            clickListener.onQuickLinkSelected(quickLink);
         }
         return Unit.INSTANCE;
     }
 
-    public static final Unit onSideCardClick(RoutingTabHeaderActions actions) {
+    public static final Unit onSideCardClick(StashFlowCallbacks actions) {
         if (actions != null) {
-            actions.onSideCardClick();
+            actions.onDismiss();
         }
         return Unit.INSTANCE;
     }
@@ -461,9 +460,9 @@ public abstract class RoutingTabHeaderKt {
     /**
      * The branding click fires only when both a zone and actions are present.
      */
-    public static final Unit onBrandingClick(BrandingZone brandingZone, RoutingTabHeaderActions actions) {
+    public static final Unit onBrandingClick(MapFeature brandingZone, StashFlowCallbacks actions) {
         if (brandingZone != null && actions != null) {
-            actions.onBrandingClick(brandingZone);
+            actions.onStateChanged(brandingZone);
         }
         return Unit.INSTANCE;
     }
@@ -605,9 +604,9 @@ public abstract class RoutingTabHeaderKt {
             } else {
                 composer.useNode();
             }
-            Composer columnUpdater = Updater.constructorImpl(composer);
-            Updater.setImpl(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-            Updater.setImpl(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Composer columnUpdater = UpdaterBridge.constructorImpl(composer);
+            UpdaterBridge.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            UpdaterBridge.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
             Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
             // The composite key hash is written only when it differs from the stored one, so an
             // unchanged node is not touched on every pass.
@@ -615,7 +614,7 @@ public abstract class RoutingTabHeaderKt {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            columnMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+            columnMaterializer.invoke(SkippableUpdaterBridge.boxImpl(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Alignment boxAlignment = alignment.getTopCenter();
@@ -636,27 +635,27 @@ public abstract class RoutingTabHeaderKt {
             } else {
                 composer.useNode();
             }
-            Composer boxUpdater = Updater.constructorImpl(composer);
-            Updater.setImpl(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
-            Updater.setImpl(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+            Composer boxUpdater = UpdaterBridge.constructorImpl(composer);
+            UpdaterBridge.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+            UpdaterBridge.set(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
             Function2 boxSetKeyHash = node.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 boxUpdater.updateRememberedValue(boxKeyHash);
                 boxUpdater.apply(boxKeyHash, boxSetKeyHash);
             }
-            boxMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+            boxMaterializer.invoke(SkippableUpdaterBridge.boxImpl(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             ImageComposables.Image(artwork,
-                    SizeKt.fillMaxWidth$default(PaddingKt.padding$default(SizeKt.wrapContentHeight$default(companion,
-                    null, false, 3, null), 0.0F, Dp.constructorImpl(expanded && (logo != null || bannerText != null) ? 118 : 70), 0.0F, 0.0F,
+                    SizeKtBridge.fillMaxWidth$default(PaddingKtBridge.padding$default(SizeKtBridge.wrapContentHeight$default(companion,
+                    null, false, 3, null), 0.0F, DpKt.getDp(expanded && (logo != null || bannerText != null) ? 118 : 70), 0.0F, 0.0F,
                     13, null), 0.0F, 1, null), null, null, null, 0.0F, null, false, composer, dirty & 0xe, 252);
             Alignment.Horizontal brandingAlignment = alignment.getStart();
             Arrangement.Vertical brandingArrangement = arrangement.getTop();
             // The branding column starts 74dp down when expanded and 6dp when collapsed. The whole
             // column is the branding tap target and shows no ripple.
-            Modifier brandingModifier = ModifierExtensions.clickableWithoutIndication(PaddingKt.padding$default(companion, 0.0F,
-                    expanded ? Dp.constructorImpl(74) : Dp.constructorImpl(6), 0.0F,
+            Modifier brandingModifier = UtilComposeKt.clickableWithoutIndication(PaddingKtBridge.padding$default(companion, 0.0F,
+                    expanded ? DpKt.getDp(74) : DpKt.getDp(6), 0.0F,
                     0.0F, 13, null), 0L, false, null, null, null, onBrandingClick, 31, null);
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy brandingPolicy = ColumnKt.columnMeasurePolicy(brandingArrangement, brandingAlignment, composer, 54);
@@ -674,21 +673,21 @@ public abstract class RoutingTabHeaderKt {
             } else {
                 composer.useNode();
             }
-            Composer brandingUpdater = Updater.constructorImpl(composer);
-            Updater.setImpl(brandingUpdater, brandingPolicy, node.getSetMeasurePolicy());
-            Updater.setImpl(brandingUpdater, brandingLocals, node.getSetResolvedCompositionLocals());
+            Composer brandingUpdater = UpdaterBridge.constructorImpl(composer);
+            UpdaterBridge.set(brandingUpdater, brandingPolicy, node.getSetMeasurePolicy());
+            UpdaterBridge.set(brandingUpdater, brandingLocals, node.getSetResolvedCompositionLocals());
             Function2 brandingSetKeyHash = node.getSetCompositeKeyHash();
             if (brandingUpdater.getInserting() || !Intrinsics.areEqual(brandingUpdater.rememberedValue(), brandingKeyHash)) {
                 brandingUpdater.updateRememberedValue(brandingKeyHash);
                 brandingUpdater.apply(brandingKeyHash, brandingSetKeyHash);
             }
-            brandingMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+            brandingMaterializer.invoke(SkippableUpdaterBridge.boxImpl(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-969586636);
             if (logo != null) {
                 ImageComposables.Image(logo,
-                        SizeKt.height(SizeKt.width(PaddingKt.padding(companion,
-                        Dp.constructorImpl(10)), Dp.constructorImpl(95)), Dp.constructorImpl(35)), null, null, null, 0.0F, null, false, composer,
+                        SizeKtBridge.height(SizeKtBridge.width(PaddingKtBridge.padding(companion,
+                        DpKt.getDp(10)), DpKt.getDp(95)), DpKt.getDp(35)), null, null, null, 0.0F, null, false, composer,
                         dirty >> 3 & 0xe | 0x30, 252);
             }
             composer.endReplaceableGroup();
@@ -697,10 +696,10 @@ public abstract class RoutingTabHeaderKt {
                 // Only the top-start and bottom-end corners are rounded, at 15dp. The other two
                 // stay square.
                 float cornerRadius = 15;
-                TextComposables.Text(bannerText,
-                        PaddingKt.padding(BackgroundKt.background(companion, bannerBackgroundColor,
-                        RoundedCornerShapeKt.RoundedCornerShape$default(Dp.constructorImpl(cornerRadius), 0.0F, 0.0F, Dp.constructorImpl(cornerRadius), 6, null)), Dp.constructorImpl(10), Dp.constructorImpl(4)), false, bannerTextColor,
-                        0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, TextStyles.bannerStyle(TextStyle.Companion), false, composer,
+                TextKt.text(bannerText,
+                        PaddingKtBridge.padding(BackgroundKtBridge.background(companion, bannerBackgroundColor,
+                        RoundedCornerShapeKtBridge.RoundedCornerShape$default(DpKt.getDp(cornerRadius), 0.0F, 0.0F, DpKt.getDp(cornerRadius), 6, null)), DpKt.getDp(10), DpKt.getDp(4)), false, bannerTextColor,
+                        0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, TextStylesKt.badgeTextStyle(TextStyle.Companion), false, composer,
                         dirty >> 6 & 0xe | dirty & 0x1c00, 0, 393204);
             }
             composer.endReplaceableGroup();
@@ -715,16 +714,16 @@ public abstract class RoutingTabHeaderKt {
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             float horizontalPadding = 16;
-            float headlineStart = Dp.constructorImpl(horizontalPadding);
-            float headlineEnd = Dp.constructorImpl(horizontalPadding);
-            Modifier headlineModifier = PaddingKt.padding$default(companion, headlineStart, Dp.constructorImpl(20), headlineEnd, 0.0F, 8, null);
-            TextStyle headlineStyle = TextStyles.headlineStyle(TextStyle.Companion);
+            float headlineStart = DpKt.getDp(horizontalPadding);
+            float headlineEnd = DpKt.getDp(horizontalPadding);
+            Modifier headlineModifier = PaddingKtBridge.padding$default(companion, headlineStart, DpKt.getDp(20), headlineEnd, 0.0F, 8, null);
+            TextStyle headlineStyle = TextStylesKt.headlineTextStyle(TextStyle.Companion);
             // The headline is limited to one line and ends with an ellipsis when too long.
-            TextComposables.Text(headline, headlineModifier, false, 0L, 0L, null, null, null, 0L, null, null, 0L,
-                    TextOverflow.Companion.getEllipsis(), false, 1, null, null,
+            TextKt.text(headline, headlineModifier, false, 0L, 0L, null, null, null, 0L, null, null, 0L,
+                    TextOverflowBridge.getEllipsis(), false, 1, null, null,
                     headlineStyle, false, composer, dirty >> 15 & 0xe, 24960, 372732);
-            Modifier rowModifier = PaddingKt.padding$default(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(companion,
-                    0.0F, 1, null), null, false, 3, null), 0.0F, Dp.constructorImpl(10), 0.0F, 0.0F, 13, null);
+            Modifier rowModifier = PaddingKtBridge.padding$default(SizeKtBridge.wrapContentHeight$default(SizeKtBridge.fillMaxWidth$default(companion,
+                    0.0F, 1, null), null, false, 3, null), 0.0F, DpKt.getDp(10), 0.0F, 0.0F, 13, null);
             Arrangement.Horizontal rowArrangement = arrangement.getStart();
             Alignment.Vertical rowAlignment = alignment.getCenterVertically();
             composer.startReplaceableGroup(693286680);
@@ -743,34 +742,34 @@ public abstract class RoutingTabHeaderKt {
             } else {
                 composer.useNode();
             }
-            Composer rowUpdater = Updater.constructorImpl(composer);
-            Updater.setImpl(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-            Updater.setImpl(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Composer rowUpdater = UpdaterBridge.constructorImpl(composer);
+            UpdaterBridge.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            UpdaterBridge.set(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
             Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
-            rowMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+            rowMaterializer.invoke(SkippableUpdaterBridge.boxImpl(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             CardDefaults cardDefaults = CardDefaults.INSTANCE;
             float elevation = 4;
-            float elevationDp = Dp.constructorImpl(elevation);
+            float elevationDp = DpKt.getDp(elevation);
             int cardDefaultsStable = CardDefaults.$stable;
             // Both cards use a 4dp default elevation. Their other elevation states keep the
             // library defaults.
-            CardElevation searchCardElevation = cardDefaults.cardElevation(elevationDp, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
-                    composer, cardDefaultsStable << 18 | 6, 62);
+            CardElevation searchCardElevation = app.compose.bridge.CardDefaultsBridge.cardElevation(elevationDp,
+                    composer, 6);
             // The search card takes all row width the 62dp side card leaves, after a 16dp start
             // inset.
-            Modifier searchCardModifier = RowScope.weight$default(rowScope,
-                    PaddingKt.padding$default(companion, Dp.constructorImpl(horizontalPadding), 0.0F, 0.0F, 0.0F, 14, null), 1.0F,
+            Modifier searchCardModifier = app.compose.bridge.RowScopeBridge.weight$default(rowScope,
+                    PaddingKtBridge.padding$default(companion, DpKt.getDp(horizontalPadding), 0.0F, 0.0F, 0.0F, 14, null), 1.0F,
                     false, 2, null);
             float cardCorner = 14;
-            CardKt.Card(onSearchClick, searchCardModifier, false, RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorImpl(cardCorner)), null,
+            CardKt.Card(onSearchClick, searchCardModifier, false, RoundedCornerShapeKtBridge.RoundedCornerShape(DpKt.getDp(cardCorner)), null,
                     searchCardElevation, null, null,
-                    ComposableLambdaKt.composableLambda(composer, -1095018614, true, new Function3() {
+                    (Function3) ComposableLambdaKt.composableLambda(composer, -1095018614, true, new Function3() {
                 public final void invoke(ColumnScope $this$Card, Composer cardComposer, int cardChanged) {
                     Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
                     // 16 with bit 0 clear means the scope argument is unchanged and no recompose
@@ -783,14 +782,14 @@ public abstract class RoutingTabHeaderKt {
                                     "at.mobility.routing.ui.compose.RoutingTabHeader_.<anonymous>.<anonymous>.<anonymous> (RoutingTabHeader.kt:215)");
                         }
                         Modifier.Companion cardCompanion = Modifier.Companion;
-                        Modifier wrappedModifier = SizeKt.wrapContentHeight$default(SizeKt.wrapContentWidth$default(cardCompanion,
+                        Modifier wrappedModifier = SizeKtBridge.wrapContentHeight$default(SizeKtBridge.wrapContentWidth$default(cardCompanion,
                                 null, false, 3, null), null, false, 3, null);
                         Colors colors = Colors.INSTANCE;
-                        Modifier backgroundModifier = BackgroundKt.background$default(wrappedModifier,
+                        Modifier backgroundModifier = BackgroundKtBridge.background$default(wrappedModifier,
                                 colors.getSearchCardBackground(), null, 2, null);
                         float contentPadding = 8;
-                        Modifier contentModifier = SizeKt.height(PaddingKt.padding$default(backgroundModifier,
-                                Dp.constructorImpl(contentPadding), 0.0F, Dp.constructorImpl(contentPadding), 0.0F, 10, null), Dp.constructorImpl(62));
+                        Modifier contentModifier = SizeKtBridge.height(PaddingKtBridge.padding$default(backgroundModifier,
+                                DpKt.getDp(contentPadding), 0.0F, DpKt.getDp(contentPadding), 0.0F, 10, null), DpKt.getDp(62));
                         Arrangement.Horizontal contentArrangement = Arrangement.INSTANCE.getStart();
                         Alignment.Vertical contentAlignment = Alignment.Companion.getCenterVertically();
                         UIImage icon = quickLinkIcon;
@@ -813,37 +812,37 @@ public abstract class RoutingTabHeaderKt {
                         } else {
                             cardComposer.useNode();
                         }
-                        Composer contentUpdater = Updater.constructorImpl(cardComposer);
-                        Updater.setImpl(contentUpdater, contentPolicy, contentNode.getSetMeasurePolicy());
-                        Updater.setImpl(contentUpdater, contentLocals, contentNode.getSetResolvedCompositionLocals());
+                        Composer contentUpdater = UpdaterBridge.constructorImpl(cardComposer);
+                        UpdaterBridge.set(contentUpdater, contentPolicy, contentNode.getSetMeasurePolicy());
+                        UpdaterBridge.set(contentUpdater, contentLocals, contentNode.getSetResolvedCompositionLocals());
                         Function2 contentSetKeyHash = contentNode.getSetCompositeKeyHash();
                         if (contentUpdater.getInserting() || !Intrinsics.areEqual(contentUpdater.rememberedValue(), contentKeyHash)) {
                             contentUpdater.updateRememberedValue(contentKeyHash);
                             contentUpdater.apply(contentKeyHash, contentSetKeyHash);
                         }
-                        contentMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(cardComposer)),
+                        contentMaterializer.invoke(SkippableUpdaterBridge.boxImpl(cardComposer),
                                 cardComposer, 0);
                         cardComposer.startReplaceableGroup(2058660585);
                         RowScopeInstance contentRowScope = RowScopeInstance.INSTANCE;
-                        UIImage searchImage = UIImages.drawable(DrawableIds.btn_open_route_search_search_square, 0, null, 3, null);
+                        UIImage searchImage = ImageExtensionsKt.drawableImage$default(DrawableIds.btn_open_route_search_search_square, 0, null, 3, null);
                         float iconSize = 48;
                         ImageComposables.Image(searchImage,
-                                SizeKt.width(SizeKt.height(cardCompanion,
-                                Dp.constructorImpl(iconSize)), Dp.constructorImpl(iconSize)), null, null, null, 0.0F, null, false, cardComposer, 48, 252);
-                        Text title = Texts.fromResource(StringResourceIds.action_route_editor);
-                        Modifier titleModifier = RowScope.weight$default(contentRowScope,
-                                PaddingKt.padding$default(cardCompanion, Dp.constructorImpl(10), 0.0F, 0.0F, 0.0F, 14, null),
+                                SizeKtBridge.width(SizeKtBridge.height(cardCompanion,
+                                DpKt.getDp(iconSize)), DpKt.getDp(iconSize)), null, null, null, 0.0F, null, false, cardComposer, 48, 252);
+                        Text title = TextViewKt.fromResource(StringResourceIds.action_route_editor);
+                        Modifier titleModifier = app.compose.bridge.RowScopeBridge.weight$default(contentRowScope,
+                                PaddingKtBridge.padding$default(cardCompanion, DpKt.getDp(10), 0.0F, 0.0F, 0.0F, 14, null),
                                 1.0F, false, 2, null);
-                        TextStyle titleStyle = TextStyles.searchCardTitleStyle(TextStyle.Companion);
-                        TextComposables.Text(title, titleModifier, false, colors.getSearchCardText(), 0L, null, null, null,
-                                0L, null, null, 0L, TextOverflow.Companion.getEllipsis(),
+                        TextStyle titleStyle = TextStylesKt.titleTextStyle(TextStyle.Companion);
+                        TextKt.text(title, titleModifier, false, colors.getSearchCardText(), 0L, null, null, null,
+                                0L, null, null, 0L, TextOverflowBridge.getEllipsis(),
                                 false, 2, null, null, titleStyle, false, cardComposer, 0, 24960, 372724);
                         // The quick link icon is its own tap target with a ripple, separate from
                         // the card's search click. Its 12dp padding sits inside the 48dp box.
                         ImageComposables.Image(icon,
-                                ModifierExtensions.clickableWithIndication(PaddingKt.padding(SizeKt.width(SizeKt.height(cardCompanion,
-                                Dp.constructorImpl(iconSize)), Dp.constructorImpl(iconSize)), Dp.constructorImpl(12)), 0L, false, null, null,
-                                RippleKt.rememberRipple(false, 0.0F, 0L, cardComposer, 0, 7), null, iconClick, 47, null), null, null, null, 0.0F,
+                                UtilComposeKt.clickableWithIndication(PaddingKtBridge.padding(SizeKtBridge.width(SizeKtBridge.height(cardCompanion,
+                                DpKt.getDp(iconSize)), DpKt.getDp(iconSize)), DpKt.getDp(12)), 0L, false, null, null,
+                                RippleKtBridge.rememberRipple(false, 0.0F, 0L, cardComposer, 0, 7), null, iconClick, 47, null), null, null, null, 0.0F,
                                 null, false, cardComposer, 0, 252);
                         cardComposer.endReplaceableGroup();
                         cardComposer.endNode();
@@ -861,16 +860,16 @@ public abstract class RoutingTabHeaderKt {
                     return Unit.INSTANCE;
                 }
             }), composer, dirty >> 21 & 0xe | 0x6000000, 212);
-            CardElevation sideCardElevation = cardDefaults.cardElevation(Dp.constructorImpl(elevation), 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, composer, cardDefaultsStable << 18 | 6, 62);
+            CardElevation sideCardElevation = app.compose.bridge.CardDefaultsBridge.cardElevation(DpKt.getDp(elevation),
+                    composer, 6);
             // The side card gets 12dp before it and 16dp after it, so the row ends on the same
             // 16dp margin as the headline.
-            Modifier sideCardModifier = PaddingKt.padding$default(companion, Dp.constructorImpl(12), 0.0F, Dp.constructorImpl(horizontalPadding), 0.0F, 10, null);
+            Modifier sideCardModifier = PaddingKtBridge.padding$default(companion, DpKt.getDp(12), 0.0F, DpKt.getDp(horizontalPadding), 0.0F, 10, null);
             float sideCardSize = 62;
             CardKt.Card(onSideCardClick,
-                    SizeKt.height(SizeKt.width(sideCardModifier, Dp.constructorImpl(sideCardSize)),
-                    Dp.constructorImpl(sideCardSize)), false, RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorImpl(cardCorner)), null, sideCardElevation, null, null,
-                    RoutingTabHeaderSingletons.INSTANCE.getSideCardContent(), composer,
+                    SizeKtBridge.height(SizeKtBridge.width(sideCardModifier, DpKt.getDp(sideCardSize)),
+                    DpKt.getDp(sideCardSize)), false, RoundedCornerShapeKtBridge.RoundedCornerShape(DpKt.getDp(cardCorner)), null, sideCardElevation, null, null,
+                    RoutingTabHeaderSingletons.INSTANCE.getLambda1(), composer,
                     dirty >> 27 & 0xe | 0x6000030, 212);
             // These calls close the row, then the outer column, again in reverse order of opening.
             composer.endReplaceableGroup();
@@ -889,7 +888,7 @@ public abstract class RoutingTabHeaderKt {
         if (scopeUpdateScope != null) {
             // The restart object keeps the original changed, changed1 and defaults, along with the
             // resolved modifier and expanded.
-            scopeUpdateScope.updateScope(new RoutingTabHeaderContentRestart(artwork, logo, bannerText, bannerTextColor,
+            scopeUpdateScope.updateScope(new StashFlowBannerContentLambda(artwork, logo, bannerText, bannerTextColor,
                     bannerBackgroundColor, headline, quickLinkIcon, onSearchClick, onQuickLinkClick, onSideCardClick,
                     onBrandingClick, modifierValue, expanded, changed, changed1, defaults));
         }

@@ -1,8 +1,8 @@
 package routing.compose;
 
-import lambdas.ComposeLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds the composable lambda for the routing tab header as one shared instance, so it is not
@@ -13,9 +13,9 @@ public final class RoutingTabHeaderSingletons {
     /**
      * The key must stay equal to the one traced in RoutingTabHeaderLambda1.
      */
-    public static ComposableFunction3 lambda1 = ComposeLambdas.composableLambdaInstance(-131011007, false, RoutingTabHeaderLambda1.INSTANCE);
+    public static Function3 lambda1 = ComposableLambdaKt.composableLambdaInstance(-131011007, false, RoutingTabHeaderLambda1.INSTANCE);
 
-    public final ComposableFunction3 getLambda1() {
+    public final Function3 getLambda1() {
         return lambda1;
     }
 }

@@ -1,14 +1,14 @@
 package routing.compose;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.ticketing.Text;
 import app.ticketing.UIImage;
 
-import functions.ClickAction;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures every argument of routingTabHeader so the call can be replayed later with a new
@@ -17,10 +17,10 @@ import runtime.Composer;
 public final class StashFlowBannerContentLambda implements Function2 {
     public final boolean $enabled;
     public final int $flags$inlined;
-    public final ClickAction $onDismissClick;
-    public final ClickAction $onPrimaryClick;
-    public final ClickAction $onRetryClick;
-    public final ClickAction $onSecondaryClick;
+    public final Function0 $onDismissClick;
+    public final Function0 $onPrimaryClick;
+    public final Function0 $onRetryClick;
+    public final Function0 $onSecondaryClick;
     public final int $paddingHorizontal;
     public final int $paddingVertical;
     public final long $subtitleColor;
@@ -36,7 +36,7 @@ public final class StashFlowBannerContentLambda implements Function2 {
      * The constructor takes arguments in a different order from the field declarations; keep the
      * assignments matched by name, not position.
      */
-    public StashFlowBannerContentLambda(UIImage uIImage, UIImage uIImage2, Text text, long j, long j2, Text text2, UIImage uIImage3, ClickAction clickAction, ClickAction clickAction2, ClickAction clickAction3, ClickAction clickAction4, Modifier modifier, boolean z, int i, int i2, int i3) {
+    public StashFlowBannerContentLambda(UIImage uIImage, UIImage uIImage2, Text text, long j, long j2, Text text2, UIImage uIImage3, Function0 clickAction, Function0 clickAction2, Function0 clickAction3, Function0 clickAction4, Modifier modifier, boolean z, int i, int i2, int i3) {
         this.$value = uIImage;
         this.$value2 = uIImage2;
         this.$titleStyle = text;
@@ -58,6 +58,6 @@ public final class StashFlowBannerContentLambda implements Function2 {
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be an Integer; any other Number type fails the cast.
-        return RoutingTabHeaderKt.routingTabHeader(this.$value, this.$value2, this.$titleStyle, this.$titleColor, this.$subtitleColor, this.$subtitleStyle, this.$value3, this.$onPrimaryClick, this.$onSecondaryClick, this.$onDismissClick, this.$onRetryClick, this.modifier, this.$enabled, this.$flags$inlined, this.$paddingHorizontal, this.$paddingVertical, (Composer) obj, ((Integer) obj2).intValue());
+        return RoutingTabHeaderKt.recomposeRoutingTabHeaderContent(this.$value, this.$value2, this.$titleStyle, this.$titleColor, this.$subtitleColor, this.$subtitleStyle, this.$value3, this.$onPrimaryClick, this.$onSecondaryClick, this.$onDismissClick, this.$onRetryClick, this.modifier, this.$enabled, this.$flags$inlined, this.$paddingHorizontal, this.$paddingVertical, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -417,4 +417,22 @@ public final class Colors {
     public final long getSurfaceVariantAlt() {
         return surfaceVariant;
     }
+
+    // The routing tab header (RoutingTabHeaderKt): its banner pill, white on the primary colour, when the zone sends no
+    // colours of its own; its search card, white with the surface text colour.
+    public final long getDefaultBannerText() {
+        return white;
+    }
+
+    public final long getDefaultBannerBackground() {
+        return primary;
+    }
+
+    public final long getSearchCardBackground() {
+        return white;
+    }
+
+    public final long getSearchCardText() {
+        return onSurface;
+    }
 }

@@ -619,3 +619,29 @@ fun clickableWithIndicationDefault(
     mask: Int,
     marker: Any?,
 ): Modifier = clickableWithIndication(modifier, debounceTime, enabled, onClickLabel, role, indication, interactionSource, onClick, mask, marker)
+
+/**
+ * [debounceClickable] without an indication, in its synthetic default form, under the name the routing tab header
+ * calls it by: mask bits 1, 2, 4, 8 and 16 default debounceTime (400 ms), enabled (true), onClickLabel, role and
+ * interactionSource (null).
+ */
+@JvmName("clickableWithoutIndication")
+fun clickableWithoutIndicationDefault(
+    modifier: Modifier,
+    debounceTime: Long,
+    enabled: Boolean,
+    onClickLabel: String?,
+    role: Role?,
+    interactionSource: MutableInteractionSource?,
+    onClick: () -> Unit,
+    mask: Int,
+    marker: Any?,
+): Modifier = modifier.debounceClickable(
+    if (mask and 1 != 0) 400L else debounceTime,
+    if (mask and 2 != 0) true else enabled,
+    if (mask and 4 != 0) null else onClickLabel,
+    if (mask and 8 != 0) null else role,
+    null,
+    if (mask and 16 != 0) null else interactionSource,
+    onClick,
+)
