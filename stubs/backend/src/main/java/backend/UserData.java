@@ -29,6 +29,14 @@ final class UserData {
         {"taxi", "Taxis", null},
     };
 
+    /**
+     * #33: the branding zones: id, west, south, east, north (the zone's box), its headlines (nearby, routing) and its
+     * banner (label, text colour, background colour).
+     */
+    private static final Object[][] ZONES = {
+        {"vienna", 16.18, 48.12, 16.58, 48.33, "Vienna", "Where to in Vienna?", "Vienna by day pass", "#FFFFFF", "#C8102E"},
+    };
+
     private static final java.text.SimpleDateFormat STAMP = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.US);
 
     /** A quick link from the request (label, location_id, icon), its location resolved. */
@@ -68,7 +76,26 @@ final class UserData {
             return obj("modified_at", Instant.ofEpochMilli(b.startedAt).toString(),
                     "zoom_levels", new JsonObject(), "links", links);
         });
-        b.route("GET", "v1/branding_zones", c -> obj("type", "FeatureCollection", "features", new JsonArray()));
+        // #33: each zone a GeoJSON feature over its box, with its artwork at this server and its banner
+        b.route("GET", "v1/branding_zones", c -> {
+            JsonArray features = new JsonArray();
+            for (Object[] z : ZONES) {
+                JsonArray ring = new JsonArray();
+                for (int[] corner : new int[][] {{1, 2}, {3, 2}, {3, 4}, {1, 4}, {1, 2}}) {
+                    JsonArray point = new JsonArray();
+                    point.add((Double) z[corner[0]]);
+                    point.add((Double) z[corner[1]]);
+                    ring.add(point);
+                }
+                JsonArray rings = new JsonArray();
+                rings.add(ring);
+                features.add(obj("type", "Feature", "geometry", obj("type", "Polygon", "coordinates", rings),
+                        "properties", obj("id", z[0], "background_url", c.base() + "artwork/" + z[0] + ".png",
+                                "nearby_headline", z[5], "routing_headline", z[6],
+                                "banner", obj("label", z[7], "color", z[8], "background", z[9]))));
+            }
+            return obj("type", "FeatureCollection", "features", features);
+        });
         // #31: the map's mode filters (id, title, the intro shown on a first pick), each with its text for no results
         b.route("GET", "v2/filters", c -> {
             JsonArray filters = new JsonArray();
