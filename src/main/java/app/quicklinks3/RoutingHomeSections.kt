@@ -200,14 +200,9 @@ private fun ListRow(title: String, subtitle: String?, backgroundColor: Color, on
     }
 }
 
-/** The sheet's title. */
+/** The sheet's top: nothing of its own, the headline is the tab header's (RoutingHeader), which scrolls with the list. */
 @Composable
 fun RoutingSheetHeader() {
-    Text(
-        LocalContext.current.getString(R.string.routesearch_headline),
-        Modifier.fillMaxWidth().padding(16.dp),
-        style = MaterialTheme.typography.titleLarge,
-    )
 }
 
 /** The sheet's foot: room for the navigation bar. */
