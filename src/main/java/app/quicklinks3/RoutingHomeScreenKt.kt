@@ -152,6 +152,10 @@ fun RoutingHomeScreen(
             nearbyPlacesViewModel.selectedPlace.collect { place -> routeHomeViewModel.onPlaceSelected(place) }
         }
         launch {
+            // A quick link tapped in the header searches its route.
+            ActionSubscriber(quickLinksViewModel, routeHomeViewModel)()
+        }
+        launch {
             nearbyPlacesViewModel.placeActions.collect { action ->
                 currentFragment.value?.let { fragment -> routeHomeViewModel.onPlaceAction(action, fragment) }
             }
