@@ -581,10 +581,10 @@ public final class BrandingZoneProperties implements FeatureProperties {
   }
 
   /**
-   * What the routing tab header's banner links to: the banner itself, which a tap on the branding opens as a screen
-   * (RouteHomeViewModel.onStateChanged), so a zone's banner always carries its link.
+   * What the routing tab header's banner links to: the zone's intro, the screen a tap on the branding opens
+   * (RouteHomeViewModel.onStateChanged).
    */
-  public final Banner getBannerLink() {
-    return this.banner;
+  public final GenericUiData getBannerLink() {
+    return this.intro;
   }
 }

@@ -151,7 +151,7 @@ class RouteHomeViewModel(
   override fun onStateChanged(brandingZone: MapFeature) {
     // Display banner if not null
     val banner =
-        (brandingZone.properties as BrandingZoneProperties).banner ?: return
+        (brandingZone.properties as BrandingZoneProperties).intro ?: return
     showStepsWidget(
         ScreenListScreen(listOf(banner))
     )

@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * From the start against the backend stand-in: the routing home's header (HomeBannerContent over RoutingTabHeaderKt)
- * shows the branding zone the device is in, its routing headline and its banner (which links on: " ›"), and the search
+ * shows the branding zone the device is in, its routing headline and its banner (with no intro to link to), and the search
  * card, whose tap opens the route search on the map home; its quick link icon searches the way to the quick link.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -61,7 +61,7 @@ class RoutingHeaderJobTest {
                 val map = main.get().supportFragmentManager.findFragmentByTag("root") as MapFragment
                 val sheet = { map.sheet?.view }
                 val search = RuntimeEnvironment.getApplication().getString(StringResourceIds.action_route_editor)
-                val expected = listOf("Where to in Vienna?", "Vienna by day pass \u203a", search)
+                val expected = listOf("Where to in Vienna?", "Vienna by day pass", search)
                 LinkStart.await { LinkStart.texts(sheet()).containsAll(expected) }
                 val shown = LinkStart.texts(sheet())
                 assertTrue("$shown\n${backend.requests()}", shown.containsAll(expected) && backend.requests().any { it.startsWith("GET /v1/branding_zones") })
