@@ -579,4 +579,12 @@ public final class BrandingZoneProperties implements FeatureProperties {
   public final String getFooterKey() {
     return this.id;
   }
+
+  /**
+   * What the routing tab header's banner links to: the zone's intro, the screen a tap on the branding opens
+   * (RouteHomeViewModel.onStateChanged).
+   */
+  public final GenericUiData getBannerLink() {
+    return this.intro;
+  }
 }
