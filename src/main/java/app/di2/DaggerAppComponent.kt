@@ -770,7 +770,9 @@ class DaggerAppComponent private constructor() {
                 app.rental.offers.OfferPickerViewModel::class.java to true, app.discounts.UserDiscountsEditor::class.java to true,
                 app.profile.flow.TravelPreferencesViewModel::class.java to true,
                 // #36: the profile screen and its change-password step
-                settings.profile.ProfileFlowViewModel::class.java to true, app.changepassword.ChangePasswordViewModel::class.java to true),
+                settings.profile.ProfileFlowViewModel::class.java to true, app.changepassword.ChangePasswordViewModel::class.java to true,
+                // #34: the summary's push messages step
+                app.pushnotifications.PushNotificationsViewModel::class.java to true),
                 ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
 
         override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentCBuilder(appComponentImpl, activityRetainedCImpl, this)
@@ -1795,6 +1797,13 @@ class DaggerAppComponent private constructor() {
             // The rental offer picker's choice step
             app.rental.offers.OfferSelectionViewModel::class.java to javax.inject.Provider<ViewModel> {
                 app.rental.offers.OfferSelectionViewModel(appComponentImpl.analyticsProvider.get(), savedStateHandle)
+            },
+            // #34: the summary's push messages step: the consent to them set on the server, the device's notification settings
+            app.pushnotifications.PushNotificationsViewModel::class.java to javax.inject.Provider<ViewModel> {
+                app.pushnotifications.PushNotificationsViewModel(
+                    app.consent.sync.UpdateConsent(appComponentImpl.processingContractProvider.get(), appComponentImpl.rxBus),
+                    appComponentImpl.processingContractProvider.get(),
+                    DeviceInfo(appComponentImpl.context, appComponentImpl.appPreferencesProvider.get()), appComponentImpl.appPreferencesProvider.get())
             },
             // #36: the profile screen: the signed-in session and its logout
             settings.profile.ProfileFlowViewModel::class.java to javax.inject.Provider<ViewModel> {

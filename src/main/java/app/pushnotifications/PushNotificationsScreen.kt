@@ -15,12 +15,13 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.device.util.PermissionHelper
+import app.device.util.collect
 import app.flow5.DiscardDialog
 import app.steps.LocalDismissOptions
 import app.steps.LocalHostFragment
 import app.tracking.TrackingData
 import app.resources2.StringResourceIds
-import app.ticketing.TextViewKt.resourceText
+import app.ticketing.resourceText
 import app.ui.compose.BottomSheetFooter
 import app.ui.compose.DismissHandler
 import app.ui.compose.Dismissible
@@ -39,7 +40,7 @@ fun PushNotificationsScreen(
         DismissHandler({ !flowViewModel.isDismissAllowed() }, null)
         // A back press is blocked while isBackAllowed is false and shows the discard dialog;
         // dismissal blocked by isDismissAllowed shows no dialog.
-        DismissHandler({ !flowViewModel.isBackAllowed() }, DiscardDialog.default)
+        DismissHandler({ !flowViewModel.isBackAllowed() }, DiscardDialog.getDefault())
         val flowEventSink = LocalDismissOptions.current
         LaunchedEffect(flowViewModel, flowEventSink) {
             // Forwards Finish and other flow events to the host; restarts if the view model or
@@ -84,7 +85,7 @@ fun PushNotificationsScreen(
         intent = PermissionHelper.appNotificationSettingsIntent(fragmentState.value!!.requireActivity()),
     ) { result -> onEnableRequested(this, settingsLauncher, fragmentState) }
     SheetScreen(
-        trackingData = TrackingData.empty,
+        trackingData = TrackingData.EMPTY,
         emptyContent = { PushNotificationsHeader() },
         sheetContent = { PushNotificationsContent() },
         footer = {

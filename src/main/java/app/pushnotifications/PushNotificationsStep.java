@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import ticketing.summary.SummaryPrerequisite;
-import ticketing.summary.SummaryViewModel;
+import ticketing.summary.SummaryScreenViewModel;
 
 /**
  * Stateless singleton step asking for push notification consent before the summary.
@@ -70,7 +70,7 @@ public final class PushNotificationsStep implements SummaryPrerequisite, Compose
    }
 
    @Override
-   public boolean shouldShow(SummaryViewModel summaryViewModel) {
+   public boolean shouldShow(SummaryScreenViewModel summaryViewModel) {
       Intrinsics.checkNotNullParameter(summaryViewModel, "summaryViewModel");
       // Consents still loading or missing give a null map, and the consent is then treated as
       // absent.

@@ -1,6 +1,9 @@
 package ticketing.summary
 
+import app.device.DeviceInfo
 import app.device.EmptyIntent
+import app.di2.DaggerAppComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import app.device.EventFlowSource
 import app.flow5.FooterSheetFragment
 import app.ticketing.screens.SummaryScreen
@@ -30,8 +33,14 @@ class SummaryFragment : FooterSheetFragment<EmptyIntent, SummaryScreenViewModel>
             requireNotNull(requireArguments().getParcelable<SummaryScreen>("flow_screen_data_key")) { "flow_screen_data_key is not set" },
             getTicketingFlowViewModel(),
             partnerActionExecutor,
+            SummaryConsents(appComponent().processingContractProvider.get()),
+            SummarySettings(DeviceInfo(requireContext(), appComponent().appPreferencesProvider.get())),
         )
     }
+
+    /** The app's component, whose consents and preferences the prerequisites' steps read. */
+    private fun appComponent() =
+        (requireContext().applicationContext as GeneratedComponentManager<*>).generatedComponent() as DaggerAppComponent.AppComponentImpl
 
     override val currentRoute: EventFlowSource? get() = EmptyIntent
 }

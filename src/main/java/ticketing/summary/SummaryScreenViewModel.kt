@@ -38,6 +38,10 @@ class SummaryScreenViewModel(
     opened: SummaryScreen,
     private val ticketingFlowViewModel: TicketingFlowPresenter,
     private val partnerActionExecutor: PartnerActionExecutor,
+    /** The user's consents, as the prerequisites' steps read them (the push messages' step). */
+    val consentsDataSource: SummaryConsents? = null,
+    /** The device's push message settings, as the prerequisites' steps read them. */
+    val settingsRepository: SummarySettings? = null,
 ) : BaseScreenViewModel() {
 
     override val trackingContext = TrackingData(Screens.TICKETING, "summary", emptyMap<Any?, Any?>())
@@ -107,6 +111,7 @@ class SummaryScreenViewModel(
             // The flow's latest summary: a step's change (its flow read again) stays in the shown summary's fragment.
             val summary = ticketingFlowViewModel.flowModel?.summaryScreen ?: screen
             return summary.requirements.mapNotNull { SummarySubFlowFactory.createStep(summary, null, it as SummarySubFlowId) }
+                .filter { (it as? SummaryPrerequisite)?.shouldShow(this) != false }
         }
 
     /** Books once no prerequisite is open; else the flow is read again, which drops the ones met since, and the first still open opens its step. */
@@ -131,6 +136,7 @@ class SummaryScreenViewModel(
     /** The flow read again (a step's result: a payment option added, a licence verified); then the first open prerequisite's step, or the booking. */
     private val openPrerequisite = launchAction<Unit, Unit> {
         ticketingFlowViewModel.onStepResult()
+        consentsDataSource?.load()
         prerequisiteSteps.firstOrNull()?.let { emit(FlowEvent.StepEvent(it)) } ?: onBookClicked()
     }
 

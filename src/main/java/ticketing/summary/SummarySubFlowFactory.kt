@@ -118,6 +118,7 @@ object SummarySubFlowFactory {
             // isRetry keeps a new-method requirement from forcing creation and picks the retry
             // variant of the selector.
             SummarySubFlowId.SELECT_PAYMENT -> createPaymentStep(summaryScreen, isRetry = true)
+            SummarySubFlowId.PUSH_NOTIFICATIONS -> PushNotificationsStep
             // Both SCAN_QR and a missing id produce no step.
             SummarySubFlowId.SCAN_QR, null -> null
             // The other ids' steps stand in SummarySubFlowSteps.kt, kept out: the contracts, screens and entry points

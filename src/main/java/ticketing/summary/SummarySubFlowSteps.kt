@@ -169,7 +169,6 @@ object SummarySubFlowSteps {
             // A fresh step with isEditing false; the verification step builds its own with true.
             SummarySubFlowId.PHONE_NUMBER -> PhoneNumberStep()
             SummarySubFlowId.BLUETOOTH -> BluetoothStep
-            SummarySubFlowId.PUSH_NOTIFICATIONS -> PushNotificationsStep
             SummarySubFlowId.VERIFY_PHONE_NUMBER -> VerifyPhoneNumberStep
             SummarySubFlowId.ADDRESS -> AddressStep
             SummarySubFlowId.DISCOUNTS_TUTORIAL -> DiscountsTutorialStep

@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog
  * licence (its capture page verifies it, and the step ends); none books. Once they are met (the licence verified by its capture page), the user chooses the
  * car's other offer (the estate car) and the summary, its price now, books it; the success screen shows, and the ticket's link opens its details.
  * A train's seat is chosen in its seat reservation step (its summary row) and booked with it; the ticket is in my tickets, whose row opens its details.
+ * A ferry's summary opens the push messages' step; the user allows them (the permission granted) and the ferry books.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesPresent::class, DeviceLocation::class])
@@ -245,6 +246,41 @@ class SummaryPrerequisitesJobTest {
             val details = "SHARE car ticket – Estate car, 69,00 €, valid "
             await { dialogTexts().any { it.startsWith(details) } }
             assertTrue(dialogTexts().toString(), dialogTexts().any { it.startsWith(details) })
+        }
+    }
+
+    @Test
+    fun aFerrysSummaryAsksForPushMessagesAndOnceTheUserAllowsThemBooks() {
+        Start.prepare().use { backend ->
+            val main = LinkStart.launch()
+            LinkStart.await { "GET /v1/tickets" in backend.requests() }
+            addCard(backend.url())
+            LinkStart.open(main, "https://app.example/flow/product?type=ferry&provider=share")
+            val started = generateSequence { shadowOf(app).nextStartedActivity }
+                .first { it.component?.className == TicketingFlowContainerActivity::class.java.name }
+            val flow = Robolectric.buildActivity(TicketingFlowContainerActivity::class.java, started).setup().get()
+            await { "Buy for 4,50 €" in rootTexts(flow) }
+
+            // Buy opens the push messages' step (the summary's open prerequisite); nothing is booked
+            clickRoot(flow, "Buy for 4,50 €")
+            await { step(flow) != null && "Action enable push notifications" in stepTexts(flow) }
+            assertEquals(listOf("", "Push notification intro headline", "Push notification intro description", "Action skip", "Action enable push notifications"), stepTexts(flow))
+            // Enable asks for the permission; the user allows it
+            clickStep(flow, "Action enable push notifications")
+            await { shadowOf(flow).lastRequestedPermission != null }
+            val request = shadowOf(flow).lastRequestedPermission
+            assertEquals(listOf(android.Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+            shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+            flow.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+            // The consent to push messages is granted on the server, and the step ends
+            await { "PUT /v1/consent/account_push_notifications/1" in backend.requests() && step(flow)?.isVisible != true }
+            assertTrue(backend.requests().toString(), "PUT /v1/consent/account_push_notifications/1" in backend.requests())
+            assertTrue(backend.requests().toString(), backend.requests().none { it.startsWith("PUT /v1/flow") })
+
+            // Buy again: the prerequisite is met and the ferry is booked
+            clickRoot(flow, "Buy for 4,50 €")
+            await { "Ticket booked" in rootTexts(flow) }
+            assertTrue(rootTexts(flow).toString() + backend.requests(), "Ticket booked" in rootTexts(flow))
         }
     }
 

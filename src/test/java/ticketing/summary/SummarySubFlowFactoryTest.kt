@@ -12,6 +12,20 @@ import payment.PaymentOption
 import org.junit.Assert.assertTrue
 import app.passenger.PassengerFlows
 import org.junit.Test
+import app.consent.remote.Consent
+import app.device.DeviceInfo
+import app.di2.DaggerAppComponent
+import app.processing.ProcessingContract
+import at.mobility.imobility.IMobilityApp
+import at.mobility.ticketing_flow.manager.TicketingFlowArgs
+import at.mobility.ticketing_flow.TicketingFlowPresenter
+import ticketing.TicketingFlowSource
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertSame
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import partner.PartnerActionExecutor
+import java.lang.reflect.Proxy
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ticketing.flow.ui.FlowModelSerializer
@@ -19,10 +33,12 @@ import ticketing.flow.ui.FlowModelSerializer
 /** Which step each of the summary's prerequisites opens. */
 @RunWith(RobolectricTestRunner::class)
 class SummarySubFlowFactoryTest {
-    private fun summary(extra: String): SummaryScreen = JsonUtil.instance.json.decodeFromString(FlowModelSerializer, """{"id": "f1",
+    private fun summary(extra: String): SummaryScreen = flow(extra).summaryScreen!!
+
+    private fun flow(extra: String): FlowModel = JsonUtil.instance.json.decodeFromString(FlowModelSerializer, """{"id": "f1",
         "summary": {"item": {"title": {"text": "Car"}, "offers": [{"id": "hour", "name": "Hour", "price": "9,00 €", "selected": true}]},
         "passengers": {}, "email": {"value": "", "editable": true, "title": "E-mail"}, "next_step": "Buy", "actions": [] $extra}}""")
-        .let { (it as FlowModel).summaryScreen!! }
+        .let { it as FlowModel }
 
     @Test
     fun theDrivingLicenceOpensItsStepWithTheSummarysLicenceAndNoneWithoutOne() {
@@ -66,5 +82,34 @@ class SummarySubFlowFactoryTest {
         // A fallback method opens the picker, not a retry's
         val fallback = summary(""", "payment": {"fallback_required": true, "failed": false, "alternatives": true, "primary": $card, "fallback": $card}""")
         assertFalse((SummarySubFlowFactory.createStep(fallback, null, SummarySubFlowId.PAYMENT) as SelectPaymentOption).isSetAsFallback)
+    }
+
+    @Test
+    fun pushNotificationsOpenTheirStepWhichShowsUntilTheConsentIsGrantedAndNotificationsAreAllowed() {
+        val context = RuntimeEnvironment.getApplication()
+        val screen = summary("")
+        val step = SummarySubFlowFactory.createStep(screen, null, SummarySubFlowId.PUSH_NOTIFICATIONS)
+        assertSame(app.pushnotifications.PushNotificationsStep.INSTANCE, step)
+        // The user's consent to push messages as the server answers it
+        var value = Consent.Value.DENIED
+        val consents = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ProcessingContract::class.java)) { _, method, _ ->
+            if (method.name != "loadNext") null else mapOf("account_push_notifications" to
+                Consent("account_push_notifications", 1, "Push", null, Consent.Type.BOOLEAN, true, false, false, null, Consent.Value.DENIED, value, null))
+        } as ProcessingContract
+        val prefs = ((context as IMobilityApp).generatedComponent() as DaggerAppComponent.AppComponentImpl).appPreferencesProvider.get()
+        val source = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TicketingFlowSource::class.java)) { _, _, _ -> null } as TicketingFlowSource
+        val presenter = TicketingFlowPresenter(TicketingFlowArgs.Preloaded(flow("")), source)
+        val executor = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PartnerActionExecutor::class.java)) { _, _, _ -> null } as PartnerActionExecutor
+        val model = SummaryScreenViewModel(screen, presenter, executor, SummaryConsents(consents), SummarySettings(DeviceInfo(context, prefs)))
+        val push = step as SummaryPrerequisite
+        // Not granted, then granted without the notification permission: the step shows
+        runBlocking { model.consentsDataSource!!.load() }
+        assertTrue(push.shouldShow(model))
+        value = Consent.Value.GRANTED
+        runBlocking { model.consentsDataSource!!.load() }
+        assertTrue(push.shouldShow(model))
+        // Granted with notifications allowed (their channel on): it is met
+        shadowOf(context).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        assertFalse(push.shouldShow(model))
     }
 }

@@ -45,5 +45,9 @@ class NotificationChannels(private val context: Context) {
             // channel is off.
             return !shouldShowRequest || !isChannelEnabled && areNotificationsEnabled
         }
+
+        /** Whether push messages reach the user: the consent to them granted, notifications allowed and their channel on. */
+        fun isRequirementMet(isConsentGranted: Boolean, isPushEnabled: Boolean, isChannelEnabled: Boolean): Boolean =
+            isConsentGranted && isPushEnabled && isChannelEnabled
     }
 }

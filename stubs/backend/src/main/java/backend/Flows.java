@@ -34,7 +34,8 @@ final class Flows {
             "tram", new Object[][] {{"single", "Single", 240}, {"day", "Day pass", 580}},
             "metro", new Object[][] {{"single", "Single", 240}, {"day", "Day pass", 580}},
             "public", new Object[][] {{"single", "Single", 240}, {"day", "Day pass", 580}},
-            "car", new Object[][] {{"compact", "Compact car", 4900}, {"estate", "Estate car", 6900}});
+            "car", new Object[][] {{"compact", "Compact car", 4900}, {"estate", "Estate car", 6900}},
+            "ferry", new Object[][] {{"single", "Single", 450}, {"return", "Return", 800}});
 
     /** The shared vehicles: code, kind, provider, home station (lat, lon), lock kind (combination, automatic, bluetooth). */
     static final Object[][] FLEET = {
@@ -62,6 +63,8 @@ final class Flows {
     // #34: a train's offers come with a seat reservation (an upgrade whose more options are the seats); it is booked
     // only with a seat chosen.
     private static final java.util.Set<String> SEAT_PRODUCTS = java.util.Set.of("train");
+    // #34: a ferry's summary asks for push messages (its departures' changes) until the user's consent to them is granted.
+    private static final java.util.Set<String> PUSH_PRODUCTS = java.util.Set.of("ferry");
     private static final String[][] SEATS = {{"window", "Window"}, {"aisle", "Aisle"}, {"table", "Table"}};
     private final java.util.Set<Accounts.User> licensed = ConcurrentHashMap.newKeySet();
 
@@ -96,6 +99,7 @@ final class Flows {
                     "next_step", "Buy for " + price((Integer) offers[0][2]), "next_step_enabled", true, "actions", new JsonArray()));
             if (LICENCE_PRODUCTS.contains(type)) flow.addProperty("licence", true); // #34
             if (SEAT_PRODUCTS.contains(type)) flow.addProperty("seats", true); // #34
+            if (PUSH_PRODUCTS.contains(type)) flow.addProperty("push", true); // #34
             payment(flow.getAsJsonObject("summary"), user); // #34
             if (c.object().has("rental")) flow.add("rental", c.object().get("rental")); // #35: the rental's station and times
             prerequisites(flow, user, c.base()); // #34
@@ -332,6 +336,12 @@ final class Flows {
      * none, the payment while no option is usable, the driving licence (with its capture page) until it is verified.
      */
     private void prerequisites(JsonObject flow, Accounts.User user, String base) {
+        if (flow.has("push") && flow.has("summary")) {
+            JsonObject consent = user.consents.get("account_push_notifications");
+            JsonArray open = new JsonArray();
+            if (consent == null || !"GRANTED".equals(string(consent, "value"))) open.add("push_notifications");
+            flow.getAsJsonObject("summary").add("prerequisites", open);
+        }
         if (!flow.has("licence") || !flow.has("summary")) return;
         JsonObject summary = flow.getAsJsonObject("summary");
         JsonArray open = new JsonArray();
@@ -435,6 +445,7 @@ final class Flows {
         copy.remove("ride"); // #31
         copy.remove("licence"); // #34
         copy.remove("seats"); // #34
+        copy.remove("push"); // #34
         copy.remove("rental"); // #35
         // #34: the screen after the summary stands alone (the app shows a flow's summary before its other screens)
         if (copy.has("pending") || copy.has("error")) copy.remove("summary");
