@@ -31,7 +31,7 @@ class TicketingStepFragment : BaseStepFragment()
     init {
         // Registered in init so the relay contract exists before the view model is first created.
         viewModelContracts {
-            registerRelay { getViewModel().getRelay() }
+            registerRelay { viewModel.getRelay() }
         }
     }
 
@@ -39,7 +39,7 @@ class TicketingStepFragment : BaseStepFragment()
 
 
 
-    override fun getViewModel(): UpgradePicker {
+    override val viewModel: UpgradePicker get() {
         return model
     }
 }

@@ -882,7 +882,7 @@ class DaggerAppComponent private constructor() {
         app.otp.ConfirmedFragmentInjector, app.rental.offers.FragmentInjector, app.ticketing.damages.DamagesListFragmentInjector,
         app.tickets.ComponentInjector, calendar.ui.ComponentInjector, app.account.ui.DialogHost,
         app.flowstep.RideFragmentInjector, app.valvira.ViewComponentInjector /* #35 */,
-        app.ticketing4.FlowFragmentInjector /* #34 */ {
+        app.ticketing4.FlowFragmentInjector /* #34 */, ticketing2.StepFragmentInjector /* #34 */ {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -1466,6 +1466,12 @@ class DaggerAppComponent private constructor() {
             injectBase(ticketingFlowFragment)
             app.ticketing4.FlowFragmentInjectors.injectViewModelFactory(ticketingFlowFragment,
                 app.ticketing4.SelectPaymentViewModel.Factory(appComponentImpl.paymentOptionsProvider.get()))
+        }
+
+        /** #34: the summary's upgrade options: its view model's factory. */
+        override fun injectStepFragment(ticketingStepFragment: ticketing2.TicketingStepFragment) {
+            injectBase(ticketingStepFragment)
+            ticketingStepFragment.viewModelFactory = ticketing2.UpgradePicker.Factory()
         }
 
         /** The fragments Kotlin keeps internal: the payment methods list and the provider selection. */

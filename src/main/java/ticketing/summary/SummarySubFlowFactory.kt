@@ -109,6 +109,15 @@ object SummarySubFlowFactory {
             // A missing driving license is logged as an error and yields no step instead of
             // throwing.
             SummarySubFlowId.DRIVING_LICENSE -> createDrivingLicenseStep(summaryScreen.drivingLicense)
+            SummarySubFlowId.OPTIONS_PICKER -> {
+                summaryScreen.bundleOptions
+                    ?.let { bundleInfo ->
+                        UpgradeOptions(
+                            summaryPriceKey = "id",
+                            bundleItem = bundleInfo
+                        )
+                    }
+            }
             // The name of the first traveller who may be named (the user), prefilled with the one the summary has.
             SummarySubFlowId.NAME -> createLocationStep(summaryScreen)
             SummarySubFlowId.PAYMENT -> createPaymentStep(summaryScreen)

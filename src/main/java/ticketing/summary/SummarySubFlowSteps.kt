@@ -139,15 +139,6 @@ object SummarySubFlowSteps {
                 }
             }
             SummarySubFlowId.BUNDLE_PICKER -> summaryScreen.bundleOptions?.let { DravoTix(it) }
-            SummarySubFlowId.OPTIONS_PICKER -> {
-                summaryScreen.bundleOptions
-                    ?.let { bundleInfo ->
-                        UpgradeOptions(
-                            summaryPriceKey = "id",
-                            bundleItem = bundleInfo
-                        )
-                    }
-            }
             SummarySubFlowId.REGISTRATION -> AuthenticationIntro(Screens.summary.name)
             SummarySubFlowId.EMAIL_FOR_VERIFY -> createEmailForVerifyStep(summaryScreen)
             // Uses the primary email even though EMAIL_FOR_VERIFY uses emailForVerify.

@@ -49,6 +49,14 @@ class SummarySubFlowFactoryTest {
     }
 
     @Test
+    fun theOptionsPickerOpensTheUpgradeOptionsOfTheSummarysItem() {
+        val screen = summary("")
+        val step = SummarySubFlowFactory.createStep(screen, null, SummarySubFlowId.OPTIONS_PICKER) as app.pushnotifications.UpgradeOptions
+        assertEquals("id", step.flowId)
+        assertEquals(screen.item, step.summaryItem)
+    }
+
+    @Test
     fun thePaymentAddsAnOptionWithoutAPaymentAndTheChoiceOpensThePickerOfTheSummarysPayment() {
         val step = SummarySubFlowFactory.createStep(summary(""), null, SummarySubFlowId.PAYMENT) as CreatePaymentStep
         assertNull(step.validity)

@@ -34,6 +34,7 @@ final class Flows {
             "tram", new Object[][] {{"single", "Single", 240}, {"day", "Day pass", 580}},
             "metro", new Object[][] {{"single", "Single", 240}, {"day", "Day pass", 580}},
             "public", new Object[][] {{"single", "Single", 240}, {"day", "Day pass", 580}},
+            "coach", new Object[][] {{"standard", "Standard", 1990}}, // #34
             "car", new Object[][] {{"compact", "Compact car", 4900}, {"estate", "Estate car", 6900}});
 
     /** The shared vehicles: code, kind, provider, home station (lat, lon), lock kind (combination, automatic, bluetooth). */
@@ -63,6 +64,10 @@ final class Flows {
     // only with a seat chosen.
     private static final java.util.Set<String> SEAT_PRODUCTS = java.util.Set.of("train");
     private static final String[][] SEATS = {{"window", "Window"}, {"aisle", "Aisle"}, {"table", "Table"}};
+    // #34: a coach's offers come with upgrade options (one upgrade, none selected); it is booked only with one chosen,
+    // which the summary's options picker asks for.
+    private static final java.util.Set<String> OPTION_PRODUCTS = java.util.Set.of("coach");
+    private static final Object[][] OPTIONS = {{"legroom", "Extra legroom", 500}, {"table", "Table seat", 300}};
     private final java.util.Set<Accounts.User> licensed = ConcurrentHashMap.newKeySet();
 
     private final Map<String, JsonObject> flows = new ConcurrentHashMap<>();
@@ -96,6 +101,10 @@ final class Flows {
                     "next_step", "Buy for " + price((Integer) offers[0][2]), "next_step_enabled", true, "actions", new JsonArray()));
             if (LICENCE_PRODUCTS.contains(type)) flow.addProperty("licence", true); // #34
             if (SEAT_PRODUCTS.contains(type)) flow.addProperty("seats", true); // #34
+            if (OPTION_PRODUCTS.contains(type)) { // #34
+                for (JsonElement o : offerList) o.getAsJsonObject().add("upgrades", optionsUpgrade());
+                flow.addProperty("options", true);
+            }
             payment(flow.getAsJsonObject("summary"), user); // #34
             if (c.object().has("rental")) flow.add("rental", c.object().get("rental")); // #35: the rental's station and times
             prerequisites(flow, user, c.base()); // #34
@@ -127,6 +136,9 @@ final class Flows {
                 return error(flow, "Driving licence needed", "Verify your driving licence to book this car");
             if (flow.has("seats") && seat(offer) == null) // #34
                 return error(flow, "Seat needed", "Choose your seat to book this train");
+            if (flow.has("options") && option(offer) == null) // #34
+                return error(flow, "Option needed", "Choose an option to book this coach");
+            if (flow.has("options")) System.out.println("backend: booking " + flow.get("id").getAsString() + " with option " + option(offer)); // #34
             if (!canPay(user)) return error(flow, "No payment option", "Add a payment option to buy this ticket");
             // #34: the option the summary's payment names pays (it must be one of the user's that can pay)
             JsonObject paidWith = chosen(submitted.getAsJsonObject("summary"), user);
@@ -332,6 +344,12 @@ final class Flows {
      * none, the payment while no option is usable, the driving licence (with its capture page) until it is verified.
      */
     private void prerequisites(JsonObject flow, Accounts.User user, String base) {
+        if (flow.has("options") && flow.has("summary")) { // the options picker while the selected offer has no option chosen
+            JsonArray open = new JsonArray();
+            for (JsonElement e : flow.getAsJsonObject("summary").getAsJsonObject("item").getAsJsonArray("offers"))
+                if (e.getAsJsonObject().has("selected") && e.getAsJsonObject().get("selected").getAsBoolean() && option(e.getAsJsonObject()) == null) open.add("options_picker");
+            flow.getAsJsonObject("summary").add("prerequisites", open);
+        }
         if (!flow.has("licence") || !flow.has("summary")) return;
         JsonObject summary = flow.getAsJsonObject("summary");
         JsonArray open = new JsonArray();
@@ -355,6 +373,24 @@ final class Flows {
                 "more_options", obj("title", "Choose your seat", "messages", new JsonObject(), "trains", trains)));
         upgrades.add(obj("options", options));
         return upgrades;
+    }
+
+    /** #34: a coach offer's upgrade: its options, none selected. */
+    private static JsonArray optionsUpgrade() {
+        JsonArray options = new JsonArray(), upgrades = new JsonArray();
+        for (Object[] o : OPTIONS) options.add(obj("id", o[0], "name", o[1], "price", "+ " + price((Integer) o[2]), "selected", false));
+        upgrades.add(obj("options", options));
+        return upgrades;
+    }
+
+    /** #34: the id of the option selected in [offer]'s upgrades that have no more options (not a seat), or null. */
+    private static String option(JsonObject offer) {
+        if (!offer.has("upgrades")) return null;
+        for (JsonElement u : offer.getAsJsonArray("upgrades"))
+            for (JsonElement o : u.getAsJsonObject().getAsJsonArray("options"))
+                if ((!o.getAsJsonObject().has("more_options") || o.getAsJsonObject().get("more_options").isJsonNull()) && o.getAsJsonObject().has("selected") && o.getAsJsonObject().get("selected").getAsBoolean())
+                    return string(o.getAsJsonObject(), "id");
+        return null;
     }
 
     /** #34: the seat chosen in [offer]'s upgrades (the label of a selected choice), or null. */
