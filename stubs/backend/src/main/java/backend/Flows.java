@@ -352,6 +352,8 @@ final class Flows {
             JsonObject consent = user.consents.get("account_push_notifications");
             JsonArray open = new JsonArray();
             if (consent == null || !"GRANTED".equals(string(consent, "value"))) open.add("push_notifications");
+            flow.getAsJsonObject("summary").add("prerequisites", open);
+        }
         if (flow.has("options") && flow.has("summary")) { // the options picker while the selected offer has no option chosen
             JsonArray open = new JsonArray();
             for (JsonElement e : flow.getAsJsonObject("summary").getAsJsonObject("item").getAsJsonArray("offers"))
