@@ -261,6 +261,34 @@ class RouteSearchJobTest {
         }
     }
 
+    /** #45: the results' earlier link (the stand-in's earlier page, half an hour before the asked time) loads the earlier routes. */
+    @Test
+    fun theResultsEarlierLinkLoadsTheEarlierRoutes() {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val main = LinkStart.launch().also { started = it }
+        val map = main.get().supportFragmentManager.findFragmentByTag("root") as MapFragment
+        map.onPlaceSelected(null, false)
+        LinkStart.await { fragments(main.get().supportFragmentManager).any { it is RouteSearchFragment && it.view != null } }
+        val search = fragments(main.get().supportFragmentManager).filterIsInstance<RouteSearchFragment>().single()
+        search.pickingStart = true
+        search.search("Lindengasse 3")
+        frames { search.places.isNotEmpty() }
+        search.selectPlace(search.places.single { it.name == "Lindengasse 3" })
+        search.search("Marktplatz 5")
+        frames { search.places.isNotEmpty() }
+        search.selectPlace(search.places.single { it.name == "Marktplatz 5" })
+        fun shown() = roots(search.childFragmentManager.fragments.singleOrNull()?.view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        fun rows() = shown().filter { it.config.contains(SemanticsActions.OnClick) && texts(it).firstOrNull().orEmpty().contains(" – ") }
+        frames { rows().size == 3 }
+        val earlier = search.getString(StringResourceIds.route_results_earlier)
+        frames { shown().any { it.config.contains(SemanticsActions.OnClick) && earlier in texts(it) } }
+        val link = shown().filter { it.config.contains(SemanticsActions.OnClick) && earlier in texts(it) }.minBy { texts(it).size }
+        link.config[SemanticsActions.OnClick].action!!.invoke()
+        frames { backend.requests().count { it == "GET /v3/routes" } == 2 }
+        assertEquals(backend.requests().toString(), 2, backend.requests().count { it == "GET /v3/routes" })
+    }
+
     private fun RouteDetailsFragment.models(): List<EpoxyModel<*>> {
         val list = requireView().findViewById<RecyclerView>(app.route.ui.R.id.routeDetail_recyclerView)!!
         return (list.adapter as EpoxyControllerAdapter).copyOfModels

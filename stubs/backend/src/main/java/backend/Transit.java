@@ -286,8 +286,21 @@ final class Transit {
             routes.put(route.get("id").getAsString(), route);
             list.add(route);
         }
+        JsonObject group = obj("group", "public", "routes_cap", 3, "routes", list);
+        // #45: the earlier and later pages: the same search asked half an hour before and after the asked time
+        group.addProperty("earlier_url", page(c, arrival ? "arrival" : "departure", when.minusMinutes(30)));
+        group.addProperty("later_url", page(c, arrival ? "arrival" : "departure", when.plusMinutes(30)));
         return obj("custom_mobility_profile", false, "start_location", from, "destination_location", to,
-                "transportation_groups", List.of(obj("group", "public", "routes_cap", 3, "routes", list)));
+                "transportation_groups", List.of(group));
+    }
+
+    /** #45: this search's address with its time ([which]: departure or arrival) set to [at]. */
+    private static String page(Backend.Call c, String which, ZonedDateTime at) {
+        StringBuilder url = new StringBuilder(c.base()).append("v3/routes?");
+        java.util.Map<String, String> query = new java.util.LinkedHashMap<>(c.query);
+        query.put(which, at.toOffsetDateTime().toString());
+        query.forEach((k, v) -> url.append(k).append('=').append(java.net.URLEncoder.encode(v, java.nio.charset.StandardCharsets.UTF_8)).append('&'));
+        return url.substring(0, url.length() - 1);
     }
 
     private static JsonObject end(Backend.Call c, String which) {
