@@ -467,7 +467,7 @@ final class Flows {
 
     private JsonObject error(JsonObject flow, String title, String message) {
         JsonObject next = obj("id", flow.get("id"), "summary", flow.get("summary"), "error",
-                obj("uiScreenData", obj("title", title, "message", message)));
+                obj("title", title, "message", message)); // #46: the error is the screen's data itself, as the app reads it
         return strip(next); // #34
     }
 
