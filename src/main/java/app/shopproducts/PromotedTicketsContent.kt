@@ -1,6 +1,7 @@
 package app.shopproducts
 
 import android.content.Context
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
@@ -12,11 +13,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.di2.DaggerAppComponent
+import app.flow5.ActionEvent
 import app.model.CoordinateFormatter
 import app.promotion.PromotedProduct
 import app.promotion.PromotedProducts
 import app.promotion.ShopProducts
 import app.route.ui.PromotedTicketsRoute
+import app.steps.LocalDismissOptions
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
@@ -47,17 +50,23 @@ private fun shopApi(context: Context): ShopApi =
     ((context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as DaggerAppComponent.AppComponentImpl)
         .retrofitProvider.get().create(ShopApi::class.java)
 
-/** Each promoted group under its title, each product with its title and subtitle (its price or validity). */
+/**
+ * Each promoted group under its title, each product with its title and subtitle (its price or validity); a tapped
+ * product's action goes to the step's events, as the home's promoted products do (its flow opens).
+ */
 @Composable
 private fun ShopProductsList(shop: ShopProducts) {
     val context = LocalContext.current
+    val events = LocalDismissOptions.current
     Column(Modifier.padding(16.dp)) {
         shop.title?.let { Text(it.toPlainString(context), style = MaterialTheme.typography.titleLarge) }
         shop.promoted.forEach { group: PromotedProducts ->
             group.title?.let { Text(it.toPlainString(context), style = MaterialTheme.typography.titleMedium) }
             group.products.orEmpty().filterIsInstance<PromotedProduct>().forEach { product ->
-                Text(product.title.toPlainString(context), style = MaterialTheme.typography.bodyLarge)
-                product.subtitle?.let { Text(it.toPlainString(context), style = MaterialTheme.typography.bodySmall) }
+                Column(Modifier.clickable { events.handleEvent(ActionEvent(action = product.action)) }) {
+                    Text(product.title.toPlainString(context), style = MaterialTheme.typography.bodyLarge)
+                    product.subtitle?.let { Text(it.toPlainString(context), style = MaterialTheme.typography.bodySmall) }
+                }
             }
         }
     }

@@ -38,6 +38,11 @@ final class Flows {
             "car", new Object[][] {{"compact", "Compact car", 4900}, {"estate", "Estate car", 6900}},
             "ferry", new Object[][] {{"single", "Single", 450}, {"return", "Return", 800}});
 
+    /** #46: the passes (subscriptions) a partner sells: id, name, price in cents. */
+    static final Object[][] PASSES = {{"month", "Monthly pass", 4900}, {"year", "Annual pass", 36500}};
+    /** #46: the products whose ticket is its document (a PDF the inspector is shown): their ticket's link opens it. */
+    private static final java.util.Set<String> DOCUMENT_PRODUCTS = java.util.Set.of("bus", "tram", "metro", "public", "pass");
+
     /** The shared vehicles: code, kind, provider, home station (lat, lon), lock kind (combination, automatic, bluetooth). */
     static final Object[][] FLEET = {
             {"4711", "Bike", "nextbike", 48.2187, 16.3924, "combination"},
@@ -85,6 +90,7 @@ final class Flows {
             JsonObject product = c.object().has("product") ? c.object().getAsJsonObject("product") : new JsonObject();
             String type = String.valueOf(string(product, "type")), provider = string(product, "provider");
             Object[][] offers = PRODUCTS.get(type);
+            if (offers == null && "pass".equals(type)) offers = PASSES; // #46: a partner's subscriptions
             if (offers == null) return new Backend.Reply(400, obj("error", obj("code", "unknown_product", "title", "Unknown product",
                     "message", "No such product: " + type)));
             String id = Backend.newId("flow");

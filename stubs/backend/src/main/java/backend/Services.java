@@ -77,8 +77,19 @@ final class Services {
             return obj("title", at == null ? "Tickets" : "Tickets at " + at.get("name").getAsString(),
                     "promoted", promoted, "groups", new JsonArray(), "messages", new JsonObject());
         });
-        b.route("GET", "v2/shop/subscriptions", c -> obj("title", "Subscriptions", "promoted", new JsonArray(),
-                "groups", new JsonArray(), "messages", new JsonObject()));
+        // #46: the passes the asked partner sells, each opening the ticketing flow for that partner's pass
+        b.route("GET", "v2/shop/subscriptions", c -> {
+            String partner = c.query.get("partner");
+            JsonArray promoted = new JsonArray(), products = new JsonArray();
+            if (partner != null && !partner.isBlank()) {
+                for (Object[] pass : Flows.PASSES)
+                    products.add(obj("title", pass[1], "subtitle", partner.toUpperCase(java.util.Locale.ROOT),
+                            "logo", c.base() + "assets/public.png", "price", pass[2],
+                            "action", obj("flow", obj("title", pass[1], "data", obj("product", obj("type", "pass", "provider", partner))))));
+                promoted.add(obj("title", partner.toUpperCase(java.util.Locale.ROOT) + " subscriptions", "products", products));
+            }
+            return obj("title", "Subscriptions", "promoted", promoted, "groups", new JsonArray(), "messages", new JsonObject());
+        });
         b.route("GET", "v1/discounts", c -> {
             JsonArray groups = new JsonArray();
             for (Object[] g : DISCOUNTS) {
