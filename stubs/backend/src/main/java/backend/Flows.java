@@ -80,6 +80,8 @@ final class Flows {
 
     private final Map<String, JsonObject> flows = new ConcurrentHashMap<>();
     private final Map<String, Accounts.User> owners = new ConcurrentHashMap<>();
+    /** #46: the tickets by their id, whose documents are served (the file url the app downloads). */
+    private final Map<String, JsonObject> documents = new ConcurrentHashMap<>();
     /** #35: the rental bookings by their ticket's id. */
     private final Map<String, JsonObject> bookings = new ConcurrentHashMap<>();
 
@@ -111,6 +113,7 @@ final class Flows {
             if (LICENCE_PRODUCTS.contains(type)) flow.addProperty("licence", true); // #34
             if (SEAT_PRODUCTS.contains(type)) flow.addProperty("seats", true); // #34
             if (PUSH_PRODUCTS.contains(type)) flow.addProperty("push", true); // #34
+            if (DOCUMENT_PRODUCTS.contains(type)) flow.addProperty("document", true); // #46
             if (OPTION_PRODUCTS.contains(type)) { // #34
                 for (JsonElement o : offerList) o.getAsJsonObject().add("upgrades", optionsUpgrade());
                 flow.addProperty("options", true);
@@ -163,10 +166,18 @@ final class Flows {
                         + " (" + paidWith.get("description").getAsString() + ")");
             }
             if (flow.has("rental")) next.add("rental", flow.get("rental")); // #35
+            if (flow.has("document")) next.addProperty("document", true); // #46
             flows.put(flow.get("id").getAsString(), next);
             return strip(next);
         });
         b.route("GET", "v1/tickets/([^/]+)", c -> ticket(c.user(), c.arg(1)));
+        // #46: a ticket's document: one A6 page naming the ticket, its price and travel date
+        b.route("GET", "documents/([^/]+)\\.pdf", c -> {
+            JsonObject ticket = documents.get(c.arg(1));
+            if (ticket == null) throw new Backend.Refusal(404, "not_found", "No ticket " + c.arg(1));
+            return new Backend.Reply(200, pdf(ticket.get("title").getAsString(), ticket.get("price").getAsString(),
+                    "Valid " + ticket.get("travel_date").getAsString(), ticket.get("id").getAsString()), Map.of("Content-Type", "application/pdf"));
+        });
         b.route("DELETE", "v1/tickets/([^/]+)", c -> {
             Accounts.User user = c.user();
             user.tickets.remove(ticket(user, c.arg(1)));
@@ -198,6 +209,43 @@ final class Flows {
                 "latitude", coordinate.get("latitude"), "longitude", coordinate.get("longitude"),
                 "validity", obj("from", from, "to", to, "subtitle", at.get("name")),
                 "ticket_preview", obj("pdf", "", "messages", new JsonObject(), "groups", groups), "actions", actions);
+    }
+
+    /** #46: the options that paid [user]'s tickets (the tickets list's filter): each its hash (the option's id) and name. */
+    static JsonArray paymentOptions(Accounts.User user) {
+        JsonArray options = new JsonArray();
+        for (JsonElement t : user.tickets)
+            for (JsonElement id : t.getAsJsonObject().getAsJsonArray("payment_options")) {
+                JsonObject option = UserData.find(user.paymentOptions, "id", id.getAsString());
+                if (option != null && UserData.find(options, "hash", id.getAsString()) == null)
+                    options.add(obj("hash", id, "name", option.get("description")));
+            }
+        return options;
+    }
+
+    /** #46: a one-page PDF (A6) with [lines] of text, its cross-reference table at the objects' offsets. */
+    static byte[] pdf(String... lines) {
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 24 380 Td 16 TL");
+        for (String line : lines)
+            text.append(" (").append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)").replace("\u2013", "-").replace("\u20ac", "EUR")).append(") '");
+        text.append(" ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /MediaBox [0 0 298 420] /Parent 2 0 R /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = out.length();
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) out.append(String.format("%010d 00000 n \n", offset));
+        out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
     static Object[] vehicle(String code) {
@@ -339,6 +387,15 @@ final class Flows {
                 ticket.getAsJsonObject("link").addProperty("booking_details_url", c.base() + "v2/rental/bookings/" + ticket.get("id").getAsString());
                 bookings.put(ticket.get("id").getAsString(), booking(ticket, flow.getAsJsonObject("rental")));
             }
+            // #46: the ticket's document, a PDF made for it (served at its file url); a document product's ticket is
+            // that document, which its link opens. The ticket names the option that paid it (the summary's, else the
+            // user's first that can pay).
+            String document = c.base() + "documents/" + ticket.get("id").getAsString() + ".pdf";
+            ticket.add("resources", obj("file_url", document));
+            if (flow.has("document")) ticket.add("link", obj("text", "Ticket", "url", document));
+            JsonObject paid = flow.has("paid_with") ? flow.getAsJsonObject("paid_with") : usable(user).isEmpty() ? null : usable(user).get(0);
+            if (paid != null) ticket.getAsJsonArray("payment_options").add(paid.get("id"));
+            documents.put(ticket.get("id").getAsString(), ticket);
             user.tickets.add(ticket);
             UserData.remove(user.stash.getAsJsonArray("stashed"), "id", flow.get("id").getAsString());
             flow = obj("id", flow.get("id"), "success", obj("ticket_id", ticket.get("id"),
@@ -489,6 +546,7 @@ final class Flows {
         copy.remove("seats"); // #34
         copy.remove("push"); // #34
         copy.remove("rental"); // #35
+        copy.remove("document"); // #46
         // #34: the screen after the summary stands alone (the app shows a flow's summary before its other screens)
         if (copy.has("pending") || copy.has("error")) copy.remove("summary");
         return copy;

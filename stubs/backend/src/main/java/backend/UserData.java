@@ -232,7 +232,7 @@ final class UserData {
         });
         b.route("GET", "v1/flow/stashed", c -> c.user().stash);
         b.route("PUT", "v1/flow/stashed", c -> c.user().stash = c.object());
-        b.route("GET", "v1/tickets", c -> obj("payment_options", new JsonArray(), "tickets", c.user().tickets));
+        b.route("GET", "v1/tickets", c -> obj("payment_options", Flows.paymentOptions(c.user()), "tickets", c.user().tickets)); // #46
         b.route("GET", "v2/payment_options", c -> c.user().paymentOptions);
     }
 }
