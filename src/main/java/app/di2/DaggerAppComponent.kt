@@ -1026,11 +1026,11 @@ class DaggerAppComponent private constructor() {
                     val favorites = appComponentImpl.favoriteRepositoryProvider.get()
                     return app.filter.details.NearbyViewModel(appComponentImpl.locationRepositoryProvider.get(),
                         app.nearby.data.GetNearbyData(transit.PassagesUseCase(appComponentImpl.transportApiProvider.get())),
-                        app.departures.DepartureResolver(appComponentImpl.departureRepositoryProvider.get()), app.nearby.map.NearbyMapProvider(), favorites, favorites,
+                        app.departures.DepartureResolver(appComponentImpl.departureRepositoryProvider.get()), app.nearby.map.NearbyMapProvider(appComponentImpl.zonesProvider.get()), favorites, favorites,
                         appComponentImpl.analyticsProvider.get(), initialFilter, preselectedFilter, filters, locked, pendingReset, monitorStationId, monitorLineId,
                         monitorDirection, appComponentImpl.markerFactoryProvider.get(),
                         app.registration.SessionRegistrationPrerequisite(appComponentImpl.sessionRepositoryProvider.get(), nearbyFilterFragment.flowProvider),
-                        appComponentImpl.retrofitProvider.get().create(app.monitor.MonitorService::class.java), partnerActionExecutor)
+                        app.monitor.MonitorService(appComponentImpl.transportApiProvider.get()), partnerActionExecutor)
                 }
             })
             app.filter.details.FilterDetailsInjector.injectSearchFilter(nearbyFilterFragment, prefs)

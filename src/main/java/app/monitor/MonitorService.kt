@@ -1,27 +1,20 @@
 package app.monitor
 
+import app.api.TransportApi
 import blips.AnyBlip
-import kotlinx.serialization.SerialName
-import kotlinx.serialization.Serializable
-import retrofit2.http.GET
-import retrofit2.http.Query
 
 /**
- * The departure monitor of one line at one station (the nearby screen opens a monitor link with
- * it). The tree does not hold the path: it is written after the departures endpoint.
+ * The item of a partner that a map link names (`map/{filter}/{partner}?station={id}`, which opens
+ * the nearby screen with the partner, the item's id and the link): its details, asked of
+ * [TransportApi.getPartnerDetails] (v1/partner_details/{partner}).
  */
-interface MonitorService {
-    @GET("routing/api/v2/monitor")
-    suspend fun loadMonitor(
-        @Query("station") stationId: String,
-        @Query("line") lineId: String,
-        @Query("direction") direction: String?,
-    ): MonitorResponse
+class MonitorService(private val api: TransportApi) {
+    suspend fun loadMonitor(partner: String, id: String, deeplinkUrl: String?): MonitorResponse =
+        MonitorResponse(api.getPartnerDetails(partner, id, deeplinkUrl))
 }
 
-/** A monitor: the station's blip, which the map shows. */
-@Serializable
-class MonitorResponse(@SerialName("blip") @Serializable(with = AnyBlip.AnyBlipSerializer::class) val blip: AnyBlip? = null) {
-    /** Where the monitor's station is; null when the monitor has no located blip. */
+/** The partner's item: its blip, which the map shows. */
+class MonitorResponse(val blip: AnyBlip?) {
+    /** Where the item is; null when it has no located blip. */
     val mapLocation get() = blip?.firstBlip
 }

@@ -42,7 +42,7 @@ public final class LineStopModelBinder {
   public final ThreeLinesComponentModelBuilder applyTo(ThreeLinesComponentModelBuilder builder) {
     Intrinsics.checkNotNullParameter(builder, "builder");
     builder.id(data.getStationId());
-    builder.title(TextViewKt.asText(data.getStation().getName()));
+    builder.title(TextViewKt.asText(data.getStation().getStationName()));
     builder.description(data.getDeparturesSummary());
     builder.actionButton(favoriteAction());
     builder.indicators(distanceIndicators());

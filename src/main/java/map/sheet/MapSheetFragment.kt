@@ -17,6 +17,7 @@ import app.location.viewmodel.LocationViewModel
 import app.location.viewmodel.ResultMapper
 import app.location.viewmodel.ScreenProvider
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.map.camera.CenterZoomCameraUpdate
@@ -36,6 +37,8 @@ import at.mobility.totalbs.SheetFragment
 import at.mobility.totalbs.SheetHost
 import at.mobility.totalbs.SheetState
 import at.mobility.ui.widget.ActionUpdateView
+import at.mobility.ui.widget.ProviderChipsContainer
+import io.reactivex.android.schedulers.AndroidSchedulers
 import at.mobility.ui.widget.findSheetFragment
 import blips.Destination
 import sheet.SheetStateListener
@@ -179,6 +182,8 @@ abstract class MapSheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
         if (sheet == null) show(rootSheet, if (isExpanded()) SheetState.FULLSCREEN else null)
     }
 
+    private var chips: io.reactivex.disposables.Disposable? = null
+
     private fun show(fragment: SheetFragment<*, *>, state: SheetState?) {
         state?.let { fragment.setSheetState(it) }
         sheet = fragment
@@ -188,7 +193,20 @@ abstract class MapSheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
             .replace(R.id.sheet_container_content, fragment)
             .commitNow()
         // The sheet is attached now, so its map info (e.g. its view model's map connection) can be read.
-        createMapInfo(fragment)?.let { mapController()?.setListener(it.mapViewModel) }
+        createMapInfo(fragment)?.let {
+            // The sheet's map model follows the sheet's lifecycle (it loads its data only while resumed), from before the map
+            // hands it its area.
+            fragment.lifecycle.addObserver(LifecycleEventObserver { owner, _ -> it.mapViewModel.setState(owner.lifecycle.currentState) })
+            mapController()?.setListener(it.mapViewModel)
+        }
+        // The sheet's chips over the map (its map connection's); a tap hands the chip's id to the connection.
+        val connection = (fragment as? app.map.actions.MapController)?.getConnection()
+        chips?.dispose()
+        binding.providerChipsView.data = emptyList()
+        @Suppress("UNCHECKED_CAST")
+        chips = connection?.providerChips?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe { binding.providerChipsView.data = it as List<ProviderChipsContainer.ProviderChip> }
+        binding.providerChipsView.onClickListener = { connection?.onChipSelected?.invoke(it.id) }
     }
 
     override fun push(fragment: SheetFragment<*, *>, state: SheetState?) {

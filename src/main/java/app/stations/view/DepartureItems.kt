@@ -7,7 +7,7 @@ import app.stations.DepartureItemModel
 import app.ticketing.Text
 import app.ui.compose.tertiaryAction
 import com.airbnb.epoxy.ModelCollector
-import java.time.format.DateTimeFormatter
+import app.device.util.TimeFormatKt.formatHourMinute
 
 /**
  * The row of one departure: its line and direction, the time it leaves (cancelled ones say so)
@@ -16,7 +16,8 @@ import java.time.format.DateTimeFormatter
 fun ModelCollector.departureItem(departure: DepartureItemModel, onClick: () -> Unit) {
     val line = departure.stationInfo
     val trip = departure.departure
-    val time = trip.departureDateTime.format(DateTimeFormatter.ofPattern("HH:mm"))
+    // #44: in the app's time, as its line's stops and the other departure rows read (TimeFormatKt)
+    val time = formatHourMinute(trip.departureDateTime)
     tertiaryAction(
         id = "departure_${line.name}_${trip.direction}_$time",
         title = Text.Plain("${line.shortName ?: line.name} ${departure.destinationName ?: ""}".trim()),

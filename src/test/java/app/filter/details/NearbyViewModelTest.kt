@@ -90,7 +90,7 @@ class NearbyViewModelTest {
             else -> null
         }
     }
-    private val map = NearbyMapProvider()
+    private val map = NearbyMapProvider(proxy<app.zones.ZonesSource> { _, _ -> io.reactivex.Single.just(emptyList<Any>()) })
     private val location = LocationRepository(proxy { _, _ -> null }, DeviceInfo(context, prefs), RxBus(),
         proxy<LocationProvider> { _, _ -> MutableStateFlow<GpsLocation?>(null) })
 
@@ -110,7 +110,7 @@ class NearbyViewModelTest {
         mobility, null, filters, false, false, monitorStation, monitorLine, null,
         proxy<MarkerBuilder> { _, _ -> null },
         proxy<RegistrationPrerequisite> { _, _ -> true },
-        proxy<MonitorService> { _, args -> monitor(args!![0] as String) },
+        MonitorService(proxy<TransportApi> { name, args -> if (name == "getPartnerDetails") (monitor(args!![0] as String) as MonitorResponse).blip else null }),
         proxy<PartnerActionExecutor> { _, _ -> null },
     )
 
@@ -176,7 +176,7 @@ class NearbyViewModelTest {
         assertSame(FilterDetailsEffect.Dismiss.INSTANCE, own.eventBus.events.tryReceive().getOrNull())
     }
 
-    /** A monitor link shows its station on the map; a monitor that fails to load shows its error. */
+    /** A partner's map link shows its item on the map (v1/partner_details); one that fails to load shows its error. */
     @Test
     fun aMonitorShowsItsStationOrItsError() {
         val blip = stationBlip("s9")

@@ -142,6 +142,13 @@ public final class Backend implements AutoCloseable {
         return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/";
     }
 
+    /** #44: each request asked so far with its query, as "METHOD /path?query" (decoded). */
+    public List<String> requestUris() {
+        synchronized (uris) { return new ArrayList<>(uris); }
+    }
+
+    private final List<String> uris = Collections.synchronizedList(new ArrayList<>());
+
     /** Each request asked so far, as "METHOD /path". */
     public List<String> requests() {
         synchronized (requests) { return new ArrayList<>(requests); }
@@ -180,6 +187,7 @@ public final class Backend implements AutoCloseable {
             reply = error(400, "bad_request", String.valueOf(e));
         }
         requests.add(call.method + " " + call.path);
+        uris.add(call.method + " " + URLDecoder.decode(String.valueOf(exchange.getRequestURI()), StandardCharsets.UTF_8));
         System.out.println("backend: " + call.method + " " + exchange.getRequestURI() + " -> " + reply.status());
         byte[] out = reply.body() == null ? new byte[0] : reply.body() instanceof byte[] bytes ? bytes
                 : (reply.body() instanceof String s ? s : GSON.toJson(reply.body())).getBytes(StandardCharsets.UTF_8);

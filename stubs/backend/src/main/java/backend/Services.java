@@ -38,6 +38,27 @@ final class Services {
     private final Map<String, Object[]> membershipCodes = new ConcurrentHashMap<>();
     private final List<JsonElement> reports = new java.util.concurrent.CopyOnWriteArrayList<>();
 
+    /** #44: a fleet vehicle as a recognized match: its unlock flow. */
+    private static JsonObject vehicleMatch(Object[] v) {
+        return obj("id", v[0], "provider", v[2], "name", v[1] + " " + v[0], "action",
+                obj("flow", obj("title", obj("text", "Unlock " + v[1] + " " + v[0]), "data", obj("vehicle", v[0]))));
+    }
+
+    /** #44: the place (lat, lon) the app last asked about: a map area's middle, a pickup, a shop's or a search's place; else the default. */
+    private static double[] lastPlace(Backend b) {
+        List<String> asked = b.requestUris();
+        Pattern place = Pattern.compile("[?&](bbox|start|coordinate|location)=(-?[0-9.]+),(-?[0-9.]+)(?:,(-?[0-9.]+),(-?[0-9.]+))?");
+        for (int i = asked.size() - 1; i >= 0; i--) {
+            Matcher m = place.matcher(asked.get(i));
+            if (!m.find()) continue;
+            double a = Double.parseDouble(m.group(2)), o = Double.parseDouble(m.group(3));
+            if (m.group(1).equals("bbox") && m.group(4) != null) return new double[] {(a + Double.parseDouble(m.group(4))) / 2, (o + Double.parseDouble(m.group(5))) / 2};
+            // "start", "coordinate" and "location" are "lon,lat"
+            return new double[] {o, a};
+        }
+        return new double[] {Transit.DEFAULT_LAT, Transit.DEFAULT_LON};
+    }
+
     /** The content of a multipart request's first part (the file), else the whole body. */
     private static byte[] firstPart(Backend.Call c) {
         String type = String.valueOf(c.header("Content-Type"));
@@ -144,15 +165,19 @@ final class Services {
             String text = string(body, "data") != null ? string(body, "data") : String.valueOf(string(body, "pin"));
             Matcher m = LOCATION_ID.matcher(text);
             JsonArray matches = new JsonArray();
+            // #44: the code of a short link (as the app sends a scanned or opened link) is its last path segment
+            String code = text.trim().replaceAll("^[a-z]+://[^/]+/(?:.*/)?([^/?#]+)/?(?:[?#].*)?$", "$1");
             if (m.find() && Transit.location(m.group(1)) != null) {
                 JsonObject station = Transit.location(m.group(1));
                 matches.add(obj("id", station.get("id"), "name", station.get("name"), "action",
                         obj("link", obj("title", station.get("name"), "target",
                                 obj("android", List.of(obj("url", "https://app.example/stations/" + station.get("id").getAsString())))))));
-            } else if (Flows.vehicle(text.trim()) != null) {
-                Object[] v = Flows.vehicle(text.trim());
-                matches.add(obj("id", v[0], "provider", v[2], "name", v[1] + " " + v[0], "action",
-                        obj("flow", obj("title", obj("text", "Unlock " + v[1] + " " + v[0]), "data", obj("vehicle", v[0])))));
+                // #44: a station's code names the fleet's vehicles at home there too
+                for (Object[] v : Flows.FLEET)
+                    if (Transit.stationId((double) v[3], (double) v[4]).equals(station.get("id").getAsString())) matches.add(vehicleMatch(v));
+            } else if (Flows.vehicle(code) != null) {
+                Object[] v = Flows.vehicle(code);
+                matches.add(vehicleMatch(v));
             } else throw new Backend.Refusal(404, "unknown_code", "No vehicle or station has the code " + text.trim());
             return matches;
         });
@@ -183,8 +208,26 @@ final class Services {
             memberships.computeIfAbsent(c.user(), u -> new JsonArray()).add(membership);
             return membership;
         });
-        // tariff zones are known only for providers the server has zones of; the stand-in has none
-        b.route("GET", "v1/zones", c -> obj("type", "FeatureCollection", "features", new JsonArray()));
+        // #44: the zones around the place the app last asked about (the map's area, a pickup, a shop or a search place;
+        // the request names none), of the asked provider or of all: public transport's tariff zones (a core zone and
+        // the outer one around it), the taxis' business area, the bikes' and e-scooters' parking zones
+        b.route("GET", "v1/zones", c -> {
+            double[] at = lastPlace(b);
+            String provider = c.query.get("provider");
+            JsonArray features = new JsonArray();
+            for (Object[] z : new Object[][] {{"nearby", "Core zone", 0.03, "Feature", "#C8102E"}, {"nearby", "Outer zone", 0.09, "Feature", "#7A0A1C"},
+                    {"public", "Core zone", 0.03, "Feature", "#C8102E"}, {"taxi", "Taxi area", 0.06, "business", "#F5B700"},
+                    {"bike_sharing", "Bike parking", 0.01, "parking_optional", "#00A3E0"}, {"escooters", "E-scooter parking", 0.01, "parking_optional", "#6CC24A"}}) {
+                if (provider != null && !provider.equals(z[0])) continue;
+                double r = (double) z[2], lat = Math.round(at[0] * 100) / 100.0, lon = Math.round(at[1] * 100) / 100.0;
+                List<List<Double>> ring = List.of(List.of(lon - r * 1.5, lat - r), List.of(lon + r * 1.5, lat - r), List.of(lon + r * 1.5, lat + r),
+                        List.of(lon - r * 1.5, lat + r), List.of(lon - r * 1.5, lat - r));
+                features.add(obj("type", "Feature", "geometry", obj("type", "Polygon", "coordinates", List.of(ring)), "properties",
+                        obj("name", z[1], "banner", z[1] + " (" + z[0] + ")", "provider", z[0], "type", z[3], "color", z[4],
+                                "border_color", z[4], "show_in_legend", true)));
+            }
+            return obj("type", "FeatureCollection", "features", features);
+        });
         b.route("POST", "v1/install", c -> null);
         b.route("GET", "pages/([a-z_]+)", c -> new Backend.Reply(200, "<html><body><h1>" + c.arg(1).replace('_', ' ')
                 + "</h1><p>The backend stand-in's " + c.arg(1) + " page.</p></body></html>", Map.of("Content-Type", "text/html; charset=utf-8")));

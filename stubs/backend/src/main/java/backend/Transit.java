@@ -68,7 +68,7 @@ final class Transit {
             }
             return data(list);
         });
-        b.route("GET", "routing/api/v1/lines/([^/]+)/route", c -> lineRoute(c.arg(1), c.query.get("station")));
+        b.route("GET", "routing/api/v1/lines/([^/]+)/route", c -> lineRoute(c.arg(1), c.query.get("station"), c.query.get("time")));
         b.route("GET", "v7/radar", c -> {
             // bbox "swLat,swLon,neLat,neLon": every station of the grid inside it, at most 200
             String[] box = c.query.getOrDefault("bbox", "").split(",");
@@ -79,7 +79,46 @@ final class Transit {
                     for (long j = (long) Math.ceil(w / GRID); j * GRID <= e && blips.size() < 200; j++)
                         blips.add(obj("station", station(i * GRID, j * GRID)));
             }
-            return obj("groups", List.of(obj("title", "Stations", "blips", blips)), "subfilters", new JsonArray());
+            // #44: stations answer the public transport filters; the shared vehicles of a cell (a bike or an e-scooter, or
+            // none) and their partner's area around the box's middle answer their mode's filter; no filter asks for all.
+            // The mode chips (subfilters) are the modes found in the box.
+            String filter = c.query.get("filter");
+            boolean stations = filter == null || filter.equals("nearby") || filter.equals("public");
+            if (!stations) blips = new JsonArray();
+            JsonArray bikes = new JsonArray(), scooters = new JsonArray(), areas = new JsonArray();
+            if (box.length == 4) {
+                double s = Double.parseDouble(box[0]), w = Double.parseDouble(box[1]), n = Double.parseDouble(box[2]), e = Double.parseDouble(box[3]);
+                for (long i = (long) Math.floor(s / GRID); (i + 0.5) * GRID <= n && bikes.size() + scooters.size() < 200; i++)
+                    for (long j = (long) Math.floor(w / GRID); (j + 0.5) * GRID <= e && bikes.size() + scooters.size() < 200; j++) {
+                        JsonObject vehicle = vehicle((i + 0.5) * GRID, (j + 0.5) * GRID);
+                        if (vehicle != null && (i + 0.5) * GRID >= s && (j + 0.5) * GRID >= w)
+                            (vehicle.get("id").getAsString().startsWith("bike") ? bikes : scooters).add(obj("partner", vehicle));
+                    }
+                for (JsonArray kind : List.of(bikes, scooters))
+                    if (!kind.isEmpty()) areas.add(obj("group", area(kind == bikes ? "bike_sharing" : "escooters", (s + n) / 2, (w + e) / 2)));
+            }
+            JsonArray groups = new JsonArray(), subfilters = new JsonArray();
+            if (stations) groups.add(obj("title", "Stations", "blips", blips));
+            for (Object[] mode : new Object[][] {{"bike_sharing", "Bikes", bikes}, {"escooters", "E-scooters", scooters}}) {
+                JsonArray found = (JsonArray) mode[2];
+                if (filter == null || filter.equals(mode[0])) {
+                    if (!found.isEmpty()) groups.add(obj("title", mode[1], "blips", found));
+                    for (JsonElement area : areas)
+                        if (area.getAsJsonObject().getAsJsonObject("group").get("id").getAsString().startsWith("area:" + mode[0] + ":"))
+                            groups.add(obj("title", mode[1] + " zones", "blips", List.of(area)));
+                }
+            }
+            if (box.length == 4) subfilters.add(chip(c, "nearby", "Public transport"));
+            if (!bikes.isEmpty()) subfilters.add(chip(c, "bike_sharing", "Bikes"));
+            if (!scooters.isEmpty()) subfilters.add(chip(c, "escooters", "E-scooters"));
+            return obj("groups", groups, "subfilters", subfilters);
+        });
+        // #44: the details of a partner's item (a vehicle or an area) that a map link names by its partner and id
+        b.route("GET", "v1/partner_details/([^/]+)", c -> {
+            JsonObject item = partnerItem(c.query.getOrDefault("id", ""));
+            if (item == null || !c.arg(1).equals(item.getAsJsonObject().entrySet().iterator().next().getValue().getAsJsonObject().get("provider").getAsString()))
+                throw new Backend.Refusal(404, "not_found", "No item " + c.query.get("id") + " of " + c.arg(1));
+            return item;
         });
         b.route("GET", "v1/walk", c -> {
             // "lat,lon" ends (and "via" points): a straight walk at 5 km/h, as an encoded polyline
@@ -103,6 +142,51 @@ final class Transit {
             if (route == null) throw new Backend.Refusal(404, "not_found", "No route " + c.arg(1));
             return obj("route", route);
         });
+    }
+
+    // --- #44: shared vehicles and their partners' areas
+
+    /** The shared vehicle parked in the cell at (lat, lon), or null: a bike, an e-scooter or none, from the cell's position. */
+    static JsonObject vehicle(double lat, double lon) {
+        lat = round(lat);
+        lon = round(lon);
+        long h = Math.floorMod(hash(lat + GRID / 2, lon + GRID / 2), 3);
+        if (h == 2) return null;
+        Object[] kind = Flows.FLEET[(int) h];
+        String id = String.format(Locale.ROOT, "%s:%.4f:%.4f", h == 0 ? "bike" : "scooter", lat, lon);
+        return obj("id", id, "provider", kind[2], "coordinate", coordinate(round(lat), round(lon)), "title", kind[1] + " " + name(lat, lon),
+                "heading", kind[1], "subtitle", "Near " + name(lat, lon), "address", addressName(lat, lon), "actions", new JsonArray());
+    }
+
+    /** A partner's area around (lat, lon) for a mode's filter: its id holds the filter and the area's grid point. */
+    static JsonObject area(String filter, double lat, double lon) {
+        double aLat = Math.round(lat / GRID) * GRID, aLon = Math.round(lon / GRID) * GRID;
+        Object[] kind = Flows.FLEET[filter.equals("bike_sharing") ? 0 : 1];
+        String id = String.format(Locale.ROOT, "area:%s:%.4f:%.4f", filter, aLat, aLon);
+        return obj("id", id, "provider", kind[2], "coordinate", coordinate(round(aLat), round(aLon)), "title", kind[1] + " zone " + name(aLat, aLon),
+                "heading", kind[1] + " zone", "subtitle", "Park within the zone", "actions", List.of(obj("link", obj("title", "Zone details",
+                        "target", obj("android", List.of(obj("url", "https://app.example/map/" + filter + "/" + kind[2] + "?station=" + id)))))));
+    }
+
+    /** A vehicle or area by its id, as the radar answers it ({"partner": …} or {"group": …}), or null. */
+    static JsonObject partnerItem(String id) {
+        String[] p = id.split(":");
+        try {
+            if (p.length == 3 && (p[0].equals("bike") || p[0].equals("scooter"))) {
+                JsonObject vehicle = vehicle(Double.parseDouble(p[1]), Double.parseDouble(p[2]));
+                return vehicle != null && vehicle.get("id").getAsString().equals(id) ? obj("partner", vehicle) : null;
+            }
+            if (p.length == 4 && p[0].equals("area") && (p[1].equals("bike_sharing") || p[1].equals("escooters")))
+                return obj("group", area(p[1], Double.parseDouble(p[2]), Double.parseDouble(p[3])));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+        return null;
+    }
+
+    private static JsonObject chip(Backend.Call c, String id, String title) {
+        return obj("id", id, "title", title, "empty", "No " + title.toLowerCase(Locale.ROOT) + " near you", "icon_url", c.base() + "icons/" + id + ".png",
+                "image_url", null);
     }
 
     // --- places
@@ -144,7 +228,15 @@ final class Transit {
         JsonArray types = new JsonArray();
         for (String[] line : lines(sLat, sLon)) if (!contains(types, line[2])) types.add(line[2]);
         return obj("id", stationId(sLat, sLon), "name", name(sLat, sLon), "type", "station",
-                "coordinate", coordinate(round(sLat), round(sLon)), "transport_types", types, "actions", new JsonArray());
+                "coordinate", coordinate(round(sLat), round(sLon)), "transport_types", types, "actions", actions(sLat, sLon, types));
+    }
+
+    /** #44: a station's partner actions: where a train stops, the railway's tickets at the station (its shop link). */
+    private static JsonArray actions(double lat, double lon, JsonArray types) {
+        JsonArray actions = new JsonArray();
+        if (contains(types, "train")) actions.add(obj("link", obj("title", "Train tickets", "target", obj("android", List.of(obj("url",
+                String.format(Locale.ROOT, "https://app.example/shop?coordinate=%.4f,%.4f&station=%s", lon, lat, stationId(lat, lon))))))));
+        return actions;
     }
 
     // #37: a street's name is a stem and an ending, as the stations' names are
@@ -253,12 +345,14 @@ final class Transit {
         return line[3].equals("ew") ? new double[] {at[0], at[1] + dir * 8 * GRID} : new double[] {at[0] + dir * 8 * GRID, at[1]};
     }
 
-    /** A line's stops from one terminus to the other, timed around the asked departure at the asked station. */
-    JsonObject lineRoute(String lineId, String stationId) {
+    /** A line's stops from one terminus to the other, timed around the asked departure at the asked station (#44: its time, else now). */
+    JsonObject lineRoute(String lineId, String stationId, String time) {
         if (stationId == null || location(stationId) == null) throw new Backend.Refusal(404, "not_found", "No station");
         double[] at = position(stationId);
         String way = lineId.endsWith("-ns") ? "ns" : "ew";
         OffsetDateTime now = OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.MINUTES);
+        // #44: the asked departure's time (epoch seconds, as its route_request_url gives it) is the time at the station
+        if (time != null && time.matches("[0-9]+")) now = OffsetDateTime.ofInstant(java.time.Instant.ofEpochSecond(Long.parseLong(time)), ZoneOffset.UTC);
         JsonArray stops = new JsonArray();
         for (int i = -8; i <= 8; i++) {
             double lat = way.equals("ns") ? at[0] + i * GRID : at[0], lon = way.equals("ew") ? at[1] + i * GRID : at[1];

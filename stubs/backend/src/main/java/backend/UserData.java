@@ -27,6 +27,8 @@ final class UserData {
     private static final String[][] FILTERS = {
         {"nearby", "Public transport", null}, {"bike_sharing", "Bikes", "bikes"}, {"escooters", "E-scooters", "escooters"},
         {"taxi", "Taxis", null},
+        // #44: the home teasers' public transport and car rental
+        {"public", "Public transport", null}, {"car_rental", "Car rental", null},
     };
 
     /**
@@ -103,6 +105,9 @@ final class UserData {
                 JsonObject filter = obj("id", f[0], "title", f[1], "empty", "No " + f[1].toLowerCase() + " near you",
                         "icon_url", c.base() + "icons/" + f[0] + ".png", "image_url", null);
                 if (f[2] != null) filter.add("intro", obj("id", f[2], "times", 3));
+                // #44: public transport's scan (the home's scan card): the codes of the fleet's partners
+                if (f[0].equals("nearby")) filter.add("qr_scan", obj("headline", "Scan a vehicle or a stop", "supported_providers",
+                        java.util.Arrays.stream(Flows.FLEET).map(v -> (String) v[2]).distinct().toList(), "url", c.base() + "pages/scan"));
                 filters.add(filter);
             }
             return filters;

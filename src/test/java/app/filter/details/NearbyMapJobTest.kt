@@ -1,0 +1,106 @@
+package app.filter.details
+
+import app.area.MapRegion
+import app.locationsearch.presenter.MapFragment
+import app.map.marker.Marker
+import app.model.BoundingBox2
+import app.model.Coordinate
+import app.model.Station
+import at.mobility.imobility.LinkStart
+import backend.Backend
+import host.DeviceLocation
+import host.PlayServicesPresent
+import host.Start
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import at.mobility.imobility.ui.screens.MainActivity
+
+/**
+ * From the start against the backend stand-in, at Graz: the map home's nearby sheet (its link, as the home's teaser
+ * opens it) asks the radar for the area the map shows, its stations reach the map's data and its rows show them by
+ * name; a mode chip over the map asks again with its filter; the public transport zones around it are drawn on the
+ * map. The map library draws nothing under Robolectric: the area and zoom
+ * it would report, and a tap on one of its markers, are given here as the map gives them to the map home.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2000dp", shadows = [PlayServicesPresent::class, DeviceLocation::class])
+class NearbyMapJobTest {
+    @After
+    fun clearPosition() {
+        System.clearProperty("start.location")
+    }
+
+    private fun <T> atGraz(job: (Backend, ActivityController<MainActivity>, MapFragment) -> T) {
+        System.setProperty("start.location", "47.06,15.46")
+        Start.prepare().use { backend ->
+            val main = LinkStart.launch()
+            try {
+                LinkStart.await { "GET /v2/filters" in backend.requests() }
+                LinkStart.open(main, "https://app.example/nearby/filter/nearby")
+                val map = main.get().supportFragmentManager.findFragmentByTag("root") as MapFragment
+                LinkStart.await { map.sheet is NearbyFilterFragment }
+                // The map reports the area it shows and its zoom (what the map library sends once loaded)
+                map.screen.headingSubject.onNext(MapRegion(BoundingBox2(Coordinate(47.07, 15.445), Coordinate(47.05, 15.475)), 5, Coordinate(47.06, 15.46), 15, 411, 700))
+                map.screen.accuracySubject.onNext(15)
+                job(backend, main, map)
+            } finally {
+                main.pause().stop().destroy()
+            }
+        }
+    }
+
+    /** The markers the map home hands the map. */
+    private fun markers(map: MapFragment): List<Marker> =
+        map.screen.locationSubject.value?.markers?.values.orEmpty().filterIsInstance<Marker>()
+
+    private fun radars(backend: Backend, filter: String) = backend.requestUris().filter { it.startsWith("GET /v7/radar?") && "filter=$filter&" in it }
+
+    @Test
+    fun theNearbySheetAsksTheRadarOfTheMapsAreaAndShowsItsStationsByName() = atGraz { backend, _, map ->
+        LinkStart.await { markers(map).any { it.data is Station } }
+        assertTrue(backend.requestUris().filter { "radar" in it }.toString(), radars(backend, "nearby").isNotEmpty())
+        val stations = markers(map).mapNotNull { it.data as? Station }
+        assertTrue(markers(map).toString(), stations.isNotEmpty())
+        // The sheet's rows: each station by its name, none by its id
+        val name = stations.first().stationName
+        LinkStart.await { LinkStart.texts(map.sheet?.view).any { it.startsWith(name) } }
+        val shown = LinkStart.texts(map.sheet?.view)
+        println("nearby rows: $shown")
+        assertTrue(shown.toString(), shown.any { it.startsWith(name) } && shown.none { it.startsWith("st:") })
+    }
+
+    @Test
+    fun aModeChipOverTheMapAsksTheRadarAgainWithItsFilter() = atGraz { backend, _, map ->
+        // The radar's modes are the chips over the map
+        val chips = map.binding.providerChipsView
+        LinkStart.await { chips.data.any { it.id == "bike_sharing" } }
+        println("chips: ${chips.data.map { it.id }}")
+        val bikes = chips.data.indexOfFirst { it.id == "bike_sharing" }
+        chips.measure(411, 100)
+        chips.layout(0, 0, 411, 100)
+        LinkStart.await { chips.findViewHolderForAdapterPosition(bikes) != null }
+        // (the chip's card takes the tap)
+        fun clickable(view: android.view.View): android.view.View? = if (view.hasOnClickListeners()) view
+            else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+        clickable(chips.findViewHolderForAdapterPosition(bikes)!!.itemView)!!.performClick()
+        LinkStart.await { (map.sheet as? NearbyFilterFragment)?.viewModel?.initialFilter?.id == "bike_sharing" && radars(backend, "bike_sharing").isNotEmpty() }
+        assertEquals("bike_sharing", (map.sheet as NearbyFilterFragment).viewModel.initialFilter?.id)
+        assertTrue(backend.requestUris().filter { "radar" in it }.toString(), radars(backend, "bike_sharing").isNotEmpty())
+    }
+
+    @Test
+    fun theTariffZonesAroundTheMapsPlaceAreDrawnOnIt() = atGraz { backend, _, map ->
+        // The public transport sheet's zones (v1/zones) are the shapes the map home hands the map
+        LinkStart.await { map.screen.locationSubject.value?.shapes?.isNotEmpty() == true }
+        assertTrue(backend.requests().toString(), "GET /v1/zones" in backend.requests())
+        val shapes = map.screen.locationSubject.value?.shapes.orEmpty()
+        println("zone shapes: $shapes")
+        assertTrue(shapes.toString(), shapes.isNotEmpty())
+    }
+}
