@@ -13,8 +13,10 @@ import kotlinx.coroutines.flow.StateFlow
  * A step of the summary's prerequisites that knows itself whether its requirement is still open: the summary opens
  * it only while [shouldShow] says so (the push messages' step, once they are allowed, no longer).
  */
-interface SummaryPrerequisite {
+interface SummaryPrerequisite : HideableSummaryItem {
     fun shouldShow(summaryViewModel: SummaryScreenViewModel): Boolean
+
+    override fun shouldHide(summaryViewModel: SummaryScreenViewModel): Boolean = !shouldShow(summaryViewModel)
 }
 
 /** The push messages' step of the summary's prerequisites (the factory's PUSH_NOTIFICATIONS step). */

@@ -16,6 +16,7 @@ import app.ticketing.setPrimaryAction
 import app.ticketing.toText
 import app.tracking.Screens
 import app.tracking.TrackingData
+import app.user.model.User
 import at.mobility.ui.widget.createActionHandler
 import at.mobility.ticketing_flow.TicketingFlowPresenter
 import com.airbnb.epoxy.EpoxyController
@@ -25,6 +26,7 @@ import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import partner.PartnerActionExecutor
+import ticketing.flow.ui.PassengerSummaryItemsKt
 import ticketing.flow.ui.SummaryMappersKt
 import ui.TextRowModel
 
@@ -110,9 +112,11 @@ class SummaryScreenViewModel(
         get() {
             // The flow's latest summary: a step's change (its flow read again) stays in the shown summary's fragment.
             val summary = ticketingFlowViewModel.flowModel?.summaryScreen ?: screen
-            return summary.requirements.mapNotNull { SummarySubFlowFactory.createStep(summary, null, it as SummarySubFlowId) }
-                .filter { (it as? SummaryPrerequisite)?.shouldShow(this) != false }
+            return PassengerSummaryItemsKt.buildSummaryItems(summary, this)
         }
+
+    /** The user the prerequisites' steps are made for ([SummarySubFlowFactory.createStep]'s user): this screen loads none. */
+    val booking: User? get() = null
 
     /** Books once no prerequisite is open; else the flow is read again, which drops the ones met since, and the first still open opens its step. */
     private fun onBookClicked() {

@@ -12,14 +12,14 @@ import java.util.List;
 
 import ticketing.summary.HideableSummaryItem;
 import ticketing.summary.SummarySubFlowFactory;
-import ticketing.summary.SummaryViewModel;
+import ticketing.summary.SummaryScreenViewModel;
 
 public abstract class PassengerSummaryItemsKt {
     /**
      * Builds one step per requirement in the order given, dropping requirements the factory
      * returns no step for, then removes hideable steps the view model says to hide.
      */
-    public static final List<FragmentParcelable> buildSummaryItems(SummaryScreen summaryScreen, SummaryViewModel summaryViewModel) {
+    public static final List<FragmentParcelable> buildSummaryItems(SummaryScreen summaryScreen, SummaryScreenViewModel summaryViewModel) {
         Intrinsics.checkNotNullParameter(summaryScreen, "<this>");
         Intrinsics.checkNotNullParameter(summaryViewModel, "summaryViewModel");
         Iterable requirements = (Iterable) summaryScreen.getRequirements();
