@@ -105,6 +105,8 @@ final class Flows {
             people.add(obj("id", user.id, "first_name", user.profile.has("first_name") ? user.profile.get("first_name") : null,
                     "last_name", user.profile.has("last_name") ? user.profile.get("last_name") : null,
                     "discount_cards", new JsonArray(), "travelling", true, "wheelchair", false));
+            // #46: the traveller's discount cards are the ones the user stored (validated in the discounts settings)
+            if (user.profile.has("discount_cards")) people.get(0).getAsJsonObject().add("discount_cards", user.profile.get("discount_cards").deepCopy());
             JsonObject flow = obj("id", id, "resumable", true, "summary", obj("title", "Your trip",
                     "item", obj("title", obj("text", title), "offers", offerList),
                     "passengers", obj("default", obj("people", people, "pets", 0, "bikes", 0)),

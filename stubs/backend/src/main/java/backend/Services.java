@@ -50,6 +50,26 @@ final class Services {
         return java.util.Arrays.copyOfRange(c.raw, start + 4, end);
     }
 
+    /** #46: what a discount card's validation asks for: its number, eight digits. */
+    private static JsonObject cardValidation() {
+        JsonArray fields = new JsonArray();
+        fields.add(obj("id", "number", "label", "Card number", "mask", "xxxxxxxx", "placeholder", "8 digits",
+                "text", obj("type", "numeric", "validation_rule", "\\d{8}")));
+        return obj("fields", fields, "messages", new JsonObject());
+    }
+
+    /** #46: whether a card number's last digit is the check digit (Luhn) of the digits before it. */
+    private static boolean checkDigit(String number) {
+        if (!number.matches("\\d{2,}")) return false;
+        int sum = 0;
+        for (int i = number.length() - 1, n = 0; i >= 0; i--, n++) {
+            int d = number.charAt(i) - '0';
+            if (n % 2 == 1) d = d * 2 > 9 ? d * 2 - 9 : d * 2;
+            sum += d;
+        }
+        return sum % 10 == 0;
+    }
+
     /** A rental offer with one choice, whose action opens the flow for [data]. */
     private static JsonObject offer(String title, String price, String action, JsonObject data) {
         JsonArray actions = new JsonArray(), choices = new JsonArray();
@@ -95,6 +115,8 @@ final class Services {
             for (Object[] g : DISCOUNTS) {
                 JsonArray options = new JsonArray();
                 for (String[] o : (String[][]) g[2]) options.add(obj("id", o[0], "name", o[1]));
+                // #46: a discount card is validated by its number (the fields the validation asks for)
+                if ("card".equals(g[0])) for (JsonElement o : options) o.getAsJsonObject().add("validation", cardValidation());
                 groups.add(obj("type", g[0], "label", g[1], "options", options));
             }
             return groups;
@@ -106,6 +128,12 @@ final class Services {
             for (Map.Entry<String, JsonElement> e : c.object().entrySet())
                 if (e.getValue().isJsonNull() || e.getValue().isJsonPrimitive() && e.getValue().getAsString().isBlank())
                     throw new Backend.Refusal(422, "invalid_" + e.getKey(), "The field " + e.getKey() + " is empty");
+            // #46: a card's number must carry its check digit; the card validated is valid for a year
+            String number = string(c.object(), "number");
+            if (number != null && !checkDigit(number))
+                throw new Backend.Refusal(422, "invalid_number", "The card number " + number + " is not valid");
+            if (number != null) return obj("id", c.arg(1), "validation", obj("state", "valid", "fields", c.object(),
+                    "expires", java.time.format.DateTimeFormatter.ISO_INSTANT.format(java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusYears(1).atStartOfDay(java.time.ZoneOffset.UTC))));
             return obj("id", c.arg(1));
         });
         b.route("GET", "v1/carrental", c -> {
