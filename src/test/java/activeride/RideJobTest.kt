@@ -140,4 +140,50 @@ class RideJobTest {
             assertEquals("DeeplinkTicketFragment", flow.supportFragmentManager.findFragmentByTag("root")!!.javaClass.simpleName)
         }
     }
+
+    /**
+     * A scooter from the start (#47): its code opens its damages screen, whose Unlock starts its ride; its end (an
+     * automatic lock, no station asked) ends it into the receipt, which offers the report of a damage of the scooter.
+     */
+    @Test
+    fun aScooterIsUnlockedFromItsDamagesScreenRiddenAndItsReceiptOffersAReport() {
+        Start.prepare().use { backend ->
+            val main = LinkStart.launch()
+            LinkStart.await { "GET /v1/tickets" in backend.requests() }
+            val home = main.get().supportFragmentManager.findFragmentByTag("root")!!.childFragmentManager.fragments
+                .filterIsInstance<StepSheetFragment>().single()
+            home.partnerActionExecutor.selectionFlow.exchange(QrScannerStep(null, null, null, backend.url() + "v2/recognize", null))
+            idle()
+            val camera = all(main.get().supportFragmentManager).filterIsInstance<CameraFragment>().single()
+            camera.requireView().findViewById<android.view.View>(app.scanner.steps.ViewIds.ibCode)!!.performClick()
+            await { all(main.get().supportFragmentManager).any { it is ScanFragment } }
+            all(main.get().supportFragmentManager).filterIsInstance<ScanFragment>().single().viewModel.enter("4712")
+            var opened: android.content.Intent? = null
+            await { (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className?.contains("TicketingFlowContainer") == true } ?: opened).also { opened = it } != null }
+            @Suppress("UNCHECKED_CAST")
+            val flow = Robolectric.buildActivity(Class.forName(opened!!.component!!.className) as Class<Activity>, opened).setup().get() as FragmentActivity
+            fun root() = flow.supportFragmentManager.findFragmentByTag("root")
+            await { root()?.view?.let { "Unlock" in LinkStart.texts(it) } == true }
+            println("DAMAGES: ${root()!!.javaClass.simpleName} ${LinkStart.texts(root()!!.view)}")
+            assertTrue(LinkStart.texts(root()!!.view).toString(), tap(root()!!.requireView(), "Unlock"))
+            await { (root() as? ActiveRideFragment)?.view?.let { "End ride" in LinkStart.texts(it) } == true }
+            val ride = root() as ActiveRideFragment
+            println("SCOOTER ride: ${LinkStart.texts(ride.view)}, ${backend.requests().filter { "/v1/flow" in it }}")
+            assertEquals("Scooter 4712", ride.activeRideViewModel.currentStep.title)
+            assertTrue(backend.requests().toString(), backend.requests().any { it.startsWith("PUT /v1/flow/") })
+
+            assertTrue(tap(ride.requireView(), "End ride"))
+            await { root() !is ActiveRideFragment && root()?.view?.let { "Report a damage" in LinkStart.texts(it) } == true }
+            val receipt = LinkStart.texts(root()!!.view)
+            println("SCOOTER receipt: ${root()!!.javaClass.simpleName} $receipt")
+            assertTrue(receipt.toString(), receipt.containsAll(listOf("Ride ended", "Report a damage")) && receipt.any { it.startsWith("Scooter 4712 – ") })
+
+            // The receipt's report opens the report of the scooter
+            assertTrue(tap(root()!!.requireView(), "Report a damage"))
+            await { all(flow.supportFragmentManager).any { f -> f.view?.let { "Action submit damage" in LinkStart.texts(it) } == true } }
+            val report = all(flow.supportFragmentManager).firstOrNull { f -> f.view?.let { "Action submit damage" in LinkStart.texts(it) } == true }
+            println("SCOOTER report: ${report?.let { LinkStart.texts(it.view) }}")
+            assertTrue("${all(flow.supportFragmentManager)}", report != null && LinkStart.texts(report.view).any { it.endsWith("4712") })
+        }
+    }
 }

@@ -1,28 +1,21 @@
 package app.ride
 
 import app.device.EventFlowSource
-import app.device.ViewModelContract
-import app.deeplink.DeeplinkHandler
-import app.flow5.ViewModelFragment
-import javax.inject.Inject
+import app.flow5.BaseScreenViewModel
+import app.flow5.FooterSheetFragment
 
 /**
- * Base of the active ride's step fragments: the view-model fragment whose route is the step's [screenMode]; it
- * is injected through [RideStepInjector] besides the fragment base's members.
+ * Base of the active ride's step fragments: the sheet (header, the view model's list and its actions) whose route is
+ * the step's [screenMode]; it is injected through [RideStepInjector] besides the fragment base's members.
  */
-abstract class BaseFlowFragment<I : EventFlowSource, M : ViewModelContract> : ViewModelFragment<I, M>() {
+abstract class BaseFlowFragment<I : EventFlowSource, M : BaseScreenViewModel> : FooterSheetFragment<I, M>() {
     abstract val screenMode: I
-
-    @Inject
-    lateinit var deeplinkHandler: DeeplinkHandler
-
-    override fun getLinkInterceptor(): DeeplinkHandler = deeplinkHandler
 
     override val currentRoute: EventFlowSource?
         get() = screenMode
 
     /** A step that can be left lets the ride pop it at once (ToggleableHost.sendEvent). */
-    open fun sendEvent(eventFactory: () -> Unit) = eventFactory()
+    override fun sendEvent(performDismiss: () -> Unit) = performDismiss()
 
     override fun injectIfNeeded() {
         val first = !injectionDone

@@ -24,7 +24,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * its code's recognition answers): the flow is the active ride (its pause and end actions, its end station, its lock
  * kind), the user's active flow. The ride saved with another state (POST v1/flow/{id}) pauses or resumes it; saved
  * with its terminated ride it ends, at a station where the vehicle asks for one (else refused), into the success
- * screen with the ride's receipt (a ticket; one euro a started ten minutes).
+ * screen with the ride's receipt (a ticket; one euro a started ten minutes), #47: which offers the report of a damage of
+ * the vehicle. #47: besides the three vehicles of {@link #FLEET}, the fleet's others are made from their codes ({@link #vehicle}).
  */
 final class Flows {
     /** Product type → the offers sold for it: id, name, price in cents. */
@@ -129,6 +130,7 @@ final class Flows {
         b.route("POST", "v1/flow/([^/]+)", c -> own(c).has("active_ride") ? ride(c) : own(c).has("ride") ? start(c) : choose(c));
         b.route("PUT", "v1/flow/([^/]+)", c -> {
             JsonObject flow = own(c);
+            if (flow.has("ride")) return start(c); // #47: the damages screen's continue (the app submits it) unlocks the vehicle
             JsonObject submitted = c.object();
             if (!submitted.has("summary") || flow.has("success")) return flow;
             Accounts.User user = owners.get(flow.get("id").getAsString());
@@ -196,7 +198,24 @@ final class Flows {
 
     static Object[] vehicle(String code) {
         for (Object[] v : FLEET) if (v[0].equals(code)) return v;
+        // #47: the fleet's other vehicles, made from their codes: 4720-4759 are twenty pairs, each pair of one kind
+        // parked at one station (five rows of four stations 3 km apart, north-east of the three above)
+        if (code.matches("47[2-5][0-9]")) {
+            int pair = (Integer.parseInt(code) - 4720) / 2;
+            Object[] kind = KINDS[pair % KINDS.length];
+            return new Object[] {code, kind[0], kind[1], 48.245 + pair / 4 * 0.03, 16.415 + pair % 4 * 0.04, kind[2]};
+        }
         return null;
+    }
+
+    /** #47: the other vehicles' kinds: kind, provider, lock kind. */
+    private static final Object[][] KINDS = {{"Scooter", "tier", "automatic"}, {"Bike", "nextbike", "combination"}, {"E-bike", "moqo", "bluetooth"}};
+
+    /** #47: every vehicle of the fleet, the three above and the others. */
+    static java.util.List<Object[]> fleet() {
+        java.util.List<Object[]> all = new java.util.ArrayList<>(java.util.Arrays.asList(FLEET));
+        for (int code = 4720; code < 4760; code++) all.add(vehicle(String.valueOf(code)));
+        return all;
     }
 
     /** The ride of the vehicle with [code]: its flow, the user's active one. */
@@ -284,8 +303,19 @@ final class Flows {
         if (flow.get("id").getAsString().equals(string(user.stash, "active"))) user.stash.add("active", null);
         JsonObject done = obj("id", flow.get("id"), "success", obj("ticket_id", ticket.get("id"),
                 "ui", obj("title", obj("text", "Ride ended"), "message", obj("text", ticket.get("title").getAsString()))));
+        done.getAsJsonObject("success").getAsJsonObject("ui").add("actions", rideReport(flow.get("vehicle").getAsString())); // #47
         flows.put(flow.get("id").getAsString(), done);
         return done;
+    }
+
+    /** #47: the ended ride's receipt offers the report of a damage of its vehicle (with the damages reported so far). */
+    private static JsonArray rideReport(String code) {
+        Object[] v = vehicle(code);
+        JsonArray reported = new JsonArray(), actions = new JsonArray();
+        for (String[] d : DAMAGES.getOrDefault(code, new String[0][])) reported.add(obj("name", d[0], "description", d[1]));
+        actions.add(obj("report", obj("title", obj("text", "Report a damage"), "style", "secondary", "provider", v[2], "provider_id", code,
+                "existing_damages", reported)));
+        return actions;
     }
 
     /** A flow's current screen; a pending booking completes on its next read, into the success screen and a ticket. */

@@ -16,7 +16,8 @@ import java.util.regex.Pattern;
 /**
  * Stand-in for the backend's remaining services (part of the backend stand-in, {@link Backend}): the shop and
  * subscriptions at a place, the taxi services at a place (#31), the discount catalogue and the validation of a discount card's fields, car rental and
- * rental offers at a location (the shared vehicles parked within 2 km, each a choice that unlocks it, and cars), rental
+ * rental offers at a location (the shared vehicles parked within 2 km, each a choice that unlocks it, #47: those of one
+ * kind at one station one offer with a choice of each; and cars, #47: priced for the days asked), rental
  * bookings (#35: a booked rental car's, {@link Flows#booking}), code recognition (a scanned text or link that names a station, or a shared vehicle's code; else refused),
  * memberships (an invitation token, or a company e-mail confirmed by a code), tariff zones (none known), the
  * install ping, feedback, damage reports with their photo uploads (kept in memory and served back), and the app's
@@ -56,6 +57,27 @@ final class Services {
         actions.add(obj("flow", obj("title", obj("text", action + " " + title), "data", data)));
         choices.add(obj("enabled", true, "title", title, "features", new JsonArray(), "actions", actions));
         return obj("title", title, "price", price, "image", "", "features", new JsonArray(), "choices", choices);
+    }
+
+    /** #47: another choice for [offer] (of [kind]: it is titled by their count, and its choices are to be picked). */
+    private static void choice(JsonObject offer, String title, String action, JsonObject data, String kind) {
+        JsonArray actions = new JsonArray();
+        actions.add(obj("flow", obj("title", obj("text", action + " " + title), "data", data)));
+        offer.getAsJsonArray("choices").add(obj("enabled", true, "title", title, "features", new JsonArray(), "actions", actions));
+        offer.addProperty("title", offer.getAsJsonArray("choices").size() + " " + kind);
+        offer.addProperty("choices_title", "Choose one of the " + kind);
+    }
+
+    /** #47: a car's price for the asked times (the app's "yyyy-MM-dd'T'HH:mm:ssZ"): its day's price a started day, one day when none are asked. */
+    private static String rentalPrice(int cents, String from, String to) {
+        long days = 1;
+        if (from != null && to != null) {
+            java.time.format.DateTimeFormatter asked = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
+            java.time.Duration rented = java.time.Duration.between(java.time.OffsetDateTime.parse(from, asked), java.time.OffsetDateTime.parse(to, asked));
+            if (rented.isNegative()) throw new Backend.Refusal(422, "invalid_times", "The rental ends before it starts");
+            days = Math.max(1, (rented.toMinutes() + 24 * 60 - 1) / (24 * 60));
+        }
+        return Flows.price((int) (cents * days)) + " / " + days + (days == 1 ? " day" : " days");
     }
 
     void register(Backend b) {
@@ -107,11 +129,16 @@ final class Services {
             if (at == null) throw new Backend.Refusal(400, "unknown_location", "No rental at this location");
             JsonArray groups = new JsonArray(), vehicles = new JsonArray(), cars = new JsonArray();
             double lat = at.getAsJsonObject("coordinate").get("latitude").getAsDouble(), lon = at.getAsJsonObject("coordinate").get("longitude").getAsDouble();
-            for (Object[] v : Flows.FLEET)
-                if (Math.hypot(((Double) v[3] - lat) * 111, ((Double) v[4] - lon) * 74) < 2)
-                    vehicles.add(offer(v[1] + " " + v[0], "1,00 € / 10 min", "Unlock", obj("vehicle", v[0])));
+            // #47: the vehicles of one kind parked at one station are one offer, with a choice of each
+            Map<String, JsonObject> parked = new java.util.LinkedHashMap<>();
+            for (Object[] v : Flows.fleet())
+                if (Math.hypot(((Double) v[3] - lat) * 111, ((Double) v[4] - lon) * 74) < 2) {
+                    JsonObject same = parked.get(v[1] + "@" + v[3] + "," + v[4]);
+                    if (same != null) choice(same, v[1] + " " + v[0], "Unlock", obj("vehicle", v[0]), v[1] + "s");
+                    else vehicles.add(parked.computeIfAbsent(v[1] + "@" + v[3] + "," + v[4], k -> offer(v[1] + " " + v[0], "1,00 € / 10 min", "Unlock", obj("vehicle", v[0]))));
+                }
             // #35: the car is rented at this station for the asked times (its booking's pick-up and validity)
-            cars.add(offer("Compact car", Flows.price(4900), "Book", obj("product", obj("type", "car", "provider", "rent"),
+            cars.add(offer("Compact car", rentalPrice(4900, c.query.get("time_from"), c.query.get("time_to")), "Book", obj("product", obj("type", "car", "provider", "rent"),
                     "rental", obj("location", at.get("id"), "from", c.query.get("time_from"), "to", c.query.get("time_to")))));
             if (!vehicles.isEmpty()) groups.add(obj("title", "Sharing", "offers", vehicles));
             groups.add(obj("title", "Cars", "offers", cars));

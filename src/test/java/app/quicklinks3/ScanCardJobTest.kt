@@ -1,0 +1,74 @@
+package app.quicklinks3
+
+import android.Manifest
+import android.os.Looper
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.base.CameraFragment
+import app.di2.DaggerAppComponent
+import app.filter2.Filter
+import app.ticketing.JsonUtil
+import at.mobility.imobility.IMobilityApp
+import at.mobility.imobility.LinkStart
+import host.DeviceLocation
+import host.PlayServicesPresent
+import host.Start
+import java.time.Duration
+import kotlinx.serialization.builtins.ListSerializer
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The scanner from the start (#47): the map home's scan card (the header's side card) opens the scanner the "nearby"
+ * filter's qr_scan names; with the camera allowed, the camera starts (CameraX finds its Camera2 configuration).
+ * (The stand-in's filters carry no qr_scan yet (issue 44 adds it): this test hands the home the stand-in's filters with one.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesPresent::class, DeviceLocation::class])
+class ScanCardJobTest {
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun roots(view: android.view.View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theHomesScanCardOpensTheScannerWithTheCamera() {
+        Start.prepare().use { backend ->
+            val application = RuntimeEnvironment.getApplication()
+            shadowOf(application).grantPermissions(Manifest.permission.CAMERA)
+            val main = LinkStart.launch()
+            LinkStart.await { "GET /v1/tickets" in backend.requests() && "GET /v2/filters" in backend.requests() }
+            // The stand-in's filters, the "nearby" one with the scanner of the recognize service (as issue 44's stand-in sends it)
+            val json = JsonUtil.instance.json
+            val filters = json.decodeFromString(ListSerializer(Filter.FilterSerializer.INSTANCE as kotlinx.serialization.KSerializer<Filter>), java.net.URL(backend.url() + "v2/filters").readText()
+                .replaceFirst("\"id\":\"nearby\",", "\"id\":\"nearby\",\"qr_scan\":{\"headline\":\"Scan a vehicle\",\"supported_providers\":[\"nextbike\",\"tier\",\"moqo\"],\"url\":\"${backend.url()}v2/recognize\"},"))
+            ((application as IMobilityApp).generatedComponent() as DaggerAppComponent.AppComponentImpl).filtersRepositoryProvider.get().mapFetched(filters)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+            // The header's side card: the clickable 62 dp square without a text
+            val density = application.resources.displayMetrics.density
+            val card = roots(main.get().window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.firstOrNull { n ->
+                n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text) == null &&
+                    n.size.width == n.size.height && n.size.width in (58 * density).toInt()..(66 * density).toInt()
+            } ?: throw AssertionError("no scan card: ${LinkStart.texts(main.get().window.decorView)}")
+            card.config[SemanticsActions.OnClick].action!!.invoke()
+            LinkStart.await { LinkStart.fragments(main.get().supportFragmentManager).any { it is CameraFragment && it.view != null } }
+            val camera = LinkStart.fragments(main.get().supportFragmentManager).filterIsInstance<CameraFragment>().singleOrNull()
+                ?: throw AssertionError("no scanner: ${LinkStart.fragments(main.get().supportFragmentManager)}")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            println("SCANNER: ${LinkStart.texts(camera.view)}")
+            assertTrue(camera.isResumed)
+        }
+    }
+}
