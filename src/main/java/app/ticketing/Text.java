@@ -729,7 +729,14 @@ public abstract class Text implements Parcelable {
     /**
      * String resource, optionally formatted with one placeholder text.
      */
-    public static final class ResourceTitle extends Text {
+    /** A string resource's text, under the name the summary's steps (SummarySubFlowFactory) give it. */
+    public static final class Resource extends ResourceTitle {
+        Resource(int stringRes) {
+            super(stringRes);
+        }
+    }
+
+    public static class ResourceTitle extends Text {
         public static final Parcelable.Creator<ResourceTitle> CREATOR = new ResourceCreator();
         public final Text placeHolder;
         public final int stringRes;
@@ -1309,8 +1316,8 @@ public abstract class Text implements Parcelable {
 
     // The kinds under the names that callers written against other versions construct them by.
 
-    public static ResourceTitle Resource(int stringRes) {
-        return new ResourceTitle(stringRes, null);
+    public static Resource Resource(int stringRes) {
+        return new Resource(stringRes);
     }
 
     /** The resource text with its placeholder filled by [placeHolder]. */

@@ -607,6 +607,15 @@ public final class Screens {
     public static final Screen redeemCode = REDEEM_CODE;
 
     /** The travel preferences screen under the name its view model reads. */
+    // The summary's steps (ticketing/summary/SummarySubFlowFactory.kt) name their screens so
+    public static final Screen summary = FLOW_SUMMARY;
+    public static final Screen address = FLOW_SUMMARY_ADDRESS;
+    public static final Screen email = FLOW_SUMMARY_EMAIL;
+    public static final Screen verifyEmail = FLOW_SUMMARY_EMAIL;
+    public static final Screen manualCode = FLOW_EMAIL_ENTER_CODE_MANUALLY;
+    public static final Screen phoneNumber = FLOW_SUMMARY_ENTER_PHONE_NUMBER;
+    public static final Screen verifyPhoneNumber = FLOW_SUMMARY_ENTER_SMS;
+    public static final Screen phoneVerified = FLOW_SUMMARY_VERIFIED_PHONE_NUMBER;
     public static final Screen settingsTravelPreferences = SETTINGS_TRAVEL_PREFERENCES;
 
     /** The settings menu itself, under the "settings" origin name its steps are reported under. */

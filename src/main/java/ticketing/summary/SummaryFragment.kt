@@ -34,7 +34,7 @@ class SummaryFragment : FooterSheetFragment<EmptyIntent, SummaryScreenViewModel>
             getTicketingFlowViewModel(),
             partnerActionExecutor,
             SummaryConsents(appComponent().processingContractProvider.get()),
-            SummarySettings(DeviceInfo(requireContext(), appComponent().appPreferencesProvider.get())),
+            SummarySettings(DeviceInfo(requireContext(), appComponent().appPreferencesProvider.get()), requireContext().applicationContext),
         )
     }
 

@@ -32,8 +32,8 @@ class SummaryConsents(private val source: ProcessingContract) {
     }
 }
 
-/** The device's and the app's settings for push messages, as the summary's steps read them. */
-class SummarySettings(private val device: DeviceInfo) {
+/** The device's and the app's settings for push messages, as the summary's steps read them ([context]: the device checks'). */
+class SummarySettings(val device: DeviceInfo, val context: android.content.Context? = null) {
     fun isFeatureEnabled(feature: String): Boolean = FeatureToggles.isEnabled()
 
     /** Whether the app may post notifications (the permission, or the app-wide switch before Android 13). */

@@ -25,6 +25,48 @@ import app.pushnotifications.SummarySubFlowId
 import app.user.model.User
 import app.quicklinks3.navigate
 import app.passenger.PassengerFlows
+import address.AddressEntryPoint
+import address.AddressFlowStep
+import androidx.fragment.app.Fragment
+import at.mobility.ui.widget.FlowSequenceFragmentKt.withFlowStep
+import authentication.AuthenticationFlowStep
+import app.onboarding.AuthenticationIntroScreen
+import birthdate.BirthDateFragment
+import bluetooth.BluetoothFragment
+import dagger.hilt.android.EntryPointAccessors
+import app.flow7.EmailCodeFragment
+import email.EmailCodeStep
+import email.EmailEntryPoint
+import email.EmailInputFragment
+import email.EmailInputStep
+import email.VerifyEmailFlowStep
+import email.VerifyEmailFragment
+import app.model.Email
+import app.ticketing.gps.GpsFragment
+import intro.IntroContent
+import model.BirthDate
+import permission.PermissionStep
+import app.otp.OtpFragment
+import phone.PhoneEntryPoint
+import phone.PhoneNumberFlowStep
+import phone.PhoneNumberFragment
+import phone.PhoneVerificationFlowStep
+import phone.PhoneVerifiedFlowStep
+import app.otp.VerificationFragment
+import resources.R
+import ticketing.summary.CreatePaymentStep
+import app.pushnotifications.PushNotificationsStep
+import app.pushnotifications.UpgradeOptions
+import app.ticketing.Text
+import text.asImage
+import text.textOf
+import app.tracking.Screens
+import tracking.TrackingScreen
+import travelreason.TravelReasonFragment
+import tutorial.TutorialDependencies
+import tutorial.TutorialFlowStep
+import action.TutorialPage
+import app.user.model.UserAddress
 
 object SummarySubFlowFactory {
 
@@ -49,6 +91,12 @@ object SummarySubFlowFactory {
                 ?.name
                 ?.let { Pair(it.firstName, it.lastName) }
         )
+
+    fun createTicketStep(summaryScreen: SummaryScreen): FragmentParcelable =
+        EmailStep(email = summaryScreen.email)
+
+    fun createEmailForVerifyStep(summaryScreen: SummaryScreen): FragmentParcelable? =
+        summaryScreen.emailForVerify?.let { EmailStep(email = it) }
 
     fun createPaymentStep(
         summaryScreen: SummaryScreen,
@@ -128,6 +176,32 @@ object SummarySubFlowFactory {
             // variant of the selector.
             SummarySubFlowId.SELECT_PAYMENT -> createPaymentStep(summaryScreen, isRetry = true)
             SummarySubFlowId.PUSH_NOTIFICATIONS -> PushNotificationsStep
+            SummarySubFlowId.GPS -> GpsStep
+            SummarySubFlowId.TUTORIAL -> {
+                // Null when the screen has no tutorial or no pages; an empty page list still
+                // produces a step.
+                summaryScreen.tutorial?.pages?.let { tutorialPages ->
+                    TutorialPagesStep(tutorialPages.filterIsInstance<TutorialPage>())
+                }
+            }
+            SummarySubFlowId.REGISTRATION -> AuthenticationIntro(Screens.summary.name)
+            SummarySubFlowId.EMAIL_FOR_VERIFY -> createEmailForVerifyStep(summaryScreen)
+            // Uses the primary email even though EMAIL_FOR_VERIFY uses emailForVerify.
+            SummarySubFlowId.VERIFY_EMAIL -> VerifyEmailStep(summaryScreen.email)
+            SummarySubFlowId.EMAIL -> createTicketStep(summaryScreen)
+            SummarySubFlowId.TRAVEL_REASON ->
+                TravelReasonStep(
+                    reason = summaryScreen
+                        .travelReason
+                        ?.id
+                )
+            SummarySubFlowId.MANUAL_CODE -> ManualCodeStep
+            // A fresh step with isEditing false; the verification step builds its own with true.
+            SummarySubFlowId.PHONE_NUMBER -> PhoneNumberStep()
+            SummarySubFlowId.BLUETOOTH -> BluetoothStep
+            SummarySubFlowId.VERIFY_PHONE_NUMBER -> VerifyPhoneNumberStep
+            SummarySubFlowId.ADDRESS -> AddressStep
+            SummarySubFlowId.DATE_OF_BIRTH -> DateOfBirthStep(summaryScreen.dateOfBirth)
             // Both SCAN_QR and a missing id produce no step.
             SummarySubFlowId.SCAN_QR, null -> null
             // The other ids' steps stand in SummarySubFlowSteps.kt, kept out: the contracts, screens and entry points
@@ -174,4 +248,205 @@ object SummarySubFlowFactory {
             DrivingLicenseScreen(viewModel = stepViewModel)
         }
     }
+
+    @Parcelize
+    data class AuthenticationIntro(override val originScreen: String) : AuthenticationFlowStep {
+
+        @Composable
+        override fun Screen() {
+            AuthenticationIntroScreen()
+        }
+
+        /**
+         * Account creation cannot be skipped from the summary.
+         */
+        override fun canSkip(): Boolean = false
+
+        override fun introContent(): IntroContent = IntroContent(
+            headline = textOf(""),
+            image = R.drawable.artwork_account_in_profile.asImage(),
+            title = textOf(R.string.create_account_intro_summary_title),
+            description = textOf(R.string.create_account_intro_summary_description)
+        )
+    }
+
+    @Parcelize
+    class DateOfBirthStep(val dateOfBirth: BirthDate?) : FragmentParcelable {
+
+        override fun createFragment(): Fragment = BirthDateFragment()
+    }
+
+    @Parcelize
+    object BluetoothStep : PermissionStep(true, null, false), SummaryCheckStep {
+
+        /**
+         * Passes only when Bluetooth is on and the permission is granted; either one alone is not
+         * enough.
+         */
+        override fun isSatisfied(summaryViewModel: SummaryScreenViewModel): Boolean =
+            summaryViewModel.deviceState.isBluetoothEnabled && summaryViewModel.deviceState.hasBluetoothPermission
+
+        override fun createFragment(): Fragment = withFlowStep(BluetoothFragment(), this)
+    }
+
+    @Parcelize
+    class EmailStep(override val email: Email, val verifyEmail: Boolean = false) : EmailInputStep {
+
+        override fun canEdit(): Boolean = true
+
+        override fun canContinue(): Boolean = true
+
+        override fun nextStep(email: Email): FragmentParcelable? =
+            if (verifyEmail) VerifyEmailStep(email) else null
+
+        override fun createDependencies(fragment: Fragment) = ticketingFlowComponent(fragment).let { component ->
+            EntryPointAccessors
+                .fromApplication<EmailEntryPoint>(fragment.requireContext().applicationContext)
+                .dependenciesFactory()
+                .create(component)
+        }
+
+        override fun trackingScreen(): TrackingScreen = TrackingScreen(Screens.email, "ticket")
+
+        override fun createFragment(): Fragment = EmailInputFragment()
+    }
+
+    @Parcelize
+    object AddressStep : AddressFlowStep {
+
+        override fun createDependencies(fragment: Fragment) = ticketingFlowComponent(fragment).let { component ->
+            EntryPointAccessors
+                .fromApplication<AddressEntryPoint>(fragment.requireContext().applicationContext)
+                .dependenciesFactory()
+                .create(component)
+        }
+
+        override fun screen(): TrackingScreen = TrackingScreen(Screens.address, "ticket")
+
+        override fun continueLabel(): Text = Text.Resource(R.string.action_continue)
+
+        override fun prefilledAddress(): UserAddress? = null
+    }
+
+    @Parcelize
+    class PhoneNumberStep(override val isEditing: Boolean = false) : PhoneNumberFlowStep {
+
+        override fun isOptional(): Boolean = false
+
+        override fun showsSkip(): Boolean = false
+
+        override fun createDependencies(fragment: Fragment) = ticketingFlowComponent(fragment).let { component ->
+            EntryPointAccessors
+                .fromApplication<PhoneEntryPoint>(fragment.requireContext().applicationContext)
+                .dependenciesFactory()
+                .create(component)
+        }
+
+        override fun trackingScreen(): TrackingScreen = TrackingScreen(Screens.phoneNumber, "ticket")
+
+        override fun createFragment(): Fragment = PhoneNumberFragment()
+
+        override fun verificationStep(): PhoneVerificationFlowStep = VerifyPhoneNumberStep
+    }
+
+    @Parcelize
+    object VerifyPhoneNumberStep : PhoneVerificationFlowStep {
+
+        /**
+         * Going back to number entry from verification opens it in editing mode.
+         */
+        override fun phoneNumberStep(): PhoneNumberFlowStep = PhoneNumberStep(true)
+
+        override fun createDependencies(fragment: Fragment) = ticketingFlowComponent(fragment).let { component ->
+            EntryPointAccessors
+                .fromApplication<PhoneEntryPoint>(fragment.requireContext().applicationContext)
+                .dependenciesFactory()
+                .create(component)
+        }
+
+        override fun trackingScreen(): TrackingScreen = TrackingScreen(Screens.verifyPhoneNumber, "ticket")
+
+        override fun createFragment(): Fragment = OtpFragment()
+
+        override fun nextStep(): PhoneVerifiedFlowStep = PhoneVerifiedStep()
+    }
+
+    @Parcelize
+    object GpsStep : SummaryCheckStep {
+
+        /**
+         * Both location services and the location permission are required.
+         */
+        override fun isSatisfied(summaryViewModel: SummaryScreenViewModel): Boolean =
+            summaryViewModel.deviceState.isLocationEnabled && summaryViewModel.deviceState.hasLocationPermission
+
+        override fun createFragment(): Fragment = GpsFragment()
+    }
+
+    @Parcelize
+    object ManualCodeStep : EmailCodeStep {
+
+        override fun createDependencies(fragment: Fragment) = ticketingFlowComponent(fragment).let { component ->
+            EntryPointAccessors
+                .fromApplication<EmailEntryPoint>(fragment.requireContext().applicationContext)
+                .dependenciesFactory()
+                .create(component)
+        }
+
+        override fun trackingScreen(): TrackingScreen = TrackingScreen(Screens.manualCode, "ticket")
+
+        override fun createFragment(): Fragment = EmailCodeFragment()
+    }
+
+    @Parcelize
+    class PhoneVerifiedStep : PhoneVerifiedFlowStep {
+
+        override fun trackingScreen(): TrackingScreen = TrackingScreen(Screens.phoneVerified, "ticket")
+
+        override fun createFragment(): Fragment = VerificationFragment()
+    }
+
+    @Parcelize
+    class TravelReasonStep(val reason: String?) : FragmentParcelable {
+
+        override fun createFragment(): Fragment = TravelReasonFragment()
+    }
+
+    @Parcelize
+    class TutorialPagesStep(override val pages: List<TutorialPage>) : TutorialFlowStep {
+
+        override fun createDependencies(fragment: Fragment): TutorialDependencies = ticketingFlowComponent(fragment)
+    }
+
+    @Parcelize
+    class VerifyEmailStep(override val email: Email) : VerifyEmailFlowStep {
+
+        override fun canChangeEmail(): Boolean = false
+
+        override fun prefilledUser(): User? = null
+
+        /**
+         * The code argument is ignored; manual code entry is always used.
+         */
+        override fun codeStep(code: String?): EmailCodeStep = ManualCodeStep
+
+        override fun header(): Text.Resource = Text.Resource(R.string.ticketing_flow_edit_email_email_header)
+
+        override fun createDependencies(fragment: Fragment) = ticketingFlowComponent(fragment).let { component ->
+            EntryPointAccessors
+                .fromApplication<EmailEntryPoint>(fragment.requireContext().applicationContext)
+                .dependenciesFactory()
+                .create(component)
+        }
+
+        override fun trackingScreen(): TrackingScreen = TrackingScreen(Screens.verifyEmail, "ticket")
+
+        override fun createFragment(): Fragment = VerifyEmailFragment()
+
+        /**
+         * Offers plain email entry, ignoring the user.
+         */
+        override fun secondaryEmailStep(email: Email, user: User?): EmailInputStep = EmailStep(email)
+    }
+
 }

@@ -89,12 +89,6 @@ import app.pushnotifications.SummarySubFlowId
  */
 object SummarySubFlowSteps {
 
-    fun createTicketStep(summaryScreen: SummaryScreen): FragmentParcelable =
-        EmailStep(email = summaryScreen.email)
-
-    fun createEmailForVerifyStep(summaryScreen: SummaryScreen): FragmentParcelable? =
-        summaryScreen.emailForVerify?.let { EmailStep(email = it) }
-
     fun createMatchingEmailStep(summaryScreen: SummaryScreen, user: User?): FragmentParcelable? {
         // A null user gives null available emails, which means no match and the plain edit step is
         // returned.
@@ -130,84 +124,18 @@ object SummarySubFlowSteps {
         subFlowId: SummarySubFlowId?
     ): FragmentParcelable? {
         return when (subFlowId) {
-            SummarySubFlowId.GPS -> GpsStep
-            SummarySubFlowId.TUTORIAL -> {
-                // Null when the screen has no tutorial or no pages; an empty page list still
-                // produces a step.
-                summaryScreen.tutorial?.pages?.let { tutorialPages ->
-                    TutorialPagesStep(tutorialPages)
-                }
-            }
             SummarySubFlowId.BUNDLE_PICKER -> summaryScreen.bundleOptions?.let { DravoTix(it) }
-            SummarySubFlowId.REGISTRATION -> AuthenticationIntro(Screens.summary.name)
-            SummarySubFlowId.EMAIL_FOR_VERIFY -> createEmailForVerifyStep(summaryScreen)
-            // Uses the primary email even though EMAIL_FOR_VERIFY uses emailForVerify.
-            SummarySubFlowId.VERIFY_EMAIL -> VerifyEmailStep(summaryScreen.email)
-            SummarySubFlowId.EMAIL -> createTicketStep(summaryScreen)
             SummarySubFlowId.SECONDARY_EMAIL -> createMatchingEmailStep(summaryScreen, user)
             SummarySubFlowId.DEPARTURE ->
                 PrireMexStep(
                     prireMex = summaryScreen.prireMex!!
                 )
-            SummarySubFlowId.TRAVEL_REASON ->
-                TravelReasonStep(
-                    reason = summaryScreen
-                        .travelReason
-                        ?.id
-                )
-            SummarySubFlowId.MANUAL_CODE -> ManualCodeStep
             SummarySubFlowId.REDEEM_CODE -> RedeemCodeStep
-            // A fresh step with isEditing false; the verification step builds its own with true.
-            SummarySubFlowId.PHONE_NUMBER -> PhoneNumberStep()
-            SummarySubFlowId.BLUETOOTH -> BluetoothStep
-            SummarySubFlowId.VERIFY_PHONE_NUMBER -> VerifyPhoneNumberStep
-            SummarySubFlowId.ADDRESS -> AddressStep
             SummarySubFlowId.DISCOUNTS_TUTORIAL -> DiscountsTutorialStep
             SummarySubFlowId.VALIDATE_DISCOUNTS ->
                 SummaryValidateDiscounts(user, summaryScreen)
-            SummarySubFlowId.DATE_OF_BIRTH -> DateOfBirthStep(summaryScreen.dateOfBirth)
             else -> null
         }
-    }
-
-    @Parcelize
-    data class AuthenticationIntro(override val originScreen: String) : AuthenticationFlowStep {
-
-        @Composable
-        override fun Screen() {
-            AuthenticationIntroScreen()
-        }
-
-        /**
-         * Account creation cannot be skipped from the summary.
-         */
-        override fun canSkip(): Boolean = false
-
-        override fun introContent(): IntroContent = IntroContent(
-            headline = textOf(""),
-            image = R.drawable.artwork_account_in_profile.asImage(),
-            title = textOf(R.string.create_account_intro_summary_title),
-            description = textOf(R.string.create_account_intro_summary_description)
-        )
-    }
-
-    @Parcelize
-    class DateOfBirthStep(val dateOfBirth: BirthDate?) : FragmentParcelable {
-
-        override fun createFragment(): Fragment = BirthDateFragment()
-    }
-
-    @Parcelize
-    object BluetoothStep : PermissionStep(true, null, false), SummaryCheckStep {
-
-        /**
-         * Passes only when Bluetooth is on and the permission is granted; either one alone is not
-         * enough.
-         */
-        override fun isSatisfied(summaryViewModel: SummaryViewModel): Boolean =
-            summaryViewModel.deviceState.isBluetoothEnabled && summaryViewModel.deviceState.hasBluetoothPermission
-
-        override fun createFragment(): Fragment = withFlowStep(BluetoothFragment(), this)
     }
 
     @Parcelize
@@ -238,123 +166,6 @@ object SummarySubFlowSteps {
         override fun screen(): TrackingScreen = TrackingScreen.none()
 
         override fun continueLabel(): Text = textOf(R.string.action_continue)
-    }
-
-    @Parcelize
-    class EmailStep(override val email: Email, val verifyEmail: Boolean = false) : EmailInputStep {
-
-        override fun canEdit(): Boolean = true
-
-        override fun canContinue(): Boolean = true
-
-        override fun nextStep(email: Email): FragmentParcelable? =
-            if (verifyEmail) VerifyEmailStep(email) else null
-
-        override fun createDependencies(fragment: Fragment) = ticketingFlowComponent(fragment).let { component ->
-            EntryPointAccessors
-                .fromApplication<EmailEntryPoint>(fragment.requireContext().applicationContext)
-                .dependenciesFactory()
-                .create(component)
-        }
-
-        override fun trackingScreen(): TrackingScreen = TrackingScreen(Screens.email, "ticket")
-
-        override fun createFragment(): Fragment = EmailInputFragment()
-    }
-
-    @Parcelize
-    object AddressStep : AddressFlowStep {
-
-        override fun createDependencies(fragment: Fragment) = ticketingFlowComponent(fragment).let { component ->
-            EntryPointAccessors
-                .fromApplication<AddressEntryPoint>(fragment.requireContext().applicationContext)
-                .dependenciesFactory()
-                .create(component)
-        }
-
-        override fun screen(): TrackingScreen = TrackingScreen(Screens.address, "ticket")
-
-        override fun continueLabel(): Text = Text.Resource(R.string.action_continue)
-
-        override fun prefilledAddress(): UserAddress? = null
-    }
-
-    @Parcelize
-    class PhoneNumberStep(override val isEditing: Boolean = false) : PhoneNumberFlowStep {
-
-        override fun isOptional(): Boolean = false
-
-        override fun showsSkip(): Boolean = false
-
-        override fun createDependencies(fragment: Fragment) = ticketingFlowComponent(fragment).let { component ->
-            EntryPointAccessors
-                .fromApplication<PhoneEntryPoint>(fragment.requireContext().applicationContext)
-                .dependenciesFactory()
-                .create(component)
-        }
-
-        override fun trackingScreen(): TrackingScreen = TrackingScreen(Screens.phoneNumber, "ticket")
-
-        override fun createFragment(): Fragment = PhoneNumberFragment()
-
-        override fun verificationStep(): PhoneVerificationFlowStep = VerifyPhoneNumberStep
-    }
-
-    @Parcelize
-    object VerifyPhoneNumberStep : PhoneVerificationFlowStep {
-
-        /**
-         * Going back to number entry from verification opens it in editing mode.
-         */
-        override fun phoneNumberStep(): PhoneNumberFlowStep = PhoneNumberStep(true)
-
-        override fun createDependencies(fragment: Fragment) = ticketingFlowComponent(fragment).let { component ->
-            EntryPointAccessors
-                .fromApplication<PhoneEntryPoint>(fragment.requireContext().applicationContext)
-                .dependenciesFactory()
-                .create(component)
-        }
-
-        override fun trackingScreen(): TrackingScreen = TrackingScreen(Screens.verifyPhoneNumber, "ticket")
-
-        override fun createFragment(): Fragment = OtpFragment()
-
-        override fun nextStep(): PhoneVerifiedFlowStep = PhoneVerifiedStep()
-    }
-
-    @Parcelize
-    object GpsStep : SummaryCheckStep {
-
-        /**
-         * Both location services and the location permission are required.
-         */
-        override fun isSatisfied(summaryViewModel: SummaryViewModel): Boolean =
-            summaryViewModel.deviceState.isLocationEnabled && summaryViewModel.deviceState.hasLocationPermission
-
-        override fun createFragment(): Fragment = GpsFragment()
-    }
-
-    @Parcelize
-    object ManualCodeStep : EmailCodeStep {
-
-        override fun createDependencies(fragment: Fragment) = ticketingFlowComponent(fragment).let { component ->
-            EntryPointAccessors
-                .fromApplication<EmailEntryPoint>(fragment.requireContext().applicationContext)
-                .dependenciesFactory()
-                .create(component)
-        }
-
-        override fun trackingScreen(): TrackingScreen = TrackingScreen(Screens.manualCode, "ticket")
-
-        override fun createFragment(): Fragment = EmailCodeFragment()
-    }
-
-    @Parcelize
-    class PhoneVerifiedStep : PhoneVerifiedFlowStep {
-
-        override fun trackingScreen(): TrackingScreen = TrackingScreen(Screens.phoneVerified, "ticket")
-
-        override fun createFragment(): Fragment = VerificationFragment()
     }
 
     @Parcelize
@@ -415,49 +226,6 @@ object SummarySubFlowSteps {
                 return requireNotNull(producer) { "RedeemCode step producer should not be null" }
             }
         }
-    }
-
-    @Parcelize
-    class TravelReasonStep(val reason: String?) : FragmentParcelable {
-
-        override fun createFragment(): Fragment = TravelReasonFragment()
-    }
-
-    @Parcelize
-    class TutorialPagesStep(override val pages: List<TutorialPage>) : TutorialFlowStep {
-
-        override fun createDependencies(fragment: Fragment): TutorialDependencies = ticketingFlowComponent(fragment)
-    }
-
-    @Parcelize
-    class VerifyEmailStep(override val email: Email) : VerifyEmailFlowStep {
-
-        override fun canChangeEmail(): Boolean = false
-
-        override fun prefilledUser(): User? = null
-
-        /**
-         * The code argument is ignored; manual code entry is always used.
-         */
-        override fun codeStep(code: String?): EmailCodeStep = ManualCodeStep
-
-        override fun header(): Text.Resource = Text.Resource(R.string.ticketing_flow_edit_email_email_header)
-
-        override fun createDependencies(fragment: Fragment) = ticketingFlowComponent(fragment).let { component ->
-            EntryPointAccessors
-                .fromApplication<EmailEntryPoint>(fragment.requireContext().applicationContext)
-                .dependenciesFactory()
-                .create(component)
-        }
-
-        override fun trackingScreen(): TrackingScreen = TrackingScreen(Screens.verifyEmail, "ticket")
-
-        override fun createFragment(): Fragment = VerifyEmailFragment()
-
-        /**
-         * Offers plain email entry, ignoring the user.
-         */
-        override fun secondaryEmailStep(email: Email, user: User?): EmailInputStep = EmailStep(email)
     }
 
     @Parcelize

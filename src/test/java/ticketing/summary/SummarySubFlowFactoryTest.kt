@@ -54,7 +54,7 @@ class SummarySubFlowFactoryTest {
         val screen = summary(""", "driving_license": {"status": "missing"}""")
         // The selected offer lists no products
         assertNull(SummarySubFlowFactory.createStep(screen, null, SummarySubFlowId.BUNDLE_DETAILS))
-        for (id in listOf(SummarySubFlowId.EMAIL, SummarySubFlowId.SCAN_QR, null))
+        for (id in listOf(SummarySubFlowId.SCAN_QR, null))
             assertNull(id.toString(), SummarySubFlowFactory.createStep(screen, null, id))
     }
 

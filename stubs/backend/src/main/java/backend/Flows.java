@@ -72,6 +72,11 @@ final class Flows {
     private static final java.util.Set<String> OPTION_PRODUCTS = java.util.Set.of("coach");
     private static final Object[][] OPTIONS = {{"legroom", "Extra legroom", 500}, {"table", "Table seat", 300}};
     private final java.util.Set<Accounts.User> licensed = ConcurrentHashMap.newKeySet();
+    // #46: a product per summary requirement id that a step of the app meets (the product's type → the requirement):
+    // sold as the public transport offers, its summary lists that prerequisite until the user has done what it asks.
+    private static final Map<String, String> STEP_PRODUCTS = Map.of(
+            "gps-pass", "gps", "member-pass", "registration", "mail-pass", "email", "home-pass", "address",
+            "senior-pass", "birthday");
 
     private final Map<String, JsonObject> flows = new ConcurrentHashMap<>();
     private final Map<String, Accounts.User> owners = new ConcurrentHashMap<>();
@@ -85,6 +90,7 @@ final class Flows {
             JsonObject product = c.object().has("product") ? c.object().getAsJsonObject("product") : new JsonObject();
             String type = String.valueOf(string(product, "type")), provider = string(product, "provider");
             Object[][] offers = PRODUCTS.get(type);
+            if (offers == null && STEP_PRODUCTS.containsKey(type)) offers = PRODUCTS.get("public"); // #46
             if (offers == null) return new Backend.Reply(400, obj("error", obj("code", "unknown_product", "title", "Unknown product",
                     "message", "No such product: " + type)));
             String id = Backend.newId("flow");
@@ -105,6 +111,7 @@ final class Flows {
             if (LICENCE_PRODUCTS.contains(type)) flow.addProperty("licence", true); // #34
             if (SEAT_PRODUCTS.contains(type)) flow.addProperty("seats", true); // #34
             if (PUSH_PRODUCTS.contains(type)) flow.addProperty("push", true); // #34
+            if (STEP_PRODUCTS.containsKey(type)) flow.addProperty("step", STEP_PRODUCTS.get(type)); // #46
             if (OPTION_PRODUCTS.contains(type)) { // #34
                 for (JsonElement o : offerList) o.getAsJsonObject().add("upgrades", optionsUpgrade());
                 flow.addProperty("options", true);
@@ -348,6 +355,11 @@ final class Flows {
      * none, the payment while no option is usable, the driving licence (with its capture page) until it is verified.
      */
     private void prerequisites(JsonObject flow, Accounts.User user, String base) {
+        if (flow.has("step") && flow.has("summary")) { // #46
+            JsonArray open = new JsonArray();
+            if (!stepDone(flow.get("step").getAsString(), user)) open.add(flow.get("step").getAsString());
+            flow.getAsJsonObject("summary").add("prerequisites", open);
+        }
         if (flow.has("push") && flow.has("summary")) {
             JsonObject consent = user.consents.get("account_push_notifications");
             JsonArray open = new JsonArray();
@@ -370,6 +382,21 @@ final class Flows {
         summary.add("driving_license", obj("status", verified ? "verified" : "missing",
                 "capture_url", base + "dl/capture/" + flow.get("id").getAsString()));
         summary.add("prerequisites", open);
+    }
+
+    /**
+     * #46: whether [user] has done what the summary's requirement [step] asks: registration an account (not anonymous),
+     * e-mail an address, address a home address, birthday a birth date in the profile; the GPS the device's location,
+     * which only the app can tell (the server keeps it listed, the app's check leaves it once met).
+     */
+    private static boolean stepDone(String step, Accounts.User user) {
+        switch (step) {
+            case "registration": return !"anonymous".equals(string(user.profile, "account_type"));
+            case "email": return user.email() != null && !user.email().isEmpty();
+            case "address": return user.profile.has("address") && !user.profile.get("address").isJsonNull();
+            case "birthday": return user.profile.has("birth_date") && !user.profile.get("birth_date").isJsonNull();
+            default: return false;
+        }
     }
 
     // #34

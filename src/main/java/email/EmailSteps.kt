@@ -1,0 +1,94 @@
+package email
+
+import androidx.fragment.app.Fragment
+import ag.ServiceLocator
+import app.flow7.ContainerScreen
+import app.flow7.ItemSource
+import app.flow7.NavigationHost
+import app.flow7.ScreenFactory
+import app.fragment.FragmentParcelable
+import app.tracking.TrackingData
+import app.model.Email
+import app.ticketing.Text
+import app.user.model.User
+import at.mobility.ticketing_flow.TicketingFlowPresenter
+import tracking.TrackingScreen
+
+// The e-mail steps' contracts, as the summary's steps (ticketing/summary/SummarySubFlowFactory.kt) implement them.
+
+/** The e-mail input's fragment: the tree's e-mail step ([app.flow7.EmailInputStep]'s). */
+typealias EmailInputFragment = app.flow7.SaveStepFragment
+
+/** The e-mail verification's fragment: the tree's ([app.flow7.EmailVerificationController]'s). */
+typealias VerifyEmailFragment = app.flow7.EmailStepFragment
+
+/**
+ * A step asking for an e-mail address: the one it starts with, whether it may be changed, the step after it. It is
+ * the tree's e-mail input's step ([ContainerScreen]): the address is required, asked without the password, and saved
+ * into the user's profile as the settings' e-mail step saves it.
+ */
+interface EmailInputStep : ContainerScreen {
+    val email: Email
+
+    fun canEdit(): Boolean
+
+    fun canContinue(): Boolean
+
+    fun nextStep(email: Email): FragmentParcelable?
+
+    fun createDependencies(fragment: Fragment): EmailDependencies
+
+    fun trackingScreen(): TrackingScreen
+
+    override fun getLocationState(): Email = email
+
+    override fun isTicketingEnabled(): Boolean = true
+
+    override fun isLoading(): Boolean = false
+
+    override fun createProvider(email: Email): FragmentParcelable? = nextStep(email)
+
+    override fun createDelegate(fragment: Fragment): ItemSource =
+        ScreenFactory.ScreenFactoryDefaults.createScreenWithDefaults(
+            ServiceLocator.get(fragment.requireContext().applicationContext, NavigationHost::class.java).navigation, null, 1, null)
+
+    override fun getNavigator(): TrackingData = trackingScreen().trackingData
+}
+
+/** A step asking for the code an e-mail sent. */
+interface EmailCodeStep : FragmentParcelable {
+    fun createDependencies(fragment: Fragment): EmailDependencies
+
+    fun trackingScreen(): TrackingScreen
+}
+
+/** A step verifying an e-mail address: its code step and, where another address is needed, its input step. */
+interface VerifyEmailFlowStep : FragmentParcelable {
+    val email: Email
+
+    fun canChangeEmail(): Boolean
+
+    fun prefilledUser(): User?
+
+    fun codeStep(code: String?): EmailCodeStep
+
+    fun header(): Text.Resource
+
+    fun createDependencies(fragment: Fragment): EmailDependencies
+
+    fun trackingScreen(): TrackingScreen
+
+    fun secondaryEmailStep(email: Email, user: User?): EmailInputStep
+}
+
+/** What an e-mail step runs with, made for the flow's container. */
+interface EmailDependencies {
+    fun interface Factory {
+        fun create(component: TicketingFlowPresenter): EmailDependencies
+    }
+}
+
+/** The application's entry point to the e-mail steps' dependencies. */
+interface EmailEntryPoint {
+    fun dependenciesFactory(): EmailDependencies.Factory
+}
