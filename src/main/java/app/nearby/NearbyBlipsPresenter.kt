@@ -416,8 +416,14 @@ abstract class NearbyBlipsPresenter(
     /** The screen analytics reports for this presenter; null reports none. */
     open val analyticsScreen: ScreenInfo? get() = null
 
-    /** The blip the blip map shows (the Java blip map presenters publish it here). */
-    val blipSubject: BehaviorSubject<Blip> = BehaviorSubject.create()
+    /** The blip the blip map shows (the Java blip map presenters publish it here); the sheet shows it as its detail. */
+    val blipSubject: BehaviorSubject<Blip> = BehaviorSubject.create<Blip>().also { subject ->
+        subject.subscribe { blip ->
+            val partner = blip.details?.partner
+            blipRelay.onNext(BlipDetail(blip.id, name = partner?.name, address = blip.details?.address,
+                location = blip.coordinate?.let { Coordinates(it.latitude, it.longitude) }, actions = partner?.state?.actions?.map { it.action }))
+        }.a(disposables)
+    }
 
     /** The header of a sheet opened for a flow. */
     val headerSubject: PublishSubject<HeaderModel> = PublishSubject.create()

@@ -39,7 +39,7 @@ class LineStopModelsTest {
         model.bind(holder)
 
         val row = holder.binding
-        assertEquals(station.getName(), row.headline.text.toString())
+        assertEquals("Westbahnhof", row.headline.text.toString())
         assertEquals(context.getString(StringResourceIds.lines_information_placeholder), row.subline.text.toString())
         assertEquals(2, row.keyValueContainer.childCount)
         assertEquals(View.VISIBLE, row.accessoryButton.visibility)

@@ -1,5 +1,6 @@
 package app.filter.details
 
+import app.alvato.PartnerBlipFragment
 import app.area.MapRegion
 import app.locationsearch.presenter.MapFragment
 import app.map.marker.Marker
@@ -8,6 +9,7 @@ import app.model.Coordinate
 import app.model.Station
 import at.mobility.imobility.LinkStart
 import backend.Backend
+import blips.PartnerBlip
 import host.DeviceLocation
 import host.PlayServicesPresent
 import host.Start
@@ -24,7 +26,8 @@ import at.mobility.imobility.ui.screens.MainActivity
 /**
  * From the start against the backend stand-in, at Graz: the map home's nearby sheet (its link, as the home's teaser
  * opens it) asks the radar for the area the map shows, its stations reach the map's data and its rows show them by
- * name; a mode chip over the map asks again with its filter; the public transport zones around it are drawn on the
+ * name; a mode chip over the map asks again with its filter; a vehicle and a partner's area open their details, and
+ * the area's link asks the partner for the area's details; the public transport zones around it are drawn on the
  * map. The map library draws nothing under Robolectric: the area and zoom
  * it would report, and a tap on one of its markers, are given here as the map gives them to the map home.
  */
@@ -59,6 +62,18 @@ class NearbyMapJobTest {
     private fun markers(map: MapFragment): List<Marker> =
         map.screen.locationSubject.value?.markers?.values.orEmpty().filterIsInstance<Marker>()
 
+    /** Taps the chip [id] over the map (its card takes the tap). */
+    private fun tapChip(map: MapFragment, id: String) {
+        val chips = map.binding.providerChipsView
+        val index = chips.data.indexOfFirst { it.id == id }
+        chips.measure(411, 100)
+        chips.layout(0, 0, 411, 100)
+        LinkStart.await { chips.findViewHolderForAdapterPosition(index) != null }
+        fun clickable(view: android.view.View): android.view.View? = if (view.hasOnClickListeners()) view
+            else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+        clickable(chips.findViewHolderForAdapterPosition(index)!!.itemView)!!.performClick()
+    }
+
     private fun radars(backend: Backend, filter: String) = backend.requestUris().filter { it.startsWith("GET /v7/radar?") && "filter=$filter&" in it }
 
     @Test
@@ -81,17 +96,40 @@ class NearbyMapJobTest {
         val chips = map.binding.providerChipsView
         LinkStart.await { chips.data.any { it.id == "bike_sharing" } }
         println("chips: ${chips.data.map { it.id }}")
-        val bikes = chips.data.indexOfFirst { it.id == "bike_sharing" }
-        chips.measure(411, 100)
-        chips.layout(0, 0, 411, 100)
-        LinkStart.await { chips.findViewHolderForAdapterPosition(bikes) != null }
-        // (the chip's card takes the tap)
-        fun clickable(view: android.view.View): android.view.View? = if (view.hasOnClickListeners()) view
-            else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
-        clickable(chips.findViewHolderForAdapterPosition(bikes)!!.itemView)!!.performClick()
+        tapChip(map, "bike_sharing")
         LinkStart.await { (map.sheet as? NearbyFilterFragment)?.viewModel?.initialFilter?.id == "bike_sharing" && radars(backend, "bike_sharing").isNotEmpty() }
         assertEquals("bike_sharing", (map.sheet as NearbyFilterFragment).viewModel.initialFilter?.id)
         assertTrue(backend.requestUris().filter { "radar" in it }.toString(), radars(backend, "bike_sharing").isNotEmpty())
+    }
+
+    @Test
+    fun aVehicleAndAPartnersAreaOpenTheirDetails() = atGraz { backend, _, map ->
+        LinkStart.await { map.binding.providerChipsView.data.any { it.id == "bike_sharing" } }
+        tapChip(map, "bike_sharing")
+        LinkStart.await { markers(map).count { it.data is PartnerBlip } >= 2 }
+        val blips = markers(map).filter { it.data is PartnerBlip }
+        println("bike markers: ${blips.map { (it.data as PartnerBlip).id }}")
+        // A tap on a bike's marker opens its details
+        val bike = blips.first { (it.data as PartnerBlip).id.startsWith("bike:") }
+        map.screen.currentSessionState!!.onAnnotationSelected(bike)
+        LinkStart.await { map.sheet is PartnerBlipFragment && (bike.data as PartnerBlip).title in LinkStart.texts(map.sheet?.view) }
+        println("bike details: ${LinkStart.texts(map.sheet?.view)}")
+        assertTrue(LinkStart.texts(map.sheet?.view).toString(), (bike.data as PartnerBlip).title in LinkStart.texts(map.sheet?.view))
+
+        // A tap on the partner's area opens its details, whose link asks the partner for the area's details
+        val area = blips.first { (it.data as PartnerBlip).id.startsWith("area:") }
+        map.screen.currentSessionState!!.onAnnotationSelected(area)
+        LinkStart.await { map.sheet is PartnerBlipFragment && (area.data as PartnerBlip).title in LinkStart.texts(map.sheet?.view) }
+        println("area details: ${LinkStart.texts(map.sheet?.view)}")
+        // (its action's row takes the tap)
+        LinkStart.await { "Zone details" in LinkStart.texts(map.sheet?.view) }
+        fun row(view: android.view.View): android.view.View? =
+            if (view is android.widget.TextView && view.text.toString() == "Zone details") generateSequence(view as android.view.View) { it.parent as? android.view.View }.firstOrNull { it.hasOnClickListeners() }
+            else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it)) } }
+        row(map.sheet!!.requireView())!!.performClick()
+        LinkStart.await { backend.requests().any { it.startsWith("GET /v1/partner_details/") } }
+        assertTrue(backend.requestUris().filter { "partner" in it }.toString(),
+            backend.requestUris().any { it.startsWith("GET /v1/partner_details/${(area.data as PartnerBlip).provider}?id=${(area.data as PartnerBlip).id}&") })
     }
 
     @Test

@@ -165,7 +165,7 @@ final class Transit {
         String id = String.format(Locale.ROOT, "area:%s:%.4f:%.4f", filter, aLat, aLon);
         return obj("id", id, "provider", kind[2], "coordinate", coordinate(round(aLat), round(aLon)), "title", kind[1] + " zone " + name(aLat, aLon),
                 "heading", kind[1] + " zone", "subtitle", "Park within the zone", "actions", List.of(obj("link", obj("title", "Zone details",
-                        "target", obj("android", List.of(obj("url", "https://app.example/map/" + filter + "/" + kind[2] + "?station=" + id)))))));
+                        "target", obj("android", List.of(obj("url", "https://app.example/map/nearby/" + kind[2] + "?station=" + id)))))));
     }
 
     /** A vehicle or area by its id, as the radar answers it ({"partner": …} or {"group": …}), or null. */
