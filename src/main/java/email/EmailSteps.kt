@@ -5,8 +5,11 @@ import ag.ServiceLocator
 import app.flow7.ContainerScreen
 import app.flow7.ItemSource
 import app.flow7.NavigationHost
+import app.flow7.ScreenComponent
 import app.flow7.ScreenFactory
 import app.fragment.FragmentParcelable
+import at.mobility.ticketing_flow.ticketingFlowComponent
+import ticketing.summary.SummaryEmailEditor
 import app.tracking.TrackingData
 import app.model.Email
 import app.ticketing.Text
@@ -25,7 +28,7 @@ typealias VerifyEmailFragment = app.flow7.EmailStepFragment
 /**
  * A step asking for an e-mail address: the one it starts with, whether it may be changed, the step after it. It is
  * the tree's e-mail input's step ([ContainerScreen]): the address is required, asked without the password, and saved
- * into the user's profile as the settings' e-mail step saves it.
+ * as the summary's e-mail into the flow.
  */
 interface EmailInputStep : ContainerScreen {
     val email: Email
@@ -48,19 +51,30 @@ interface EmailInputStep : ContainerScreen {
 
     override fun createProvider(email: Email): FragmentParcelable? = nextStep(email)
 
-    override fun createDelegate(fragment: Fragment): ItemSource =
-        ScreenFactory.ScreenFactoryDefaults.createScreenWithDefaults(
-            ServiceLocator.get(fragment.requireContext().applicationContext, NavigationHost::class.java).navigation, null, 1, null)
+    /** The address entered is the summary's e-mail, saved into the flow ([SummaryEmailEditor]). */
+    override fun createDelegate(fragment: Fragment): ItemSource = SummaryEmailEditor(ticketingFlowComponent(fragment), profileEditor(fragment))
 
     override fun getNavigator(): TrackingData = trackingScreen().trackingData
 }
 
-/** A step asking for the code an e-mail sent. */
-interface EmailCodeStep : FragmentParcelable {
+/**
+ * A step asking for the code an e-mail sent: the tree's code entry's step ([ScreenComponent]), which checks the code
+ * as the settings' code entry does.
+ */
+interface EmailCodeStep : ScreenComponent {
     fun createDependencies(fragment: Fragment): EmailDependencies
 
     fun trackingScreen(): TrackingScreen
+
+    override fun createItemSource(fragment: Fragment): ItemSource = profileEditor(fragment)
+
+    override fun getNavigator(): TrackingData = trackingScreen().trackingData
 }
+
+/** The user's profile's editor, as the settings' e-mail steps save and check with it. */
+private fun profileEditor(fragment: Fragment): ItemSource =
+    ScreenFactory.ScreenFactoryDefaults.createScreenWithDefaults(
+        ServiceLocator.get(fragment.requireContext().applicationContext, NavigationHost::class.java).navigation, null, 1, null)
 
 /** A step verifying an e-mail address: its code step and, where another address is needed, its input step. */
 interface VerifyEmailFlowStep : FragmentParcelable {

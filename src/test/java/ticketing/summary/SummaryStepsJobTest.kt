@@ -194,4 +194,57 @@ class SummaryStepsJobTest {
             assertTrue(rootTexts(flow).toString() + backend.requests(), "Ticket booked" in rootTexts(flow))
         }
     }
+
+    @Test
+    fun aMailProductAsksForTheTicketsEmailAddressWhichIsSavedIntoTheFlowAndThenBooks() {
+        Start.prepare().use { backend ->
+            val flow = openFlow(backend, "mail-pass")
+
+            // Buy opens the e-mail input (the summary has no address for the ticket); nothing is booked
+            click(flow.supportFragmentManager.findFragmentByTag("root")!!.view, "Buy for 2,40 €")
+            await { "Action save" in shownTexts(flow) }
+            println("e-mail step: ${shownTexts(flow)}")
+            assertTrue(backend.requests().toString(), backend.requests().none { it.startsWith("PUT /v1/flow/") })
+
+            // The address typed is saved into the flow as the summary's e-mail, the step ends, and Buy books
+            type(flow, "mara.kovac@example.net")
+            tapShown(flow, "Action save")
+            await { backend.requests().any { it.startsWith("POST /v1/flow/") } && "Action save" !in shownTexts(flow) }
+            assertEquals("mara.kovac@example.net", flow.viewModel.flowModel?.summaryScreen?.email?.value)
+            assertEquals(emptyList<Any>(), flow.viewModel.flowModel?.summaryScreen?.requirements)
+            buyAgain(flow)
+            assertTrue(rootTexts(flow).toString() + backend.requests(), "Ticket booked" in rootTexts(flow))
+        }
+    }
+
+    @Test
+    fun aHomeProductAsksForTheAddressWhichIsSavedIntoTheProfileAndThenBooks() {
+        Start.prepare().use { backend ->
+            val flow = openFlow(backend, "home-pass")
+
+            // Buy opens the address form (the profile has no address); nothing is booked
+            click(flow.supportFragmentManager.findFragmentByTag("root")!!.view, "Buy for 2,40 €")
+            await { "Prerequisite address title" in shownTexts(flow) }
+            println("address step: ${shownTexts(flow)}")
+            assertTrue(backend.requests().toString(), backend.requests().none { it.startsWith("PUT /v1/flow/") })
+
+            // Street, number, suffix, zip code and place typed (the country stays): Continue saves them, and Buy books
+            type(flow, "Marktplatz", "1", "", "8010", "Graz", "Austria")
+            tapShown(flow, "Action continue")
+            await { backend.requests().any { it.startsWith("PATCH /user/api/v1/me") } && "Prerequisite address title" !in shownTexts(flow) }
+            buyAgain(flow)
+            assertTrue(rootTexts(flow).toString() + backend.requests(), "Ticket booked" in rootTexts(flow))
+        }
+    }
+
+    /**
+     * Taps Buy again once the summary's last step-opening action has ended (its progress shows at least 700 ms, as
+     * for a user, who takes longer) and waits for the booking.
+     */
+    private fun buyAgain(flow: TicketingFlowContainerActivity) {
+        val from = System.currentTimeMillis()
+        await { System.currentTimeMillis() - from > 2000 }
+        click(flow.supportFragmentManager.findFragmentByTag("root")!!.view, "Buy for 2,40 €")
+        await { "Ticket booked" in rootTexts(flow) }
+    }
 }

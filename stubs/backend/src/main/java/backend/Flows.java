@@ -318,6 +318,10 @@ final class Flows {
         // #34: a summary saved with another of the user's payment options: its payment names that one
         JsonObject option = summary == null || saved == null ? null : chosen(saved, owners.get(c.arg(1)));
         if (option != null && summary.has("payment")) summary.getAsJsonObject("payment").add("primary", paymentInfo(option));
+        // #46: a summary saved with the ticket's e-mail (the summary's e-mail step) keeps that address
+        if (summary != null && saved != null && saved.has("email") && saved.get("email").isJsonObject()
+                && string(saved.getAsJsonObject("email"), "value") != null && summary.has("email"))
+            summary.getAsJsonObject("email").addProperty("value", string(saved.getAsJsonObject("email"), "value"));
         return read(c);
     }
 
@@ -357,7 +361,7 @@ final class Flows {
     private void prerequisites(JsonObject flow, Accounts.User user, String base) {
         if (flow.has("step") && flow.has("summary")) { // #46
             JsonArray open = new JsonArray();
-            if (!stepDone(flow.get("step").getAsString(), user)) open.add(flow.get("step").getAsString());
+            if (!stepDone(flow.get("step").getAsString(), user, flow.getAsJsonObject("summary"))) open.add(flow.get("step").getAsString());
             flow.getAsJsonObject("summary").add("prerequisites", open);
         }
         if (flow.has("push") && flow.has("summary")) {
@@ -386,13 +390,14 @@ final class Flows {
 
     /**
      * #46: whether [user] has done what the summary's requirement [step] asks: registration an account (not anonymous),
-     * e-mail an address, address a home address, birthday a birth date in the profile; the GPS the device's location,
-     * which only the app can tell (the server keeps it listed, the app's check leaves it once met).
+     * e-mail the ticket's address in the [summary], address a home address, birthday a birth date in the profile; the
+     * GPS the device's location, which only the app can tell (the server keeps it listed, the app's check leaves it once met).
      */
-    private static boolean stepDone(String step, Accounts.User user) {
+    private static boolean stepDone(String step, Accounts.User user, JsonObject summary) {
         switch (step) {
             case "registration": return !"anonymous".equals(string(user.profile, "account_type"));
-            case "email": return user.email() != null && !user.email().isEmpty();
+            case "email": return summary.has("email") && string(summary.getAsJsonObject("email"), "value") != null
+                    && !string(summary.getAsJsonObject("email"), "value").isEmpty();
             case "address": return user.profile.has("address") && !user.profile.get("address").isJsonNull();
             case "birthday": return user.profile.has("birth_date") && !user.profile.get("birth_date").isJsonNull();
             default: return false;
