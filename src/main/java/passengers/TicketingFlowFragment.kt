@@ -13,6 +13,9 @@ import app.fragment.FragmentParcelable
 import javax.inject.Inject
 import app.device.EmptyIntent
 import app.device.EventFlowSource
+import app.passenger.PassengerFlows
+import app.passenger.PassengerSummaryFragmentBase
+import app.passenger.PassengersSummaryPresenter
 
 class TicketingFlowFragment : PassengerSummaryFragmentBase() {
 
@@ -58,7 +61,7 @@ class TicketingFlowFragment : PassengerSummaryFragmentBase() {
         }
     )
 
-    override val router: EventFlowSource
+    override val currentRoute: EventFlowSource?
         get() = EmptyIntent
 
     // MARK: - Callbacks

@@ -30,11 +30,11 @@ fun ExtrasPickerScreen(    viewModel: PassengerItemsViewModel = viewModel()
     DismissHandler(canDismiss = {
         !viewModel.canGoBack()
 
-    }, discardDialog = null)
+    }, dialog = null)
     DismissHandler(canDismiss = {
         !viewModel.isBackAllowed()
 
-    }, discardDialog = DiscardDialog.default)
+    }, dialog = DiscardDialog.getDefault())
     // Restarts event collection whenever the view model or the navigation sink changes, and
     // forwards each event to navigation.
     LaunchedEffect(viewModel, navigation) {
@@ -43,7 +43,7 @@ fun ExtrasPickerScreen(    viewModel: PassengerItemsViewModel = viewModel()
         }
     }
     SheetScaffold(
-        screenTracking = TrackingData(Screens.TICKET_NAME, "ticket"),
+        tracking = TrackingData(Screens.INSTANCE.flowSummaryExtrasPicker, "ticket"),
         title = {},
         content = { _ ->
             val state = viewModel.state

@@ -686,6 +686,11 @@ class DaggerAppComponent private constructor() {
             val service = retrofitProvider.get().create(service.TicketingFlowService::class.java)
             return ticketing.TicketingFlowRepository(service, ticketing.FlowCache(context, jsonUtilProvider.get()), jsonUtilProvider.get()) { stashedFlowProvider.get() }
         }
+
+        /** #46: the discounts (the stored and the server's), by which the passenger steps name the travellers' cards. */
+        fun fetchDiscounts() = discount.remote.FetchDiscountsUseCase(app.discounts2.CombinedDiscountSource(
+            app.discounts2.LocalDiscountSource(context, appPreferencesProvider.get(), jsonUtilProvider.get()),
+            app.discounts2.RemoteDiscountSource(discount.remote.DiscountApiProvider.provideDiscountApi(discount.remote.DiscountApiFactory(), retrofitProvider.get()))))
     }
 
     class ActivityRetainedCBuilder(private val appComponentImpl: AppComponentImpl) : ActivityRetainedComponentBuilder {
@@ -771,6 +776,8 @@ class DaggerAppComponent private constructor() {
                 app.profile.flow.TravelPreferencesViewModel::class.java to true,
                 // #36: the profile screen and its change-password step
                 settings.profile.ProfileFlowViewModel::class.java to true, app.changepassword.ChangePasswordViewModel::class.java to true,
+                // #46: the summary's passenger details step
+                app.ticketing.passenger.PassengerDetailsViewModel::class.java to true,
                 // #34: the summary's push messages step
                 app.pushnotifications.PushNotificationsViewModel::class.java to true),
                 ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
@@ -884,6 +891,7 @@ class DaggerAppComponent private constructor() {
         app.otp.ConfirmedFragmentInjector, app.rental.offers.FragmentInjector, app.ticketing.damages.DamagesListFragmentInjector,
         app.tickets.ComponentInjector, calendar.ui.ComponentInjector, app.account.ui.DialogHost,
         app.flowstep.RideFragmentInjector, app.valvira.ViewComponentInjector /* #35 */,
+        app.passenger.PassengerSummaryInjector /* #46 */, app.passenger.PassengerPickerInjector /* #46 */,
         app.ticketing4.FlowFragmentInjector /* #34 */, ticketing2.StepFragmentInjector /* #34 */ {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
@@ -1471,6 +1479,21 @@ class DaggerAppComponent private constructor() {
         }
 
         /** #34: the summary's upgrade options: its view model's factory. */
+        /** #46: the summary's passengers step (its travellers and extras), on the flow's presenter. */
+        override fun inject(fragment: passengers.TicketingFlowFragment) {
+            fragment.viewModelFactory = object : app.passenger.PassengersSummaryPresenter.Factory {
+                override fun create(step: app.passenger.PassengerFlows.PassengersSelectionRoute, containerViewModel: at.mobility.ticketing_flow.TicketingFlowPresenter) =
+                    app.passenger.PassengersSummaryPresenter(appComponentImpl.analyticsProvider.get(), appComponentImpl.fetchDiscounts(), step, containerViewModel)
+            }
+        }
+
+        /** #46: the travellers picker of the summary's passengers step. */
+        override fun inject(fragment: app.passenger.PassengersSummaryFragment) {
+            fragment.viewModelFactory = app.passenger.PassengerPickerPresenter.Factory { step ->
+                app.passenger.PassengerPickerPresenter(step, appComponentImpl.analyticsProvider.get(), appComponentImpl.fetchDiscounts())
+            }
+        }
+
         override fun injectStepFragment(ticketingStepFragment: ticketing2.TicketingStepFragment) {
             injectBase(ticketingStepFragment)
             ticketingStepFragment.viewModelFactory = ticketing2.UpgradePicker.Factory()
@@ -1881,6 +1904,10 @@ class DaggerAppComponent private constructor() {
                     app.profile.flow.TravelPreferencesViewModel(savedStateHandle, app.profile.flow.ProfileRepository.ProfileRepositoryFactory(
                         appComponentImpl.paymentOptionsProvider.get(), registration(), appComponentImpl.userRepositoryProvider.get(), flows),
                         flow, step, appComponentImpl.appPreferencesProvider.get())
+            },
+            // #46: the summary's passenger details step, on its ticketing flow
+            app.ticketing.passenger.PassengerDetailsViewModel::class.java to app.ticketing.passenger.PassengerDetailsViewModel.Factory { step, container ->
+                app.ticketing.passenger.PassengerDetailsViewModel(step, container, appComponentImpl.fetchDiscounts())
             },
         )
     }

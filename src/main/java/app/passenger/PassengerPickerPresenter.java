@@ -2,10 +2,10 @@ package app.passenger;
 
 import at.mobility.ui.widget.ActionHandlerKt;
 import app.ui.compose.BannerKt;
-import banner.BannerStyle;
+import app.ui.compose.ButtonStyle;
 import com.airbnb.epoxy.EpoxyController;
 import discounts.model.DiscountGroup;
-import discounts.DiscountOption;
+import discounts.model.DiscountOption;
 import app.flow5.BaseScreenViewModel;
 import app.flow5.FlowHelpers;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ import ticketing.flow.ui.SummaryMappersKt;
 import app.tracking.Analytics;
 import app.tracking.Screens;
 import app.tracking.TrackingData;
-import uikit.Actions;
+import app.ticketing.DialogActions;
 import app.ticketing.DialogActionsKt;
 import app.ticketing.Text;
 import discount.remote.FetchDiscountsUseCase;
@@ -59,30 +59,30 @@ public final class PassengerPickerPresenter extends BaseScreenViewModel {
       Reflection.property1(new PropertyReference1Impl(PassengerPickerPresenter.class, "actions", "getActions()Lat/mobility/resources/util/Actions;", 0))
   };
 
-  public final PassengerScreens.PassengerListScreen step;
+  public final PassengerFlows.PassengerListScreen step;
   public final ResponseRelay navigator;
   public final ReadWriteProperty travellers$delegate;
   public final ReadWriteProperty idToDiscount$delegate;
   public final TrackingData ticket;
   public final ReadOnlyProperty actions$delegate;
 
-  public PassengerPickerPresenter(PassengerScreens.PassengerListScreen step, Analytics analytics, FetchDiscountsUseCase getDiscounts) {
+  public PassengerPickerPresenter(PassengerFlows.PassengerListScreen step, Analytics analytics, FetchDiscountsUseCase getDiscounts) {
     super(analytics);
     this.step = step;
     // Results from the details screen come back as PassengerUpdate and are merged into the list.
-    navigator = ActionHandlerKt.registerResultHandler(this, result -> onPassengerUpdated(this, (PassengerUpdate) result));
+    navigator = ActionHandlerKt.createActionHandler(this, result -> onPassengerUpdated(this, (PassengerUpdate) result));
     // The list starts from the step's travellers, and hasChanges compares against that start.
     travellers$delegate = StateExtensionsKt.state(this, step.getTravellers());
     // Starts empty so discount names resolve to nothing until the first groups arrive.
     idToDiscount$delegate = StateExtensionsKt.state(this, MapsKt.emptyMap());
-    ticket = new TrackingData(Screens.INSTANCE.passengerPicker(), "ticket", null, 4, null);
-    actions$delegate = BaseScreenViewModel.actionsProvider$default(this, null, null, actions -> buildActions(this, (Actions) actions), 3, null);
-    setTitle(new Text.Resource(StringResourceIds.passenger_picker_headline, null, 2, null));
-    og.m_2 discounts = getDiscounts.observe();
+    ticket = new TrackingData(Screens.INSTANCE.getFlowSummaryPassengerPicker(), "ticket", null, 4, null);
+    actions$delegate = actionsProvider(null, null, actions -> buildActions(this, (DialogActions) actions));
+    updateUiErrorText(new Text.ResourceTitle(StringResourceIds.passenger_picker_headline, null, 2, null));
+    io.reactivex.Observable discounts = getDiscounts.observeDiscounts();
     Function1 onDiscounts = groups -> onDiscountsLoaded(this, (List) groups);
-    rg.c_2 subscription = discounts.W0(value -> invokeListener(onDiscounts, value));
+    io.reactivex.disposables.Disposable subscription = discounts.subscribe(value -> invokeListener(onDiscounts, value));
     // Adding the subscription to the disposables ties its lifetime to this view model.
-    Ng.a_2.a(subscription, getDisposables());
+    getDisposables().add(subscription);
   }
 
   /** Indexes all options of the loaded discount groups by their id. */
@@ -107,21 +107,21 @@ public final class PassengerPickerPresenter extends BaseScreenViewModel {
     listener.invoke(value);
   }
 
-  public static final Unit buildActions(PassengerPickerPresenter presenter, Actions $this$actionsProvider) {
+  public static final Unit buildActions(PassengerPickerPresenter presenter, DialogActions $this$actionsProvider) {
     // The save action completes the step with the current travellers as an array.
-    DialogActionsKt.action$default($this$actionsProvider, new Text.Resource(StringResourceIds.action_save, null, 2, null), false, false, 0, null, null,
-        false, () -> onSaveClicked(presenter), 126, null);
+    DialogActionsKt.setPrimaryAction($this$actionsProvider, new Text.ResourceTitle(StringResourceIds.action_save, null, 2, null), true, false, 0, app.ticketing.DialogState.DEFAULT, app.ui.columns.IconSpec.BlankIcon.INSTANCE,
+        false, () -> onSaveClicked(presenter));
     return Unit.INSTANCE;
   }
 
   public static final Unit onSaveClicked(PassengerPickerPresenter presenter) {
-    FlowHelpers.completeStep(presenter, presenter.step, ((Collection) presenter.getTravellers()).toArray(new Traveller[0]));
+    FlowHelpers.sendResult(presenter, presenter.step, ((Collection) presenter.getTravellers()).toArray(new Traveller[0]));
     return Unit.INSTANCE;
   }
 
-  public static final Unit onAddPassengerClicked(PassengerPickerPresenter presenter, Rg.q_2 click) {
+  public static final Unit onAddPassengerClicked(PassengerPickerPresenter presenter, kotlin.Pair click) {
     // Opens the details screen with no traveller (a new one), passing on the step's warning.
-    presenter.navigator.launch(new PassengerScreens.PassengerDetailsScreen(null, presenter.step.getWarning()));
+    presenter.navigator.exchange(new PassengerFlows.PassengerDetails(null, presenter.step.getWarning()));
     return Unit.INSTANCE;
   }
 
@@ -130,7 +130,7 @@ public final class PassengerPickerPresenter extends BaseScreenViewModel {
   }
 
   public static final Unit onPassengerUpdated(PassengerPickerPresenter presenter, PassengerUpdate result) {
-    presenter.setTravellers(TravellerListKt.applyUpdate(presenter.getTravellers(), result));
+    presenter.setTravellers(at.mobility.ticketing_flow.model.TravellerResultsKt.applyResult(presenter.getTravellers(), result));
     return Unit.INSTANCE;
   }
 
@@ -144,8 +144,8 @@ public final class PassengerPickerPresenter extends BaseScreenViewModel {
   }
 
   @Override
-  public Actions getActions() {
-    return (Actions) actions$delegate.getValue(this, $$delegatedProperties[2]);
+  public DialogActions getActions() {
+    return (DialogActions) actions$delegate.getValue(this, $$delegatedProperties[2]);
   }
 
   @Override
@@ -155,7 +155,7 @@ public final class PassengerPickerPresenter extends BaseScreenViewModel {
       for (Object item : getTravellers()) {
         Traveller traveller = (Traveller) item;
         if (traveller.isSelected() && traveller.hasWarning()) {
-          BannerKt.banner$default(controller, "warning_banner", BannerStyle.Type.WARNING, step.getWarning(), null, null, 24, null);
+          BannerKt.banner(controller, "warning_banner", ButtonStyle.warning, step.getWarning(), null, null);
           break;
         }
       }
@@ -186,15 +186,15 @@ public final class PassengerPickerPresenter extends BaseScreenViewModel {
     controller.add(separator);
     PassengerActionModel actionModel = new PassengerActionModel();
     PassengerPickerAction action = new PassengerPickerAction("passengers_picker", DrawableIds.tertiary_user,
-        new Text.Resource(StringResourceIds.passengers_summary_add_passenger, null, 2, null), true);
+        new Text.ResourceTitle(StringResourceIds.passengers_summary_add_passenger, null, 2, null), true);
     actionModel.id(action.getId());
     actionModel.action(action);
     actionModel.showSeparator(false);
-    actionModel.onClickListener(click -> onAddPassengerClicked(this, (Rg.q_2) click));
+    actionModel.onClickListener(click -> onAddPassengerClicked(this, (kotlin.Pair) click));
     controller.add(actionModel);
   }
 
-  public final ResponseRelay getNavigator() {
+  public final ResponseRelay getResultHandler() {
     return navigator;
   }
 
@@ -236,6 +236,6 @@ public final class PassengerPickerPresenter extends BaseScreenViewModel {
   }
 
   public interface Factory {
-    PassengerPickerPresenter create(PassengerScreens.PassengerListScreen step);
+    PassengerPickerPresenter create(PassengerFlows.PassengerListScreen step);
   }
 }

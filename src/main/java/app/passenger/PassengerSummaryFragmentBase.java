@@ -1,5 +1,7 @@
 package app.passenger;
 
+import passengers.TicketingFlowFragment;
+
 import app.flow5.FooterSheetFragment;
 
 import android.app.Activity;

@@ -1,5 +1,7 @@
 package app.passenger;
 
+import passengers.TicketingFlowFragment;
+
 public abstract class PassengerSummaryInjection {
   /**
    * Assigns the fragment's view model factory; the field must be set before the fragment builds

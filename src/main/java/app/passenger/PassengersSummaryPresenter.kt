@@ -12,9 +12,9 @@ import app.product.PassengersInfo
 import app.product.Traveller
 import at.mobility.ticketing_flow.model.applyResult
 import at.mobility.ticketing_flow.model.replaceTravellers
-import at.mobility.ui.widget.ActionHandlerKt.createActionHandler
+import at.mobility.ui.widget.createActionHandler
 import app.ui.compose.ButtonStyle
-import ui.payment.PaymentOptionKt.banner
+import app.ui.compose.banner
 import com.airbnb.epoxy.EpoxyController
 import discountmodel.DiscountOption
 import discount.remote.FetchDiscountsUseCase
@@ -54,7 +54,7 @@ class PassengersSummaryPresenter(
         )
     }
 
-    override val context: TrackingData = TrackingData(Screens.flowSummaryPassengerSummary, "ticket")
+    override val trackingContext: TrackingData = TrackingData(Screens.INSTANCE.flowSummaryPassengerSummary, "ticket")
 
     /**
      * result of editing a single traveller
@@ -83,12 +83,12 @@ class PassengersSummaryPresenter(
      * Starts from the step's passengers; hasFooter compares against that same snapshot to detect
      * edits.
      */
-    var passengers: PassengersInfo.Default by stateDelegate(step.passengers)
+    var passengers: PassengersInfo.PassengersDefault by stateDelegate(step.passengers)
 
     /**
      * submit changes
      */
-    private val updateHandler = asyncAction { selection: PassengersInfo.Default ->
+    private val updateHandler = asyncAction { selection: PassengersInfo.PassengersDefault ->
         val model = requireNotNull(containerViewModel.ticketingModel) { "no ticketing-flow model to update" }
         // Submitting is only valid while the flow is on the summary screen; any other current step
         // fails the action and reaches onError.
@@ -109,7 +109,7 @@ class PassengersSummaryPresenter(
     override val actions: Actions by actionsProvider {
         // The button is disabled while a banner applies; tapping it then shows the banner instead
         // of submitting.
-        addButton(resText(R.string.action_ok), bannerState() == null, loading = updateHandler.loading) {
+        it.addButton(resText(R.string.action_ok), bannerState() == null, loading = updateHandler.loading) {
             val banner = bannerState()
             if (banner != null) {
                 containerViewModel.showBanner(banner)
@@ -121,7 +121,7 @@ class PassengersSummaryPresenter(
 
     init {
         getDiscounts.observeDiscounts().subscribe { discounts ->
-            idToDiscount = discounts.flatMap { it.options }.associateBy { it.value }
+            idToDiscount = (discounts as List<*>).flatMap { (it as discounts.model.DiscountGroup).options as List<DiscountOption> }.associateBy { it.value }
         }.addTo(disposables)
     }
 
@@ -144,10 +144,10 @@ class PassengersSummaryPresenter(
         // The passenger picker row appears only when people may be added; the add-ons row is
         // always present.
         if (extrasOptions.contains(PassengerExtrasOption.PEOPLE_OPTION)) {
-            add(PassengerPickerAction(key = "passengers_picker", icon = R.drawable.tertiary_user, title = Text.ResourceTitle(R.string.passengers_summary_add_passenger), travelling = true))
+            add(PassengerPickerAction("passengers_picker", R.drawable.tertiary_user, Text.ResourceTitle(R.string.passengers_summary_add_passenger), true))
         }
         add(
-            PassengerPickerAction(key = "add_addons", icon = R.drawable.tertiary_bike_features, title = Text.ResourceTitle(R.string.passengers_summary_add_items_no_wheelchair), travelling = extrasOptions.any { option -> option in PassengerExtrasOption.BASE_OPTIONS }),
+            PassengerPickerAction("add_addons", R.drawable.tertiary_bike_features, Text.ResourceTitle(R.string.passengers_summary_add_items_no_wheelchair), extrasOptions.any { option -> option in PassengerExtrasOption.BASE_OPTIONS }),
         )
     }
 
@@ -224,11 +224,11 @@ class PassengersSummaryPresenter(
         }
 
         travellers.forEachIndexed { index, passenger ->
-            PassengerModel().apply {
+            PassengerRowModel().apply {
                 id(passenger.id)
                 traveller(passenger)
                 discountNames(travellerDiscountNames(passenger, idToDiscount))
-                onClickListener { clicked ->
+                onClickListener { clicked: Traveller ->
                     containerViewModel.consumeFlowTrigger()
                     // Uses the config from the initial step, not from the edited passengers.
                     passengerEvents.post(PassengerRoute.EditTraveller(clicked, step.passengers.travellerConfig))
@@ -241,11 +241,11 @@ class PassengersSummaryPresenter(
 
         // The extras row needs a wheelchair and at least one base option allowed.
         if (passengers.wheelchair && (passengers.allowedOptions intersect PassengerExtrasOption.BASE_OPTIONS).isNotEmpty()) {
-            PassengerModel().apply {
+            PassengerRowModel().apply {
                 id("extras")
                 showCheckbox(false)
                 showSeparator(false)
-                titles(extraFeatureItems(passengers, false).map(Pair<*, Text>::second))
+                titles(extraFeatureItems(passengers, false).map { (it as Pair<*, *>).second as Text })
                 onClickListener { openAddAddons() }
             }.also { add(it) }
         }

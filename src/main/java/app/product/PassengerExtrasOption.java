@@ -41,6 +41,9 @@ public final class PassengerExtrasOption implements Parcelable {
      */
     public static final Set<PassengerExtrasOption> BASE_OPTIONS = SetsKt.setOf(new PassengerExtrasOption[]{box(PETS_OPTION), box(BIKES_OPTION)});
     public static final Set<PassengerExtrasOption> ALL_OPTIONS = SetsKt.setOf(new PassengerExtrasOption[]{box(PETS_OPTION), box(BIKES_OPTION), box(PEOPLE_OPTION)});
+    /** The bikes and pets options, as the extras picker looks them up among the allowed ones. */
+    public static final PassengerExtrasOption bikes = box(BIKES_OPTION);
+    public static final PassengerExtrasOption pets = box(PETS_OPTION);
     public final String value;
 
     /**

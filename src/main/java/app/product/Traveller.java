@@ -371,6 +371,16 @@ public final class Traveller implements Parcelable {
         return this.travelling;
     }
 
+    /** Whether the traveller travels (the travellers picker's selection). */
+    public final boolean isSelected() {
+        return this.travelling;
+    }
+
+    /** Whether the traveller travels in a wheelchair (the travellers picker then shows the step's warning). */
+    public final boolean hasWarning() {
+        return this.wheelchair;
+    }
+
     public final boolean getWheelchair() {
         return this.wheelchair;
     }

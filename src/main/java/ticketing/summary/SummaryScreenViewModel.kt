@@ -26,6 +26,7 @@ import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import partner.PartnerActionExecutor
+import passengers.PassengerDestinations
 import ticketing.flow.ui.PassengerSummaryItemsKt
 import ticketing.flow.ui.SummaryMappersKt
 import ui.TextRowModel
@@ -164,11 +165,12 @@ class SummaryScreenViewModel(
             infoRow("route", listOfNotNull(route.from, route.to).joinToString(" – ").toText(), route.departureText, description = route.arrivalText)
         }
         screen.passengersInfo.defaultPassengersDisplay?.let { passengers ->
+            // Each traveller row and extras row opens the passenger steps (editPassengers).
             passengers.displayTravellers.filter { it.travelling }.forEachIndexed { i, traveller ->
-                infoRow("traveller_$i", SummaryMappersKt.passengerNameSummary(traveller))
+                passengerRow("traveller_$i", SummaryMappersKt.passengerNameSummary(traveller))
             }
             SummaryMappersKt.extraFeatureItems(passengers, true).forEachIndexed { i, feature ->
-                infoRow("passenger_feature_$i", (feature as Pair<*, *>).second as Text)
+                passengerRow("passenger_feature_$i", (feature as Pair<*, *>).second as Text)
             }
         }
         screen.paymentInfo?.let { payment ->
@@ -184,6 +186,19 @@ class SummaryScreenViewModel(
         screen.disclaimer?.let { infoRow("disclaimer", it) }
         screen.legal?.let { infoRow("legal", it.toText()) }
         messageRows("bottom", screen.messages?.bottomMessages)
+    }
+
+    /** A row of the summary's passengers: a tap opens the passenger steps. */
+    private fun EpoxyController.passengerRow(id: String, text: Text) = add(TextRowModel().apply {
+        id(id)
+        lines = listOf(text)
+        onClick = { editPassengers() }
+    })
+
+    /** The passenger steps for the summary's travellers and extras ([PassengerDestinations]); none without passengers. */
+    fun editPassengers() {
+        val destination = PassengerDestinations.forScreen(screen) ?: return
+        emit(FlowEvent.StepEvent(destination))
     }
 
     /** A row for each selected upgrade option that has more options (the trains' seats): it opens their seat reservation. */

@@ -35,7 +35,7 @@ public final class PassengerDetailsFooter implements Function3 {
     }
 
     @Override
-    public Object g(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         renderFooter((ColumnScope) p1, (Composer) p2, ((Number) p3).intValue());
         return Unit.INSTANCE;
     }
@@ -60,7 +60,7 @@ public final class PassengerDetailsFooter implements Function3 {
         final PassengerDetailsViewModel passengerDetailsViewModel = this.$viewModel;
         Object value = composer.rememberedValue();
         // The submit callback is cached per view model instance.
-        if (changed || value == Composer.Companion.a()) {
+        if (changed || value == Composer.Companion.getEmpty()) {
             value = (Function0) () -> PassengerDetailsFooter.renderFooter$lambda$1$lambda$0(passengerDetailsViewModel);
             composer.updateRememberedValue(value);
         }

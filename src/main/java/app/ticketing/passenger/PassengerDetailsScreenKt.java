@@ -31,7 +31,7 @@ import app.ui.compose.ButtonStyle;
 import app.ui.compose.DataSummaryItemKt;
 import app.ui.compose.SeparatorKt;
 import app.ui.compose.SeparatorStyle;
-import components.SheetScaffoldKt;
+import app.ui.compose.SheetScaffoldKt;
 import app.ui.compose.TextKt;
 import app.ui.compose.UtilComposeKt;
 
@@ -67,16 +67,17 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import androidx.compose.foundation.layout.e_2;
-import androidx.compose.foundation.layout.f_2;
+import app.compose.bridge.PaddingKtBridge;
+import app.compose.bridge.SizeKtBridge;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.Modifier;
 
 public abstract class PassengerDetailsScreenKt {
-    public static final void PassengerDetailsScreen(final PassengerDetailsViewModel viewModel, I0.g_2 modifier, Composer composer, final int changed, final int defaults) {
+    public static final void PassengerDetailsScreen(final PassengerDetailsViewModel viewModel, Modifier modifier, Composer composer, final int changed, final int defaults) {
         int i;
         int i2;
-        I0.g_2 modifier2;
+        Modifier modifier2;
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Composer $composer = composer.startRestartGroup(1321982479);
         // Bit 0 of defaults set means no viewModel was passed, so its slot is marked static (6)
@@ -110,19 +111,19 @@ public abstract class PassengerDetailsScreenKt {
             if ((defaults & 2) != 0) {
                 // The modifier default is applied only after the skip check, so a skipped call
                 // keeps the value it had.
-                modifier2 = I0.g_2.a_5;
+                modifier2 = Modifier.Companion;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1321982479, i2, -1, "at.mobility.ticketing_flow.subflows.passengerDetails.PassengerDetailsScreen (PassengerDetailsScreen.kt:42)");
             }
-            PassengerFlows.PassengerDetailsScreen screen = viewModel.getStep();
+            PassengerFlows.PassengerDetails screen = viewModel.getStep();
             final Traveller passenger2 = viewModel.getPassenger();
             $composer.startReplaceableGroup(-2144837169);
             boolean changed2 = $composer.changedInstance(viewModel);
             Object value = $composer.rememberedValue();
             // The results callback is cached per viewModel and rebuilt only when the viewModel
             // instance changes or nothing is cached yet.
-            if (changed2 || value == Composer.Companion.a()) {
+            if (changed2 || value == Composer.Companion.getEmpty()) {
                 value = (Function1) arg -> PassengerDetailsScreenKt.registerResults(viewModel, (PermissionFlow) arg);
                 $composer.updateRememberedValue(value);
             }
@@ -130,13 +131,13 @@ public abstract class PassengerDetailsScreenKt {
             $composer.endReplaceableGroup();
             // Registration runs inside composition so both relays stay hooked up to the fragment
             // result scope for this screen.
-            UtilComposeKt.FragmentResults(null, onResults, $composer, 0, 1);
+            UtilComposeKt.fragmentResults(null, onResults, $composer, 0, 1);
             $composer.startReplaceableGroup(-2144832786);
             Object objF = $composer.rememberedValue();
-            Composer.a_2 obj = Composer.Companion;
+            Composer.Companion obj = Composer.Companion;
             // The picker flag is created once and survives recompositions; it starts hidden.
-            if (objF == obj.a()) {
-                objF = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            if (objF == obj.getEmpty()) {
+                objF = app.compose.bridge.SnapshotStateKtBridge.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 $composer.updateRememberedValue(objF);
             }
             final MutableState datePickerVisible2 = (MutableState) objF;
@@ -151,7 +152,7 @@ public abstract class PassengerDetailsScreenKt {
                 $composer.startReplaceableGroup(-2144825699);
                 boolean changed3 = $composer.changedInstance(viewModel);
                 Object value2 = $composer.rememberedValue();
-                if (changed3 || value2 == obj.a()) {
+                if (changed3 || value2 == obj.getEmpty()) {
                     value2 = (Function1) arg -> PassengerDetailsScreenKt.updateDateOfBirth(viewModel, (LocalDate) arg);
                     $composer.updateRememberedValue(value2);
                 }
@@ -161,7 +162,7 @@ public abstract class PassengerDetailsScreenKt {
                 Object value3 = $composer.rememberedValue();
                 // The hide callback has no keys because it only captures the remembered state,
                 // which never changes identity.
-                if (value3 == obj.a()) {
+                if (value3 == obj.getEmpty()) {
                     value3 = (Function0) () -> PassengerDetailsScreenKt.hideDatePicker(datePickerVisible2);
                     $composer.updateRememberedValue(value3);
                 }
@@ -184,7 +185,7 @@ public abstract class PassengerDetailsScreenKt {
                         // No passenger in the step means adding; an existing passenger flagged
                         // isMe gets the personal data headline; any other existing passenger gets
                         // the edit headline.
-                        BottomSheetHeaderKt.BottomSheetHeader(screen.getPassenger() == null ? new Text.ResourceTitle(StringResourceIds.passenger_detail_add_pageheadline, null, 2, null) : screen.getPassenger().isMe() ? new Text.ResourceTitle(StringResourceIds.settings_personal_data_top_bar, null, 2, null) : new Text.ResourceTitle(StringResourceIds.passenger_detail_edit_pageheadline, null, 2, null), null, null, false, false, composer2, 0, 30);
+                        BottomSheetHeaderKt.BottomSheetTitleHeader(screen.getPassenger() == null ? new Text.ResourceTitle(StringResourceIds.passenger_detail_add_pageheadline, null, 2, null) : screen.getPassenger().isMe() ? new Text.ResourceTitle(StringResourceIds.settings_personal_data_top_bar, null, 2, null) : new Text.ResourceTitle(StringResourceIds.passenger_detail_edit_pageheadline, null, 2, null), null, null, false, false, composer2, 0, 30);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                             return;
@@ -195,7 +196,7 @@ public abstract class PassengerDetailsScreenKt {
                 }
 
                 @Override
-                public Object r(Object p1, Object p2) {
+                public Object invoke(Object p1, Object p2) {
                     renderTitle((Composer) p1, ((Number) p2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -226,8 +227,8 @@ public abstract class PassengerDetailsScreenKt {
 
                 // Deleting finishes the flow with a DELETED update carrying the passenger as it
                 // was shown.
-                public static final Unit _SheetContent$lambda$5$lambda$4(PassengerDetailsViewModel viewModel2, PassengerFlows.PassengerDetailsScreen passengerDetailsScreen, Traveller passenger3) {
-                    FlowHelpers.finishWithResult(viewModel2, passengerDetailsScreen, new PassengerUpdate(passenger3, PassengerUpdate.UpdateType.DELETED));
+                public static final Unit _SheetContent$lambda$5$lambda$4(PassengerDetailsViewModel viewModel2, PassengerFlows.PassengerDetails passengerDetailsScreen, Traveller passenger3) {
+                    FlowHelpers.sendResult(viewModel2, passengerDetailsScreen, new PassengerUpdate(passenger3, PassengerUpdate.UpdateType.DELETED));
                     return Unit.INSTANCE;
                 }
 
@@ -251,12 +252,12 @@ public abstract class PassengerDetailsScreenKt {
                 public static final Unit _SheetContent$lambda$30$lambda$29(PassengerDetailsViewModel viewModel2, Traveller passenger3) {
                     // The name editor gets first and last name as a pair plus the isMe flag; its
                     // answer comes back through the name field relay registered above.
-                    viewModel2.getNameFieldFlow().exchange(new PassengerFlows.SimpleEditPassengerNameScreen(TuplesKt.to(passenger3.getFirstName(), passenger3.getLastName()), passenger3.isMe()));
+                    viewModel2.getNameFieldFlow().exchange(new PassengerFlows.SimpleEditPassengerName(TuplesKt.to(passenger3.getFirstName(), passenger3.getLastName()), passenger3.isMe()));
                     return Unit.INSTANCE;
                 }
 
                 @Override
-                public Object l(Object p1, Object p2, Object p3, Object p4) {
+                public Object invoke(Object p1, Object p2, Object p3, Object p4) {
                     SheetContent((ColumnScope) p1, (PaddingValues) p2, (Composer) p3, ((Number) p4).intValue());
                     return Unit.INSTANCE;
                 }
@@ -273,8 +274,8 @@ public abstract class PassengerDetailsScreenKt {
                         composer2.startReplaceableGroup(-80287988);
                         // The warning banner needs both a flow state and a passenger who uses a
                         // wheelchair.
-                        if (screen.getFlowState() != null && passenger2.isWheelchair()) {
-                            BannerKt.Banner(screen.getFlowState(), null, ButtonStyle.ButtonWarning.INSTANCE, null, null, composer2, ButtonStyle.ButtonWarning.STABLE << 6, 26);
+                        if (screen.getFlowState() != null && passenger2.getWheelchair()) {
+                            BannerKt.Banner(screen.getFlowState(), null, ButtonStyle.ButtonWarning.INSTANCE, null, null, composer2, ButtonStyle.ButtonWarning.$stable << 6, 26);
                         }
                         composer2.endReplaceableGroup();
                         // A blank view model edits the names inline; otherwise the name shows as
@@ -293,7 +294,7 @@ public abstract class PassengerDetailsScreenKt {
                             final Traveller traveller = passenger2;
                             final PassengerDetailsViewModel passengerDetailsViewModel2 = viewModel;
                             Object value = composer2.rememberedValue();
-                            if (changed || value == Composer.Companion.a()) {
+                            if (changed || value == Composer.Companion.getEmpty()) {
                                 value = (Function1) arg -> _SheetContent$lambda$7$lambda$6(passengerDetailsViewModel2, traveller, (String) arg);
                                 composer2.updateRememberedValue(value);
                             }
@@ -301,9 +302,9 @@ public abstract class PassengerDetailsScreenKt {
                             composer2.endReplaceableGroup();
                             Text textResourceText = TextViewKt.resourceText(StringResourceIds.passenger_detail_firstname);
                             float f = 16;
-                            I0.g_2 aVarH = f_2.h(I0.g_2.a_5, 0.0f, 1, null);
+                            Modifier aVarH = SizeKtBridge.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
                             float f2 = 4;
-                            InputFieldKt.InputField(firstName, e_2.j(aVarH, Dp.l(f), Dp.l(f2)), 0, null, false, textResourceText, null, null, function1, composer2, 48, 220);
+                            InputFieldKt.FormInputField(firstName, PaddingKtBridge.padding(aVarH, (float) f, (float) f2), 0, null, false, textResourceText, null, null, function1, composer2, 48, 220);
                             String lastName = passenger2.getLastName();
                             if (lastName == null) {
                                 lastName = "";
@@ -313,12 +314,12 @@ public abstract class PassengerDetailsScreenKt {
                             final Traveller traveller2 = passenger2;
                             final PassengerDetailsViewModel passengerDetailsViewModel3 = viewModel;
                             Object value2 = composer2.rememberedValue();
-                            if (changed2 || value2 == Composer.Companion.a()) {
+                            if (changed2 || value2 == Composer.Companion.getEmpty()) {
                                 value2 = (Function1) arg -> _SheetContent$lambda$7$lambda$11$lambda$10(passengerDetailsViewModel3, traveller2, (String) arg);
                                 composer2.updateRememberedValue(value2);
                             }
                             composer2.endReplaceableGroup();
-                            InputFieldKt.InputField(lastName, e_2.j(f_2.h(I0.g_2.a_5, 0.0f, 1, null), Dp.l(f), Dp.l(f2)), 0, null, false, TextViewKt.resourceText(StringResourceIds.passenger_detail_lastname), null, null, (Function1) value2, composer2, 48, 220);
+                            InputFieldKt.FormInputField(lastName, PaddingKtBridge.padding(SizeKtBridge.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), (float) f, (float) f2), 0, null, false, TextViewKt.resourceText(StringResourceIds.passenger_detail_lastname), null, null, (Function1) value2, composer2, 48, 220);
                             composer2.endReplaceableGroup();
                         } else {
                             composer2.startReplaceableGroup(1807293496);
@@ -333,13 +334,13 @@ public abstract class PassengerDetailsScreenKt {
                             }
                             // Missing names become empty strings, so a passenger with only a first
                             // name shows as "Anna " with a trailing space.
-                            Text.PlainText plainText = new Text.PlainText(firstName2 + " " + lastName2);
+                            Text.Plain plainText = new Text.Plain(firstName2 + " " + lastName2);
                             composer2.startReplaceableGroup(-80239930);
                             boolean changed3 = composer2.changedInstance(viewModel) | composer2.changedInstance(passenger2);
                             final PassengerDetailsViewModel passengerDetailsViewModel4 = viewModel;
                             final Traveller traveller3 = passenger2;
                             Object value3 = composer2.rememberedValue();
-                            if (changed3 || value3 == Composer.Companion.a()) {
+                            if (changed3 || value3 == Composer.Companion.getEmpty()) {
                                 value3 = (Function0) () -> _SheetContent$lambda$30$lambda$29(passengerDetailsViewModel4, traveller3);
                                 composer2.updateRememberedValue(value3);
                             }
@@ -347,36 +348,36 @@ public abstract class PassengerDetailsScreenKt {
                             DataSummaryItemKt.DataSummaryItem(textResourceText2, plainText, null, null, null, (Function0) value3, composer2, 0, 28);
                             composer2.endReplaceableGroup();
                         }
-                        I0.g_2 aVarM = e_2.m(I0.g_2.a_5, Dp.l(16), 0.0f, 0.0f, 0.0f, 14, null);
+                        Modifier aVarM = PaddingKtBridge.padding$default(Modifier.Companion, (float) 16, 0.0f, 0.0f, 0.0f, 14, null);
                         SeparatorStyle.Companion companion = SeparatorStyle.Companion;
-                        SeparatorKt.Separator(aVarM, companion.getThinSeparator(), composer2, SeparatorStyle.STABLE << 3 | 6, 0);
+                        SeparatorKt.Separator(aVarM, companion.getThinSeparator(), composer2, SeparatorStyle.$stable << 3 | 6, 0);
                         Text textResourceText3 = TextViewKt.resourceText(StringResourceIds.discounts_and_memberships_list_header_discounts);
-                        Text passengerDiscountSummary = SummaryMappersKt.discountsSummary(passenger2, viewModel.getDiscounts());
+                        Text passengerDiscountSummary = SummaryMappersKt.discountSummary(passenger2, viewModel.getDiscounts());
                         Text textResourceText4 = TextViewKt.resourceText(StringResourceIds.ticketing_flow_summary_no_discounts);
                         composer2.startReplaceableGroup(-80216129);
                         boolean changed7 = composer2.changedInstance(viewModel);
                         final PassengerDetailsViewModel passengerDetailsViewModel5 = viewModel;
                         Object objE = composer2.rememberedValue();
-                        Composer.a_2 aVar = Composer.Companion;
-                        if (changed7 || objE == aVar.a()) {
+                        Composer.Companion aVar = Composer.Companion;
+                        if (changed7 || objE == aVar.getEmpty()) {
                             objE = (Function0) () -> _SheetContent$lambda$8(passengerDetailsViewModel5);
                             composer2.updateRememberedValue(objE);
                         }
                         composer2.endReplaceableGroup();
                         DataSummaryItemKt.DataSummaryItemWithFallback(textResourceText3, passengerDiscountSummary, textResourceText4, null, null, null, (Function0) objE, composer2, 0, 56);
-                        SeparatorKt.Separator(e_2.m(I0.g_2.a_5, Dp.l(16), 0.0f, 0.0f, 0.0f, 14, null), companion.getThinSeparator(), composer2, SeparatorStyle.STABLE << 3 | 6, 0);
+                        SeparatorKt.Separator(PaddingKtBridge.padding$default(Modifier.Companion, (float) 16, 0.0f, 0.0f, 0.0f, 14, null), companion.getThinSeparator(), composer2, SeparatorStyle.$stable << 3 | 6, 0);
                         Text.ResourceTitle resourceTitle = new Text.ResourceTitle(StringResourceIds.passenger_detail_datepicker_headline, null, 2, null);
-                        Text textA = SummaryMappersKt.birthdaySummary(passenger2);
+                        Text textA = SummaryMappersKt.toDaysLabel(passenger2);
                         Text textResourceText5 = TextViewKt.resourceText(StringResourceIds.ticketing_flow_passengers_summary_adult);
                         // The hint under the birthday row is only shown while no birthday is set.
                         Text.ResourceTitle resourceTitle2 = passenger2.getBirthday() == null ? new Text.ResourceTitle(StringResourceIds.passenger_detail_datepicker_subline, null, 2, null) : null;
                         composer2.startReplaceableGroup(-80197508);
                         final MutableState mutableState2 = mutableState;
                         Object objE2 = composer2.rememberedValue();
-                        Composer.a_2 aVar2 = Composer.Companion;
+                        Composer.Companion aVar2 = Composer.Companion;
                         // Opening the picker only touches the remembered flag, so this callback is
                         // built once.
-                        if (objE2 == aVar2.a()) {
+                        if (objE2 == aVar2.getEmpty()) {
                             objE2 = (Function0) () -> PassengerDetailsScreen$lambda$4$lambda$3(mutableState2);
                             composer2.updateRememberedValue(objE2);
                         }
@@ -385,15 +386,15 @@ public abstract class PassengerDetailsScreenKt {
                         composer2.startReplaceableGroup(-80194045);
                         // The travelling switch is hidden for a passenger being added.
                         if (!viewModel.isNew()) {
-                            SeparatorKt.Separator(e_2.m(I0.g_2.a_5, Dp.l(16), 0.0f, 0.0f, 0.0f, 14, null), companion.getThinSeparator(), composer2, SeparatorStyle.STABLE << 3 | 6, 0);
+                            SeparatorKt.Separator(PaddingKtBridge.padding$default(Modifier.Companion, (float) 16, 0.0f, 0.0f, 0.0f, 14, null), companion.getThinSeparator(), composer2, SeparatorStyle.$stable << 3 | 6, 0);
                             Text textResourceText6 = TextViewKt.resourceText(StringResourceIds.passenger_detail_switch_passenger);
-                            boolean zIsTravelling = passenger2.isTravelling();
+                            boolean zIsTravelling = passenger2.getTravelling();
                             composer2.startReplaceableGroup(-80178888);
                             boolean changed4 = composer2.changedInstance(viewModel) | composer2.changedInstance(passenger2);
                             final Traveller traveller4 = passenger2;
                             final PassengerDetailsViewModel passengerDetailsViewModel6 = viewModel;
                             Object value4 = composer2.rememberedValue();
-                            if (changed4 || value4 == aVar2.a()) {
+                            if (changed4 || value4 == aVar2.getEmpty()) {
                                 value4 = (Function1) arg -> _SheetContent$lambda$5$lambda$1$lambda$0(passengerDetailsViewModel6, traveller4, ((Boolean) arg).booleanValue());
                                 composer2.updateRememberedValue(value4);
                             }
@@ -401,15 +402,15 @@ public abstract class PassengerDetailsScreenKt {
                             BooleanSettingKt.BooleanSetting(null, null, textResourceText6, zIsTravelling, false, true, false, null, null, (Function1) value4, composer2, 1769472, 403);
                         }
                         composer2.endReplaceableGroup();
-                        SeparatorKt.Separator(e_2.m(I0.g_2.a_5, Dp.l(16), 0.0f, 0.0f, 0.0f, 14, null), companion.getThinSeparator(), composer2, SeparatorStyle.STABLE << 3 | 6, 0);
+                        SeparatorKt.Separator(PaddingKtBridge.padding$default(Modifier.Companion, (float) 16, 0.0f, 0.0f, 0.0f, 14, null), companion.getThinSeparator(), composer2, SeparatorStyle.$stable << 3 | 6, 0);
                         Text textResourceText7 = TextViewKt.resourceText(StringResourceIds.passenger_detail_switch_wheelchair);
-                        boolean zIsWheelchair = passenger2.isWheelchair();
+                        boolean zIsWheelchair = passenger2.getWheelchair();
                         composer2.startReplaceableGroup(-80163408);
                         boolean changed5 = composer2.changedInstance(viewModel) | composer2.changedInstance(passenger2);
                         final Traveller traveller5 = passenger2;
                         final PassengerDetailsViewModel passengerDetailsViewModel7 = viewModel;
                         Object value5 = composer2.rememberedValue();
-                        if (changed5 || value5 == aVar2.a()) {
+                        if (changed5 || value5 == aVar2.getEmpty()) {
                             value5 = (Function1) arg -> _SheetContent$lambda$5$lambda$3$lambda$2(passengerDetailsViewModel7, traveller5, ((Boolean) arg).booleanValue());
                             composer2.updateRememberedValue(value5);
                         }
@@ -418,22 +419,22 @@ public abstract class PassengerDetailsScreenKt {
                         // Delete is offered only for an existing passenger who is not the user
                         // themselves.
                         if (!viewModel.isNew() && !passenger2.isMe()) {
-                            SeparatorKt.Separator(e_2.m(I0.g_2.a_5, Dp.l(16), 0.0f, 0.0f, 0.0f, 14, null), companion.getThinSeparator(), composer2, SeparatorStyle.STABLE << 3 | 6, 0);
-                            I0.g_2 modifier3 = e_2.i(I0.g_2.a_5, Dp.l(16));
+                            SeparatorKt.Separator(PaddingKtBridge.padding$default(Modifier.Companion, (float) 16, 0.0f, 0.0f, 0.0f, 14, null), companion.getThinSeparator(), composer2, SeparatorStyle.$stable << 3 | 6, 0);
+                            Modifier modifier3 = PaddingKtBridge.padding(Modifier.Companion, (float) 16);
                             composer2.startReplaceableGroup(-80147085);
                             // Keyed on screen as well, since the delete result is sent to the step
                             // that was captured.
                             boolean changed6 = composer2.changedInstance(viewModel) | composer2.changed(screen) | composer2.changedInstance(passenger2);
                             final PassengerDetailsViewModel passengerDetailsViewModel8 = viewModel;
-                            final PassengerFlows.PassengerDetailsScreen passengerDetailsScreen = screen;
+                            final PassengerFlows.PassengerDetails passengerDetailsScreen = screen;
                             final Traveller traveller6 = passenger2;
                             Object value6 = composer2.rememberedValue();
-                            if (changed6 || value6 == aVar2.a()) {
+                            if (changed6 || value6 == aVar2.getEmpty()) {
                                 value6 = (Function0) () -> _SheetContent$lambda$5$lambda$4(passengerDetailsViewModel8, passengerDetailsScreen, traveller6);
                                 composer2.updateRememberedValue(value6);
                             }
                             composer2.endReplaceableGroup();
-                            TextKt.StyledText(new Text.ColoredResourceText(StringResourceIds.passenger_detail_delete_passenger, ColorRes.colorAction), UtilComposeKt.onClick$default(modifier3, 0L, false, null, null, null, (Function0) value6, 31, null), true, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, l1.J_2.c(TextStylesKt.defaultTextStyle(l1.J_2.d), 0L, x1.w_2.g(12), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null), false, composer2, 384, 0, 393208);
+                            TextKt.StyledText(new Text.ResourceTitle(StringResourceIds.passenger_detail_delete_passenger, null, 2, null), UtilComposeKt.clickable$default(modifier3, 0L, false, null, null, null, (Function0) value6, 31, null), composer2, 0);
                         }
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -459,7 +460,7 @@ public abstract class PassengerDetailsScreenKt {
                 }
 
                 @Override
-                public Object r(Object p1, Object p2) {
+                public Object invoke(Object p1, Object p2) {
                     renderSheetFooter((Composer) p1, ((Number) p2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -470,7 +471,7 @@ public abstract class PassengerDetailsScreenKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        final I0.g_2 modifier4 = modifier2;
+        final Modifier modifier4 = modifier2;
         // The restart scope re-invokes this function with the same arguments when only this scope
         // is invalidated.
         ScopeUpdateScope endScope = $composer.endRestartGroup();
@@ -492,7 +493,7 @@ public abstract class PassengerDetailsScreenKt {
         PassengerDetailsScreen$lambda$2(mutableState, z);
     }
 
-    public static final Unit PassengerDetailsScreen$lambda$7(PassengerDetailsViewModel viewModel, I0.g_2 modifier, int i, int i2, Composer composer, int i3) {
+    public static final Unit PassengerDetailsScreen$lambda$7(PassengerDetailsViewModel viewModel, Modifier modifier, int i, int i2, Composer composer, int i3) {
         // Bit 1 is forced into changed so the restarted call is treated as a recomposition, not a
         // first call.
         PassengerDetailsScreen(viewModel, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
@@ -504,8 +505,8 @@ public abstract class PassengerDetailsScreenKt {
         Intrinsics.checkNotNullParameter(it, "$this$FragmentResults");
         // The relays are fetched through lambdas at registration time rather than read eagerly
         // here.
-        PermissionFlow.register$default(it, null, () -> resultFlowOf(viewModel), 1, null);
-        PermissionFlow.register$default(it, null, () -> nameFieldFlowOf(viewModel), 1, null);
+        it.registerDefaultContract(() -> resultFlowOf(viewModel));
+        it.registerDefaultContract(() -> nameFieldFlowOf(viewModel));
         return Unit.INSTANCE;
     }
 

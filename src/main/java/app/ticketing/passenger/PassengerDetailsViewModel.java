@@ -5,6 +5,7 @@ import app.flow5.FlowHelpers;
 
 import app.passenger.PassengerFlows;
 import app.passenger.PassengerUpdate;
+import app.passenger.PassengerDiscounts;
 
 import app.product.Traveller;
 
@@ -56,7 +57,7 @@ public final class PassengerDetailsViewModel extends BaseFlowFragment {
     public final TicketingFlowPresenter containerViewModel;
     public final ResponseRelay discountsFlow;
     public List<DiscountGroup> discountGroups;
-    public final PassengerFlows.PassengerDetailsScreen step;
+    public final PassengerFlows.PassengerDetails step;
     public final ResponseRelay nameFieldFlow;
     public boolean isNameEmpty;
     
@@ -71,18 +72,18 @@ public final class PassengerDetailsViewModel extends BaseFlowFragment {
      * Discounts are observed for the lifetime of this object; the subscription is added to the
      * disposables so it ends when they are cleared.
      */
-    public PassengerDetailsViewModel(PassengerFlows.PassengerDetailsScreen step, TicketingFlowPresenter containerViewModel, FetchDiscountsUseCase getDiscounts) {
+    public PassengerDetailsViewModel(PassengerFlows.PassengerDetails step, TicketingFlowPresenter containerViewModel, FetchDiscountsUseCase getDiscounts) {
         super();
         this.step = step;
         this.containerViewModel = containerViewModel;
         discountsFlow = ActionHandlerKt.createActionHandler(this, it -> discountsFlow$lambda$6(this, (Map) it));
         nameFieldFlow = ActionHandlerKt.createActionHandler(this, it -> updateName$lambda$5(this, (Pair) it));
-        discountState = SnapshotStateKt.mutableStateOf$default(MapsKt.i(), null, 2, null);
+        discountState = app.compose.bridge.SnapshotStateKtBridge.mutableStateOf$default(MapsKt.emptyMap(), null, 2, null);
         Traveller stepPassenger = step.getPassenger();
         // Without a passenger on the step a blank traveller is created, and isNew records that
         // case so submit reports ADDED rather than UPDATED.
         passenger = stepPassenger == null ? new Traveller(null, null, null, null, null, false, false, null, 255, null) : stepPassenger;
-        passengerState = SnapshotStateKt.mutableStateOf$default(passenger, null, 2, null);
+        passengerState = app.compose.bridge.SnapshotStateKtBridge.mutableStateOf$default(passenger, null, 2, null);
         // Computed from the step rather than the local field, because the field is never null
         // after the fallback above.
         isNew = step.getPassenger() == null;
@@ -97,9 +98,9 @@ public final class PassengerDetailsViewModel extends BaseFlowFragment {
         }
         isNameEmpty = z2;
         Function1 onDiscounts = list -> onDiscountsLoaded$lambda$1(this, (List) list);
-        Disposable subscription = getDiscounts.observeDiscounts().W0(value -> forwardToCallback(onDiscounts, value));
+        Disposable subscription = getDiscounts.observeDiscounts().subscribe(value -> forwardToCallback(onDiscounts, value));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
-        Ng.a_2.a(subscription, getDisposables());
+        getDisposables().add(subscription);
     }
     
     
@@ -113,11 +114,11 @@ public final class PassengerDetailsViewModel extends BaseFlowFragment {
         ArrayList allOptions = new ArrayList();
         for (DiscountGroup discountGroup : it) {
             List<DiscountOption> options = discountGroup.getOptions();
-            Sg.w_2.C(allOptions, (Iterable) options);
+            CollectionsKt.addAll(allOptions, (Iterable) options);
         }
         // Sizes the map so the flattened options fit without rehashing, with a floor of 16 when
         // the list is small.
-        int capacity = mh.k_2.d(MapsKt.mapCapacity(Sg.s.x(allOptions, 10)), 16);
+        int capacity = kotlin.ranges.RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(allOptions, 10)), 16);
         Map optionsById = new LinkedHashMap(capacity);
         Iterator iterator = allOptions.iterator();
         while (iterator.hasNext()) {
@@ -129,7 +130,7 @@ public final class PassengerDetailsViewModel extends BaseFlowFragment {
     }
     
     private static final void forwardToCallback(Function1 callback, Object value) {
-        callback.h(value);
+        callback.invoke(value);
     }
     
     /**
@@ -148,7 +149,7 @@ public final class PassengerDetailsViewModel extends BaseFlowFragment {
      */
     public static final Unit discountsFlow$lambda$6(PassengerDetailsViewModel this$0, Map it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        this$0.setPassenger(Traveller.copy$default(this$0.getPassenger(), null, null, null, null, CollectionsKt.L0((Iterable) it.values()), false, false, null, 239, null));
+        this$0.setPassenger(Traveller.copy$default(this$0.getPassenger(), null, null, null, null, CollectionsKt.toList((Iterable) it.values()), false, false, null, 239, null));
         return Unit.INSTANCE;
     }
     
@@ -166,11 +167,21 @@ public final class PassengerDetailsViewModel extends BaseFlowFragment {
         return (Map) discountState.getValue();
     }
     
+    /** The relay of the traveller's discount cards step, whose result (the cards chosen) it takes. */
+    public final ResponseRelay getResultFlow() {
+        return discountsFlow;
+    }
+
+    /** Opens the traveller's discount cards step (the row of the traveller's discounts). */
+    public final void showDiscountsPicker() {
+        publishSelection();
+    }
+
     public final ResponseRelay getDiscountsFlow() {
         return discountsFlow;
     }
     
-    public final PassengerFlows.PassengerDetailsScreen getStep() {
+    public final PassengerFlows.PassengerDetails getStep() {
         return step;
     }
     
@@ -202,7 +213,7 @@ public final class PassengerDetailsViewModel extends BaseFlowFragment {
      */
     public final void submit() {
         if (PassengerValidation.isComplete(this.getPassenger())) {
-            PassengerFlows.PassengerDetailsScreen passengerDetailsScreen = this.step;
+            PassengerFlows.PassengerDetails passengerDetailsScreen = this.step;
             PassengerUpdate passengerUpdate = new PassengerUpdate(this.getPassenger(), isNew ? PassengerUpdate.UpdateType.ADDED : PassengerUpdate.UpdateType.UPDATED);
             FlowHelpers.sendResult(this, passengerDetailsScreen, passengerUpdate);
         } else {
@@ -216,14 +227,14 @@ public final class PassengerDetailsViewModel extends BaseFlowFragment {
      * an empty list sends an empty map.
      */
     public final void publishSelection() {
-        List discounts = getPassenger().getDiscounts();
+        List discounts = getPassenger().getDiscountCards();
         ResponseRelay relay = discountsFlow;
-        int capacity = mh.k_2.d(MapsKt.mapCapacity(Sg.s.x(discounts, 10)), 16);
+        int capacity = kotlin.ranges.RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(discounts, 10)), 16);
         Map discountsById = new LinkedHashMap(capacity);
         for (Object element : discounts) {
             discountsById.put(((DiscountCard) element).getId(), element);
         }
-        relay.exchange(new PassengerFlows.PassengerDiscounts(discountsById));
+        relay.exchange(new PassengerDiscounts(discountsById));
     }
     
     
@@ -240,6 +251,6 @@ public final class PassengerDetailsViewModel extends BaseFlowFragment {
     
     
     public static interface Factory {
-        public PassengerDetailsViewModel create(PassengerFlows.PassengerDetailsScreen step, TicketingFlowPresenter containerViewModel);
+        public PassengerDetailsViewModel create(PassengerFlows.PassengerDetails step, TicketingFlowPresenter containerViewModel);
     }
 }

@@ -69,6 +69,14 @@ public abstract class BooleanSettingKt {
      * clickAction is null, checked is false, titleStyle is the legal text style and leadingContent
      * is null.
      */
+    /**
+     * The setting row as the passenger details call it: [title] with a switch [checked], [onChanged] on a change (the
+     * other arguments as the row's defaults).
+     */
+    public static final void BooleanSetting(Object icon, Object subtitle, Text title, boolean checked, boolean restartHint, boolean enabled, boolean divider, Object modifier, Object clickAction, Function1 onChanged, Composer composer, int changed, int defaults) {
+        baseBooleanSetting(title, onChanged, null, null, checked, null, null, composer, 0, 4 | 8 | 0x20 | 0x40);
+    }
+
     public static final void baseBooleanSetting(Text title, Function1<? super Boolean, Unit> onCheckedChange, Modifier modifier, Function0<Unit> clickAction, boolean checked, TextStyle titleStyle, Function3<? super RowScope, ? super Composer, ? super Integer, Unit> leadingContent, Composer composer, int changed, int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(title, "title");

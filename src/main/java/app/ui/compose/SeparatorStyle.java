@@ -36,6 +36,8 @@ public final class SeparatorStyle {
      * line fills the whole 1 dp spacer.
      */
     public static final SeparatorStyle thinSeparator = new SeparatorStyle(DpKt.getDp((float) 1), true, 0L, DpKt.getDp((float) 1), 4, (kotlin.jvm.internal.DefaultConstructorMarker) null);
+    /** The separator between the rows of a list (the extras picker's counters): the thin one. */
+    public static final SeparatorStyle inset = thinSeparator;
 
     public SeparatorStyle(float height, boolean withSeparator, long separatorColor, float separatorHeight, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(height, withSeparator, separatorColor, separatorHeight);

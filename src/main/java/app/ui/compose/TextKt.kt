@@ -115,3 +115,8 @@ fun provideRedactionMode(redacted: Boolean, content: @Composable () -> Any?) {
 @Composable
 @JvmName("Themed")
 fun Themed(redacted: Boolean, content: @Composable () -> Any?) = provideRedactionMode(redacted, content)
+
+/** A line of [text] laid out with [modifier] (the passenger details' delete link). */
+@Composable
+fun StyledText(text: app.ticketing.Text, modifier: Modifier) =
+    androidx.compose.foundation.text.BasicText(text.toCharSequence(LocalContext.current).toString(), modifier)

@@ -110,6 +110,11 @@ class TicketingFlowPresenter(
         flow.summaryScreen?.paymentInfo?.let { flowUpdateEvents.setValue(it) }
     }
 
+    /** #46: [message] in a dialog of the flow (a passenger step's: the traveller's name is not complete). */
+    fun showMessagePopup(message: app.ticketing.Text) = handleEvent(
+        app.flow5.FlowEvent.ShowDialog(message, null, app.ticketing.TextViewKt.resourceText(app.resources2.StringResourceIds.action_ok), null, null, null),
+    )
+
     interface TicketingFlowPresenterFactory {
         fun create(args: FlowArgs): TicketingFlowPresenter
     }

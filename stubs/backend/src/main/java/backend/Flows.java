@@ -71,6 +71,9 @@ final class Flows {
     // which the summary's options picker asks for.
     private static final java.util.Set<String> OPTION_PRODUCTS = java.util.Set.of("coach");
     private static final Object[][] OPTIONS = {{"legroom", "Extra legroom", 500}, {"table", "Table seat", 300}};
+    // #46: a bus's travellers may be changed and bikes and pets taken along (its summary's passenger steps); the
+    // flow keeps the passengers its summary is saved with, and books with them.
+    private static final java.util.Set<String> PASSENGER_PRODUCTS = java.util.Set.of("bus");
     private final java.util.Set<Accounts.User> licensed = ConcurrentHashMap.newKeySet();
 
     private final Map<String, JsonObject> flows = new ConcurrentHashMap<>();
@@ -110,6 +113,12 @@ final class Flows {
                 flow.addProperty("options", true);
             }
             payment(flow.getAsJsonObject("summary"), user); // #34
+            if (PASSENGER_PRODUCTS.contains(type)) { // #46
+                JsonArray allowed = new JsonArray();
+                for (String option : new String[] {"people", "bikes", "pets"}) allowed.add(option);
+                flow.getAsJsonObject("summary").getAsJsonObject("passengers").getAsJsonObject("default").add("allowed_options", allowed);
+                flow.addProperty("passengers", true);
+            }
             if (c.object().has("rental")) flow.add("rental", c.object().get("rental")); // #35: the rental's station and times
             prerequisites(flow, user, c.base()); // #34
             flows.put(id, flow);
@@ -143,6 +152,8 @@ final class Flows {
             if (flow.has("options") && option(offer) == null) // #34
                 return error(flow, "Option needed", "Choose an option to book this coach");
             if (flow.has("options")) System.out.println("backend: booking " + flow.get("id").getAsString() + " with option " + option(offer)); // #34
+            String travellers = flow.has("passengers") ? travellers(submitted.getAsJsonObject("summary")) : null; // #46
+            if (travellers != null) System.out.println("backend: booking " + flow.get("id").getAsString() + " for " + travellers);
             if (!canPay(user)) return error(flow, "No payment option", "Add a payment option to buy this ticket");
             // #34: the option the summary's payment names pays (it must be one of the user's that can pay)
             JsonObject paidWith = chosen(submitted.getAsJsonObject("summary"), user);
@@ -157,6 +168,7 @@ final class Flows {
                         + " (" + paidWith.get("description").getAsString() + ")");
             }
             if (flow.has("rental")) next.add("rental", flow.get("rental")); // #35
+            if (travellers != null) next.addProperty("travellers", travellers); // #46
             flows.put(flow.get("id").getAsString(), next);
             return strip(next);
         });
@@ -311,7 +323,29 @@ final class Flows {
         // #34: a summary saved with another of the user's payment options: its payment names that one
         JsonObject option = summary == null || saved == null ? null : chosen(saved, owners.get(c.arg(1)));
         if (option != null && summary.has("payment")) summary.getAsJsonObject("payment").add("primary", paymentInfo(option));
+        // #46: a summary saved with other passengers (travellers, bikes, pets): the flow's summary has them
+        if (summary != null && saved != null && own(c).has("passengers") && saved.has("passengers"))
+            summary.add("passengers", saved.get("passengers"));
         return read(c);
+    }
+
+    /** #46: who a summary books for: its travelling travellers by name, and the bikes and pets they take along. */
+    private static String travellers(JsonObject summary) {
+        JsonObject passengers = summary.has("passengers") ? summary.getAsJsonObject("passengers").getAsJsonObject("default") : null;
+        if (passengers == null) return null;
+        int travelling = 0;
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (JsonElement e : passengers.getAsJsonArray("people")) {
+            JsonObject person = e.getAsJsonObject();
+            if (person.has("travelling") && !person.get("travelling").getAsBoolean()) continue;
+            travelling++;
+            String name = ((person.has("first_name") && !person.get("first_name").isJsonNull() ? string(person, "first_name") : "") + " "
+                    + (person.has("last_name") && !person.get("last_name").isJsonNull() ? string(person, "last_name") : "")).trim();
+            if (!name.isEmpty()) names.add(name);
+        }
+        int bikes = passengers.has("bikes") ? passengers.get("bikes").getAsInt() : 0, pets = passengers.has("pets") ? passengers.get("pets").getAsInt() : 0;
+        return travelling + (travelling == 1 ? " traveller" : " travellers") + (names.isEmpty() ? "" : " (" + String.join(", ", names) + ")") + ", "
+                + bikes + (bikes == 1 ? " bike, " : " bikes, ") + pets + (pets == 1 ? " pet" : " pets");
     }
 
     private Object read(Backend.Call c) {
@@ -326,6 +360,7 @@ final class Flows {
                     "images", new JsonArray(), "payment_options", new JsonArray(), "title", title + " – " + offer.get("name").getAsString()
                     + (seat(offer) == null ? "" : ", seat " + seat(offer)), // #34
                     "price", offer.get("price"), "email", user.email());
+            if (flow.has("travellers")) ticket.addProperty("title", ticket.get("title").getAsString() + ", " + flow.get("travellers").getAsString()); // #46
             // #34: the ticket's details, which the app shows for the ticket (its link's message)
             ticket.add("link", obj("text", "Details", "message", ticket.get("title").getAsString() + ", " + ticket.get("price").getAsString() + ", valid "
                     + ticket.get("travel_date").getAsString() + (flow.has("paid_with") ? ", paid with " + flow.getAsJsonObject("paid_with").get("description").getAsString() : "")));
@@ -483,6 +518,8 @@ final class Flows {
         copy.remove("seats"); // #34
         copy.remove("push"); // #34
         copy.remove("rental"); // #35
+        copy.remove("passengers"); // #46
+        copy.remove("travellers"); // #46
         // #34: the screen after the summary stands alone (the app shows a flow's summary before its other screens)
         if (copy.has("pending") || copy.has("error")) copy.remove("summary");
         return copy;
