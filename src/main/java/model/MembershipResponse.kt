@@ -15,7 +15,9 @@ data class MembershipResponse(
     val title: String,
     @SerialName("default_action")
     @Serializable(with = ActionKeySerializer::class)
-    val defaultAction: Action? = null
+    val defaultAction: Action? = null,
+    /** The membership's id: a company e-mail's answer carries it, for the code that confirms it. */
+    val id: String? = null
 ) {
     companion object {
         const val STABILITY = 0

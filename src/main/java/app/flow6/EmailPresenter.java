@@ -104,7 +104,7 @@ public final class EmailPresenter extends EmailInputStep {
     // Hides the keyboard and clears any old error before the request starts.
     dispatchAction(ScreenAction.HideKeyboard.INSTANCE);
     setError(null);
-    Single single = MainThreadRxKt.mainThreadSingleWithFallback(dataSource.sendLoginEmail(email));
+    Single single = MainThreadRxKt.mainThreadSingleWithFallback(app.memberships.MembershipsForms.sendLoginEmail(dataSource, email));
     // On failure, the error is converted into a message on the screen. On success, the membership
     // is stored before the result is turned into Unit.
     Observable map = single.doOnError(throwable -> {

@@ -14,3 +14,11 @@ import model.MembershipResponse
 @Suppress("UNCHECKED_CAST")
 fun MembershipsDataSource.verifyMembership(paymentId: String, paymentRequestId: String): Single<Membership> =
     (verifyMembership(paymentId, paymentRequestId) as Single<MembershipResponse>).map { Membership(paymentId, it.title) }
+
+/**
+ * Kotlin form of [MembershipsDataSource.sendLoginEmail] as the e-mail step reads its answer: the [Membership]
+ * waiting for the code mailed to [email], of the answer's id and title.
+ */
+@Suppress("UNCHECKED_CAST")
+fun MembershipsDataSource.sendLoginEmail(email: String): Single<Membership> =
+    (sendLoginEmail(email) as Single<MembershipResponse>).map { Membership(it.id!!, it.title) }

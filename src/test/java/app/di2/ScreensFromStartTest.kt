@@ -93,7 +93,7 @@ class ScreensFromStartTest {
             assertTrue(backend.requests().toString(), "GET /v2/services" in backend.requests())
             // The pickup address (LocationPickJobTest) shows once it arrives
             assertEquals(listOf("City Taxi", "from € 4.50", "Van Taxi", "from € 6.00", "Taxiservices pagetitle"),
-                providers.filter { it.isNotBlank() && it != "Action ok" && it != "Sternring 1" })
+                providers.filter { it.isNotBlank() && it != "Action ok" && it != "Sternring 1" && !it.startsWith("Order ") })
         }
     }
 

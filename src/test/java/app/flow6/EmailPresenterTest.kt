@@ -10,7 +10,7 @@ import app.memberships.MembershipsDataSource
 import app.payment.route.EmailEditRoute
 import app.payment.route.EmailRoute
 import app.ui.models.createController
-import at.mobility.core.memberships.Membership
+import model.MembershipResponse
 import dagger.hilt.internal.GeneratedComponentManager
 import io.reactivex.Single
 import java.lang.reflect.Proxy
@@ -32,7 +32,8 @@ class EmailPresenterTest {
     private val memberships = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MembershipsDataSource::class.java)) { _, method, args ->
         if (method.name != "sendLoginEmail") throw UnsupportedOperationException(method.name)
         synchronized(sent) { sent += args[0] as String }
-        Single.just(Membership("m1", "Company"))
+        // the memberships backend's answer: the membership waiting for the code, by its id
+        Single.just(MembershipResponse("Company", id = "m1"))
     } as MembershipsDataSource
 
     private val editor = object : ItemSource {

@@ -30,7 +30,9 @@ import app.network.model.InstallApi
 import app.nps.NpsPreferences
 import app.prefs.AppPreferences
 import app.tracking.Analytics
+import assets.AssetRepository
 import ch.hsr.geohash.GeoHash
+import java.util.Locale
 import kotlinx.coroutines.launch
 
 /**
@@ -74,6 +76,8 @@ class IMobilityApp : BaseApp(), DeeplinkHandler, Refreshable, Configuration.Prov
         registerActivityLifecycleCallbacks(ActivityLifecycleLogger.instance)
         deeplinkTracker.start()
         NotificationChannels(this).createChannels()
+        // The bundled asset catalogue (transport groups and modes, their names and icons) in the device's language
+        AssetRepository.instance.setUpAssets(this, Locale.getDefault().language)
         // Each start of the app counts towards the start count the NPS survey waits for.
         npsPreferences.setStartCount(npsPreferences.getStartCount() + 1)
         publishFirstKnownLocation()

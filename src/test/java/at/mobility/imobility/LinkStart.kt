@@ -70,6 +70,19 @@ object LinkStart {
         else -> emptyList()
     }.filter { it.isNotEmpty() }
 
+    /** A fresh install's welcome (#48: the policies to accept): its button taps through it, the location step skipped. */
+    fun acceptWelcome(main: MainActivity) {
+        fun tap(label: String): Boolean {
+            val node = fragments(main.supportFragmentManager).filter { it.isResumed }.flatMap { composeRoots(it.view) }.distinct()
+                .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } } ?: return false
+            val click = generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
+            return click?.invoke() == true
+        }
+        await { tap("Tutorial page 1 btn") }
+        await { tap("Action skip") || fragments(main.supportFragmentManager).none { it is welcome.WelcomeFragment } }
+    }
+
     private fun composeRoots(view: View?): List<ViewRootForTest> = when (view) {
         is ViewRootForTest -> listOf(view)
         is ViewGroup -> view.children().flatMap { composeRoots(it) }

@@ -53,6 +53,28 @@ final class Accounts {
 
     User byAccessToken(String token) { return accessTokens.get(token); }
 
+    /** The transport groups (the app's catalogue, definitions.json) and their modes; the car modes need a driving licence. */
+    private static final String[][] MOBILITY_GROUPS = {
+        {"public_transport", "bus", "tram", "train", "subway"}, {"sharing", "bikesharing", "escooter", "carsharing"}, {"own", "bike", "car"},
+    };
+
+    /**
+     * #48: a user who has saved no mobility profile yet travels with every group and mode, the car modes only with a
+     * verified driving licence; the profile is then the user's, which a PATCH of mobility_profile replaces.
+     */
+    private static User mobilityProfile(User user) {
+        if (user.profile.getAsJsonObject("mobility_profile").size() > 0) return user;
+        boolean licensed = "verified".equals(string(user.profile.getAsJsonObject("driving_license"), "status"));
+        JsonObject groups = new JsonObject();
+        for (String[] g : MOBILITY_GROUPS) {
+            JsonObject types = new JsonObject();
+            for (int i = 1; i < g.length; i++) types.add(g[i], obj("state", licensed || !g[i].contains("car")));
+            groups.add(g[0], obj("state", true, "types", types));
+        }
+        user.profile.add("mobility_profile", groups);
+        return user;
+    }
+
     void register(Backend b) {
         backend = b;
         b.route("POST", "v1/register_client", c -> {
@@ -103,7 +125,7 @@ final class Accounts {
             });
             return null;
         });
-        b.route("GET", "user/api/v1/me", c -> data(c.user().profile));
+        b.route("GET", "user/api/v1/me", c -> data(mobilityProfile(c.user()).profile));
         b.route("PATCH", "user/api/v1/me", c -> {
             User user = c.user();
             for (Map.Entry<String, JsonElement> e : c.object().entrySet()) {

@@ -77,6 +77,9 @@ final class Flows {
     private final Map<String, Accounts.User> owners = new ConcurrentHashMap<>();
     /** #35: the rental bookings by their ticket's id. */
     private final Map<String, JsonObject> bookings = new ConcurrentHashMap<>();
+    /** #48: a submitted booking's flow id → when it was submitted; the operator confirms it {@link #CONFIRMING} ms later. */
+    private final Map<String, Long> submittedAt = new ConcurrentHashMap<>();
+    private static final long CONFIRMING = 3000;
 
     void register(Backend b) {
         b.route("POST", "v1/flow", c -> {
@@ -158,6 +161,7 @@ final class Flows {
             }
             if (flow.has("rental")) next.add("rental", flow.get("rental")); // #35
             flows.put(flow.get("id").getAsString(), next);
+            submittedAt.put(flow.get("id").getAsString(), System.currentTimeMillis()); // #48
             return strip(next);
         });
         b.route("GET", "v1/tickets/([^/]+)", c -> ticket(c.user(), c.arg(1)));
@@ -317,6 +321,9 @@ final class Flows {
     private Object read(Backend.Call c) {
         JsonObject flow = own(c);
         prerequisites(flow, owners.get(c.arg(1)), c.base()); // #34
+        // #48: until the operator confirms it, a booking reads as pending (the pending step, its chatbot, asks again)
+        if (flow.has("pending") && flow.has("booked") && System.currentTimeMillis() - submittedAt.getOrDefault(flow.get("id").getAsString(), 0L) < CONFIRMING)
+            return strip(flow);
         if (flow.has("pending") && flow.has("booked")) {
             Accounts.User user = owners.get(flow.get("id").getAsString());
             JsonObject offer = flow.getAsJsonObject("booked");

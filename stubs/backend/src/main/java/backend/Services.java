@@ -58,6 +58,14 @@ final class Services {
         return obj("title", title, "price", price, "image", "", "features", new JsonArray(), "choices", choices);
     }
 
+    /** #48: a taxi service's action: its order page for the pickup (and the end, when one is given). */
+    private static JsonArray taxiActions(Backend.Call c, Object[] taxi) {
+        String url = c.base() + "pages/" + taxi[0] + "?start=" + c.query.get("start") + (c.query.get("end") == null ? "" : "&end=" + c.query.get("end"));
+        JsonArray actions = new JsonArray();
+        actions.add(obj("link", obj("title", "Order " + taxi[1], "target", obj("android", List.of(obj("url", url))))));
+        return actions;
+    }
+
     void register(Backend b) {
         b.route("GET", "v2/shop", c -> {
             JsonObject at = c.query.get("station") != null ? Transit.location(c.query.get("station")) : null;
@@ -133,7 +141,7 @@ final class Services {
             for (Object[] t : TAXIS) {
                 double fare = (double) t[2] + (double) t[3] * km;
                 services.add(obj("id", t[0], "name", t[1], "price", String.format(java.util.Locale.ROOT, km == 0 ? "from € %.2f" : "€ %.2f", fare),
-                        "features", List.of(obj("text", "Up to " + t[4] + " passengers")), "actions", new JsonArray()));
+                        "features", List.of(obj("text", "Up to " + t[4] + " passengers")), "actions", taxiActions(c, t)));
             }
             // #37: the pickup place is the address at the start (the picker's pin)
             double lat = Double.parseDouble(start[1]), lon = Double.parseDouble(start[0]);
@@ -170,8 +178,11 @@ final class Services {
             if (email == null || !email.contains("@")) throw new Backend.Refusal(422, "invalid_email", "The e-mail address is not valid");
             String id = Backend.newId("membership"), code = String.format("%06d", new java.util.Random().nextInt(1_000_000));
             membershipCodes.put(id, new Object[] {user, email, code});
-            System.out.println("backend: code for membership " + id + " (" + email + "): " + code);
-            return obj("title", "Confirm " + email);
+            // #48: the code goes to the company address, as the account's codes go (Backend#onMessage), in the app's link that
+            // confirms the membership; the answer names the membership it confirms
+            b.send(email, "Confirm your membership at " + email.substring(email.indexOf('@') + 1) + ": https://app.example/b2b/validate_email?payment_option_id="
+                    + id + "&code=" + code);
+            return obj("title", "Confirm " + email, "id", id);
         });
         b.route("PUT", "user/api/v1/me/memberships/([^/]+)", c -> {
             Object[] waiting = membershipCodes.get(c.arg(1));

@@ -21,6 +21,11 @@ final class UserData {
     private static final Object[][] CONSENTABLES = {
         {"account_push_notifications", "Push notifications", true, false, false, "DENIED"},
         {"analytics", "Analytics", true, false, false, "DENIED"},
+        // #48: the policies a new install accepts at its welcome, and a consent given once (no later change), with its description
+        {"privacy_policy", "Privacy policy", false, true, false, "DENIED"},
+        {"terms_and_conditions", "Terms and conditions", false, true, false, "DENIED"},
+        {"partner_data_sharing", "Ride data for partner operators", false, false, false, "GRANTED",
+            "We now share ride data with the partner operators so they can plan their services."},
     };
 
     /** #31: the map's mode filters: id, title, the intro of a first pick (none for public transport and taxis). */
@@ -115,6 +120,7 @@ final class UserData {
                 list.add(obj("id", k[0], "revision", given != null ? given.get("revision_id") : 1, "title", k[1],
                         "type", "boolean", "mutable", k[2], "explicit_required", k[3], "register_required", k[4],
                         "default_value", k[5], "value", given != null ? given.get("value") : null));
+                if (k.length > 6) list.get(list.size() - 1).getAsJsonObject().addProperty("description", (String) k[6]);
             }
             return list;
         });

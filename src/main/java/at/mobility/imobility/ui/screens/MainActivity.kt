@@ -406,10 +406,9 @@ class MainActivity : BaseActivity(), DeeplinkFilter, TextCallback, ConsentSnackB
                     ZoneId.systemDefault()
                 )
 
-            // A stored value of zero or less means no prompt has been recorded yet, and in that
-            // case no update flow is started at all; only a result for REQUEST_CODE_IN_APP_UPDATE
-            // in onActivityResult writes a positive timestamp.
-            if (update > 0) {
+            // A stored zero means no prompt has been recorded yet: its instant lies more than 28
+            // days back, so a fresh install is due as well.
+            if (update >= 0) {
                 // The prompt fires only when the last recorded prompt is more than 28 days old;
                 // e.g. a prompt stored 30 days ago passes, one stored 10 days ago does not.
                 val doPromptUpdate = ZonedDateTime.now().minusDays(28).isAfter(lastPrompt)

@@ -1,0 +1,229 @@
+package settings
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.di2.AppConfig
+import app.di2.DaggerAppComponent
+import app.flow5.ViewEvent
+import app.session.FakeAndroidKeyStore
+import at.mobility.imobility.DeeplinkHandlerActivity
+import at.mobility.imobility.IMobilityApp
+import at.mobility.imobility.LinkStart
+import at.mobility.imobility.ui.screens.MainActivity
+import at.mobility.ticketing_flow.TicketingFlowContainerActivity
+import host.DeviceLocation
+import host.PlayServicesPresent
+import host.PlayStoreUpdates
+import host.Start
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * #48's jobs from the start against the backend stand-in (the launcher opens MainActivity at a device position in
+ * Vienna): a fresh install's welcome with its terms and the in-app update the Play Store offers; feedback and its
+ * confirmation; a taxi provider chosen; and a pending booking's chatbot.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesPresent::class, DeviceLocation::class, PlayStoreUpdates::class])
+class StartSettingsJobTest {
+    private val backend = run { System.setProperty("start.location", "48.2085,16.3731"); Start.prepare()!! }
+    private val app = RuntimeEnvironment.getApplication() as IMobilityApp
+    private val component get() = app.generatedComponent() as DaggerAppComponent.AppComponentImpl
+    private val mainController by lazy {
+        Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+            .also { idle { "GET /v1/tickets" in backend.requests() } }
+    }
+    private val main: MainActivity get() = mainController.get()
+
+    @After
+    fun stop() {
+        backend.close()
+        FakeAndroidKeyStore.uninstall()
+        System.clearProperty("start.location")
+        System.clearProperty("store.update.days")
+    }
+
+    /** Runs the main looper (50 ms a round) for ten rounds, then on until [done] holds (30 s at most). */
+    private fun idle(done: () -> Boolean = { true }) {
+        val deadline = System.currentTimeMillis() + 30_000
+        var rounds = 0
+        while ((rounds++ < 10 || !done()) && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
+        }
+    }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun roots(view: View?): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+
+    private fun views(view: View?): List<View> = when (view) {
+        is ViewGroup -> listOf<View>(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) }
+        null -> emptyList()
+        else -> listOf(view)
+    }
+
+    private var activity: androidx.fragment.app.FragmentActivity? = null
+
+    private fun resumed() = fragments((activity ?: main).supportFragmentManager).filter { it.isResumed }
+
+    private fun shown() = resumed().flatMap { roots(it.view) }.distinct().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun textViews() = resumed().flatMap { views(it.view) }.distinct().filterIsInstance<TextView>().filter { it.isShown }
+
+    /** What the resumed screens show: compose texts and their views' texts. */
+    private fun texts() = shown().mapNotNull { text(it) } + textViews().map { it.text.toString() }
+
+    /** Taps [label]: a view by its clickable view, a compose text by the innermost clickable node over it. */
+    private fun tap(label: String) {
+        val screens = resumed().flatMap { roots(it.view) }.distinct().map { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val all = screens.lastOrNull { nodes -> nodes.any { text(it) == label } } ?: screens.lastOrNull().orEmpty()
+        val view = if (all.any { text(it) == label }) null else textViews().last { it.text.toString() == label }
+        var clickable: View? = view
+        while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
+        if (clickable != null) {
+            clickable.performClick()
+        } else {
+            val node = all.lastOrNull { text(it) == label }
+            if (node != null && node.boundsInWindow.isEmpty) generateSequence(node) { it.parent }
+                .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.let { it.config[SemanticsActions.OnClick].action!!.invoke(); idle(); return }
+            val at = node?.boundsInWindow?.center ?: view!!.let {
+                val xy = IntArray(2).also { a -> it.getLocationInWindow(a) }
+                Offset(xy[0] + it.width / 2f, xy[1] + it.height / 2f)
+            }
+            all.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.contains(at) }
+                .minBy { it.boundsInWindow.width * it.boundsInWindow.height }.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        idle()
+    }
+
+    /** Types [value] into the last field shown (a compose field or an EditText). */
+    private fun type(value: String) {
+        idle { shown().any { it.config.getOrNull(SemanticsActions.SetText) != null } || textViews().any { it is EditText } }
+        val field = shown().lastOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+        if (field != null) field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        else textViews().filterIsInstance<EditText>().last().setText(value)
+        idle()
+    }
+
+    /** Opens a link as a device does: MainActivity pauses, the link activity hands the link over, MainActivity resumes. */
+    private fun open(link: String) {
+        mainController.pause()
+        Robolectric.buildActivity(DeeplinkHandlerActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).create()
+        mainController.resume()
+        idle()
+    }
+
+    /** The start, its welcome accepted. */
+    private fun welcomed() {
+        LinkStart.acceptWelcome(main)
+        idle { "POST /v1/consent" in backend.requests() }
+    }
+
+    /** A signed-up user, as the sign-up step makes one. */
+    private fun signedUp() {
+        welcomed()
+        runBlocking { component.userRepositoryProvider.get().login("ann@example.org", "Secret1!") }
+        idle { component.sessionRepositoryProvider.get().getSessionFlow().value?.user?.email == "ann@example.org" }
+    }
+
+    private fun asked(request: String) = backend.requests().count { it == request }
+
+    private fun started() = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+
+    /** A fresh install: the welcome shows its terms, which are accepted, and the store's update is offered. */
+    @Test
+    fun aFreshInstallAcceptsTheTermsAtItsWelcomeAndIsOfferedTheUpdate() {
+        System.setProperty("store.update.days", "35")
+        main
+        idle { "Tutorial page 1 btn" in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Tutorial consents check box text 3", "Tutorial page 1 btn")))
+        assertTrue("the update is offered", PlayStoreUpdates.last!!.isConfirmationDialogVisible)
+        tap("Tutorial page 1 btn")
+        if ("Action skip" in texts()) tap("Action skip")
+        idle { "POST /v1/consent" in backend.requests() }
+        assertEquals(1, asked("POST /v1/consent"))
+        // accepted, the welcome closes
+        assertTrue(backend.requests().toString(), "Tutorial page 1 btn" !in texts())
+    }
+
+    @Test
+    fun aFeedbackSentShowsItsConfirmation() {
+        signedUp()
+        open("https://app.example/settings/feedback")
+        tap("Action feedback")
+        idle { "Action send feedback" in texts() }
+        type("Am Praterstern fehlt die Abfahrt der U2 um 7:42.")
+        tap("Action send feedback")
+        idle { "POST /v1/feedback" in backend.requests() }
+        idle { "Thank you" in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Thank you", "Your feedback has been sent")))
+    }
+
+    @Test
+    fun aTaxiProviderChosenGoesOnToItsOrder() {
+        welcomed()
+        open("https://app.example/nearby/filter/taxi")
+        idle { "Location picker primary btn" in texts() }
+        tap("Location picker primary btn")
+        idle { "Van Taxi" in texts() }
+        tap("Van Taxi")
+        idle { "Order Van Taxi" in texts() }
+        tap("Order Van Taxi")
+        val link = started().last { it.action == Intent.ACTION_VIEW }
+        assertTrue(link.dataString, link.dataString!!.startsWith(backend.url() + "pages/van_taxi?start=16.37"))
+    }
+
+    @Test
+    fun aPendingBookingOpensTheTicketChatbot() {
+        signedUp()
+        runBlocking {
+            component.paymentOptionsProvider.get().paymentOptions(payment.CreditCardWithCvc("", "4111111111111111", payment.CreditCardExpiry("3012"), "123"),
+                AppConfig.paymentUrl, null, null)
+        }
+        open("https://app.example/flow/product?type=public")
+        val flowIntent = started().first { it.component?.className == TicketingFlowContainerActivity::class.java.name }
+        val flow = Robolectric.buildActivity(TicketingFlowContainerActivity::class.java, flowIntent).setup().get()
+        activity = flow
+        idle { texts().any { it.startsWith("Buy for") } }
+        var chatbot: List<String>? = null
+        tap(texts().first { it.startsWith("Buy for") })
+        idle {
+            fragments(flow.supportFragmentManager).firstOrNull { it is app.pending.PendingFlowFragment && it.isResumed }
+                ?.let { chatbot = LinkStart.texts(it.view) }
+            chatbot != null
+        }
+        assertTrue(chatbot.toString(), chatbot.orEmpty().any { it.startsWith("Booking ") })
+    }
+}
