@@ -155,7 +155,7 @@ public final class PassengerPickerPresenter extends BaseScreenViewModel {
       for (Object item : getTravellers()) {
         Traveller traveller = (Traveller) item;
         if (traveller.isSelected() && traveller.hasWarning()) {
-          BannerKt.banner(controller, "warning_banner", ButtonStyle.warning, step.getWarning(), null, null);
+          BannerKt.banner(controller, "warning_banner", ButtonStyle.ButtonWarning.INSTANCE, step.getWarning(), null, null);
           break;
         }
       }

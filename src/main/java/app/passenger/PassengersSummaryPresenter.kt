@@ -206,7 +206,7 @@ class PassengersSummaryPresenter(
         if (allDeselected()) {
             banner(
                 "banner_all_deselected",
-                ButtonStyle.warning,
+                ButtonStyle.ButtonWarning.INSTANCE,
                 Text.ResourceTitle(
                     R.string.ticketing_flow_passengers_summary_banner_all_deselected,
                 ),
@@ -216,7 +216,7 @@ class PassengersSummaryPresenter(
         if (tooManyItems()) {
             banner(
                 "banner_elements_overflow",
-                ButtonStyle.error,
+                ButtonStyle.ButtonError.INSTANCE,
                 Text.ResourceTitle(
                     R.string.passengers_notification_too_much_items,
                 ),

@@ -25,9 +25,6 @@ import androidx.compose.foundation.layout.PaddingKt;
  * a singleton that counts as equal to any other instance of its own type.
  */
 public abstract class ButtonStyle {
-    /** The warning and error styles under the names the passenger summary's banners take them by. */
-    public static final ButtonStyle warning = ButtonWarning.INSTANCE;
-    public static final ButtonStyle error = ButtonError.INSTANCE;
 
     public final long color;
     public final Color tint;
