@@ -12,7 +12,7 @@ import at.mobility.ui.widget.findWidgetFragment
 /**
  * The flow events a step sends to the sheet that shows it (the nearest [at.mobility.ui.widget.ResultHost], as
  * [map.sheet.MapSheetFragment.dispatchEvent] hands it Continue): Finish moves the flow on (its next step, or the
- * sheet closes done), new steps (also a step given as a host, the rental dates' time step) go first in the sheet's queue and the flow moves on to them, a result goes back
+ * sheet closes done), Cancel closes the step (a sheet closes), new steps (also a step given as a host, the rental dates' time step) go first in the sheet's queue and the flow moves on to them, a result goes back
  * under its key (or the step's request key). False when no sheet takes the event.
  */
 fun Fragment.dispatchFlowEvent(event: ActiveRideSource): Boolean {
@@ -25,6 +25,8 @@ fun Fragment.dispatchFlowEvent(event: ActiveRideSource): Boolean {
     when {
         steps != null -> findWidgetFragment()?.apply { onSelectionChanged(steps); onFlowBack() } ?: return false
         event is FlowEvent.Finish -> findSheetFragment()?.onFlowBack() ?: return false
+        // #45: Cancel (a step's Cancel, the header's X) closes the step in its host, as the location search's close does
+        event is FlowEvent.CancelStep -> findSheetFragment()?.dismiss() ?: return false
         event is FlowEvent.ResultEvent -> {
             val key = event.key ?: arguments?.getString("KEY_REQUEST_KEY") ?: return false
             findSheetFragment()?.setResultValue(key, event.result) ?: return false
