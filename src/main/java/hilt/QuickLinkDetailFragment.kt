@@ -3,6 +3,8 @@ package hilt
 import app.device.EmptyIntent
 import app.device.EventFlowSource
 import app.quicklinks4.QuickLinkScreen
+import app.ui.result.relay
+import app.ui.result.viewModelContracts
 import at.mobility.core.assistedViewModels
 import javax.inject.Inject
 
@@ -20,4 +22,9 @@ class QuickLinkDetailFragment : HiltInjectedFragment<EventFlowSource, QuickLinkD
 
     override val currentRoute: EventFlowSource
         get() = EmptyIntent
+
+    init {
+        // the place row's location search opens in a sheet of its own; its pick goes back to the view model
+        viewModelContracts { relay { viewModel.locationSearch } }
+    }
 }

@@ -4,6 +4,8 @@ import action.ActionType
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
 import app.chips.TextInputModel
+import app.device.util.LocationSearchResult
+import app.flow.FlowProvider
 import app.flow5.BaseScreenViewModel
 import app.flow5.FlowEvent
 import app.partner.PartnerActionExecutor
@@ -24,6 +26,7 @@ import app.tracking.Screens
 import app.tracking.TrackingData
 import app.ui.compose.tertiaryAction
 import app.ui.models.TextChangeListener
+import at.mobility.ui.widget.createActionHandler
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.ModelCollector
 import kotlinx.coroutines.launch
@@ -31,13 +34,15 @@ import kotlinx.coroutines.launch
 /**
  * The quick link detail ([app.quicklinks4.QuickLinkScreen]): the name, location and icon of [quickLink], or of
  * a new quick link when it is null. Saving stores it (a new one is added, an existing one updated); an
- * existing one can also be deleted. Either closes the step once the storage took it.
+ * existing one can also be deleted. Either closes the step once the storage took it. The place row opens the
+ * location search ([flows]); the place picked there is the link's.
  */
 class QuickLinkDetailViewModel(
     analytics: Analytics,
     private val repository: RouteStorage,
     private val quickLink: QuickLink?,
     private val partnerActionExecutor: PartnerActionExecutor,
+    private val flows: FlowProvider,
 ) : BaseScreenViewModel(analytics) {
     fun interface Factory {
         fun create(quickLink: QuickLink?, partnerActionExecutor: PartnerActionExecutor): QuickLinkDetailViewModel
@@ -50,6 +55,15 @@ class QuickLinkDetailViewModel(
     var iconType: IconType = quickLink?.iconType ?: IconType.PLACE
         private set
     private var busy = false
+    /** The link's place: its own, or the one last picked in the location search. */
+    var location = quickLink?.location
+        private set
+
+    /** The location search the place row opens; the place picked there comes back here. */
+    val locationSearch = createActionHandler { result: LocationSearchResult ->
+        location = result.location ?: location
+        scope.tryEmit(Unit)
+    }
 
     private val labelWatcher = TextChangeListener {
         label = it.toString()
@@ -69,6 +83,12 @@ class QuickLinkDetailViewModel(
         }
     } }
 
+    init {
+        // The footer's Save and Delete are built on the screen's change signal: one once its collector runs shows them
+        // before any change
+        viewModelScope.launch { scope.emit(Unit) }
+    }
+
     override fun setUpEpoxyController(controller: EpoxyController) {
         TextInputModel()
             .id("quick_link_name")
@@ -83,10 +103,10 @@ class QuickLinkDetailViewModel(
             id = "quick_link_location",
             text = resourceText(StringResourceIds.quicklink_detail_header_location),
             modifier = Modifier,
-            secondaryText = quickLink?.location?.text?.plainText ?: resourceText(StringResourceIds.quicklink_missing_location_hint),
+            secondaryText = location?.text?.plainText ?: resourceText(StringResourceIds.quicklink_missing_location_hint),
             graphic = null,
             actionType = ActionType.NONE,
-            onClick = null,
+            onClick = { locationSearch.exchange(flows.locationSearch(null, true, trackingData.screen.name)) },
         )
         IconType.entries.forEach { type ->
             collector.tertiaryAction(
@@ -108,7 +128,7 @@ class QuickLinkDetailViewModel(
 
     /** Adds the new quick link or updates this one; a refused or failed save shows its error and stays. */
     fun save() {
-        val values = QuickLinkValues(label, iconType, quickLink?.location)
+        val values = QuickLinkValues(label, iconType, location)
         runStoring {
             if (quickLink == null) repository.saveRoute(values) else repository.saveSearchRoute(quickLink.externalId, values)
         }

@@ -1204,7 +1204,7 @@ class DaggerAppComponent private constructor() {
             inject(quickLinkDetailFragment as BaseFragment)
             hilt.FragmentInjectionHelper.bindListener(quickLinkDetailFragment, hilt.QuickLinkDetailViewModel.Factory { quickLink, partnerActionExecutor ->
                 hilt.QuickLinkDetailViewModel(appComponentImpl.analyticsProvider.get(), appComponentImpl.quickLinkRepositoryProvider.get(), quickLink,
-                    partnerActionExecutor)
+                    partnerActionExecutor, quickLinkDetailFragment.flowProvider)
             })
         }
 

@@ -220,7 +220,7 @@ class RouteHomeViewModel(
 
   fun selectTrip(trip: Trip) {
     // Trips always open without preferring cached results.
-    emitTripSelection(trip.id, false)
+    emitTripSelection(trip.journeyId, false)
     analytics.log("trip clicked")
         .tag("route")
         .screen("route")

@@ -114,7 +114,8 @@ final class Flows {
             prerequisites(flow, user, c.base()); // #34
             flows.put(id, flow);
             owners.put(id, user);
-            user.stash.getAsJsonArray("stashed").add(obj("id", id, "provider", provider, "title", title));
+            user.stash.getAsJsonArray("stashed").add(obj("id", id, "provider", provider, "title", title,
+                    "asset_id", type, "image_url", c.base() + "icons/" + type + ".png")); // #45: the app's Stashed requires both
             return strip(flow);
         });
         // #34: the licence's capture page, opened in the browser (no app token): it verifies the flow's user's licence
