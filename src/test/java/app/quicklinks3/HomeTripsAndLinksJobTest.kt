@@ -162,8 +162,12 @@ class HomeTripsAndLinksJobTest {
         val map = started.get().supportFragmentManager.findFragmentByTag("root") as MapFragment
         generateSequence(nodes(map.sheet?.view).last { n -> texts(n).any { banner in it } }) { it.parent }
             .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
-        LinkStart.await { backend.requests().any { it.startsWith("GET /v1/flow/flow-") } }
-        val resumed = generateSequence { org.robolectric.Shadows.shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        val resumed = mutableListOf<String?>()
+        LinkStart.await {
+            resumed += generateSequence { org.robolectric.Shadows.shadowOf(app).nextStartedActivity }.map { it.component?.className }
+            at.mobility.ticketing_flow.TicketingFlowContainerActivity::class.java.name in resumed
+        }
+        assertTrue(backend.requests().toString(), backend.requests().any { it.startsWith("GET /v1/flow/flow-") })
         assertTrue(resumed.toString(), at.mobility.ticketing_flow.TicketingFlowContainerActivity::class.java.name in resumed)
     }
 
