@@ -12,6 +12,8 @@ import org.jetbrains.annotations.Nullable;
  * Holds a value, a loading flag and an error together; any combination of them may be set at once.
  */
 public final class LoadedResource<T> {
+    /** The Compose stability flags of this class (unstable, as its value and error are), as Kotlin callers name them. */
+    public static final int $stable = 8;
     private final Object value;
     private final boolean isLoading;
     @Nullable
@@ -86,6 +88,12 @@ public final class LoadedResource<T> {
             resource = LoadState.LOADING;
         }
         return new Resource(currentValue, currentError, resource);
+    }
+
+    /** {@link #toDataState} under the name the departures card reads it by. */
+    @NotNull
+    public final Resource getResource() {
+        return toDataState();
     }
 
     @NotNull

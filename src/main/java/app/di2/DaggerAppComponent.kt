@@ -765,6 +765,7 @@ class DaggerAppComponent private constructor() {
                 app.quicklinks3.RouteHomeViewModel::class.java to true, app.settings.flow.TicketFlowViewModel::class.java to true,
                 app.zalrabex.BaseScreen::class.java to true,
                 app.quicklinks3.FavoriteLinesViewModel::class.java to true,
+                app.departures.composables.DepartureViewModel::class.java to true,
                 app.location.viewmodel.LocationViewModel::class.java to true,
                 app.discounts.DiscountsViewModel::class.java to true,
                 drivinglicense.DrivingLicenseViewModel::class.java to true,
@@ -1772,6 +1773,11 @@ class DaggerAppComponent private constructor() {
             app.quicklinks3.FavoriteLinesViewModel::class.java to javax.inject.Provider<ViewModel> {
                 app.quicklinks3.FavoriteLinesViewModel(appComponentImpl.favoriteRepositoryProvider.get(), appComponentImpl.favoriteRepositoryProvider.get(),
                     appComponentImpl.departureRepositoryProvider.get())
+            },
+            // The favourite stations' departures card (StationDeparturesWidget): their departures, reloaded every 30 s
+            app.departures.composables.DepartureViewModel::class.java to javax.inject.Provider<ViewModel> {
+                app.departures.composables.DepartureViewModel(app.favorite.FavoritesStore(appComponentImpl.departureRepositoryProvider.get(),
+                    io.reactivex.schedulers.Schedulers.computation()))
             },
             app.quicklinks3.TripsViewModel::class.java to javax.inject.Provider<ViewModel> { app.quicklinks3.TripsViewModel(appComponentImpl.tripsDataSourceProvider.get()) },
             app.quicklinks3.QuickLinksViewModel::class.java to javax.inject.Provider<ViewModel> {

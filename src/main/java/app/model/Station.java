@@ -40,6 +40,8 @@ public final class Station implements Parcelable, Named {
 
     public static final Station.StationCompanion Companion = new Station.StationCompanion(null);
     public static final int bitMask;
+    /** {@link #bitMask} (the Compose stability flags) under the name Kotlin gives it, as the departures card reads it. */
+    public static final int $stable = 8;
     public static final Parcelable.Creator<Station> CREATOR;
     public static final KSerializer[] childSerializers;
     public final String id;

@@ -37,7 +37,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import departures.LocalFavoriteLineDepartures
 import app.area.BrandingZoneProperties
 import app.area.FeatureProperties
 import app.area.MapFeature
@@ -273,16 +272,12 @@ fun LazyItemScope.FavoritesSectionHeader(favorites: List<Favorite<*>>) =
     FavoriteStationsSection(rememberUpdatedState(favoriteStations(favorites))).renderItem(this)
 
 /**
- * The favourite stations (StationsSection), each with its favourite lines' next departures (FavoriteLinesViewModel);
- * a tap hands the station, or the line's departure, to the map home (its SearchListener).
+ * The favourite stations (StationsSection: the departures card, a page per station with its next departures); a tap
+ * hands the station, or a departure, to the map home (its SearchListener).
  */
 @Composable
-fun LazyItemScope.FavoriteDeparturesWidget(fragment: Fragment?, favorites: List<Favorite<*>>) {
-    val lines = androidx.lifecycle.viewmodel.compose.viewModel<FavoriteLinesViewModel>().favoriteLineDepartures
-    androidx.compose.runtime.CompositionLocalProvider(LocalFavoriteLineDepartures provides lines.collectAsStateWithLifecycle().value) {
-        StationsSection(rememberUpdatedState(fragment), rememberUpdatedState(favoriteStations(favorites))).renderItem(this)
-    }
-}
+fun LazyItemScope.FavoriteDeparturesWidget(fragment: Fragment?, favorites: List<Favorite<*>>) =
+    StationsSection(rememberUpdatedState(fragment), rememberUpdatedState(favoriteStations(favorites))).renderItem(this)
 
 /** The stored favourite stations as the favourites section lists them. */
 @Suppress("UNCHECKED_CAST")

@@ -188,6 +188,20 @@ public abstract class ImageExtensionsKt {
         return defaultResourceImage(id, tint, tintMode, mask, marker);
     }
 
+    /** A resource image with the defaults its Kotlin form gives, under the names the departures card calls it by. */
+    public static UIImage fromResource$default(int id, int tint, UIImage.TintMode tintMode, int mask, Object marker) {
+        return defaultResourceImage(id, tint, tintMode, mask, marker);
+    }
+
+    public static UIImage resourceImageWithDefaults$default(int id, int tint, UIImage.TintMode tintMode, int mask, Object marker) {
+        return defaultResourceImage(id, tint, tintMode, mask, marker);
+    }
+
+    /** {@link #bitmapImage} under the name the departures card calls it by. */
+    public static final UIImage asImage(Bitmap bitmap) {
+        return bitmapImage(bitmap);
+    }
+
     /** {@link #urlImage} of [url] under the name the route results call it by: a set bit 1 or 2 of [mask] leaves the tint out. */
     public static UIImage remoteImage$default(String url, Integer tint, int mask, Object marker) {
         return urlImage(url, (mask & 3) != 0 ? null : tint);

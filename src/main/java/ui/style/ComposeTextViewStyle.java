@@ -79,6 +79,11 @@ public final class ComposeTextViewStyle {
             return warning();
         }
 
+        /** The title style, as the departures card names it. */
+        public static ComposeTextViewStyle getTitle() {
+            return titleStyle;
+        }
+
         public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }

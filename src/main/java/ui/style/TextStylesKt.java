@@ -18,6 +18,12 @@ import androidx.compose.ui.unit.TextUnitKt;
  * only checked, never otherwise used.
  */
 public abstract class TextStylesKt {
+    /** The caption-sized text in the secondary text colour (the departures card's planned time). */
+    public static final TextStyle secondaryStyle(TextStyle.Companion companion) {
+        Intrinsics.checkNotNullParameter(companion, "<this>");
+        return TextStyleBridge.create(Colors.instance.getTextSecondary(), TextUnitKt.getSp(14), null, FontStyleBridge.boxImpl(FontStyleBridge.getNormal()), null, FontFamily.Companion.getSansSerif(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777172, null);
+    }
+
     public static final TextStyle bodyTextStyle(TextStyle.Companion companion) {
         Intrinsics.checkNotNullParameter(companion, "<this>");
         return TextStyleBridge.create(Colors.instance.getWhite(), TextUnitKt.getSp(12), FontWeight.Companion.getBold(), FontStyleBridge.boxImpl(FontStyleBridge.getNormal()), null, FontFamily.Companion.getSansSerif(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777168, null);

@@ -34,14 +34,15 @@ import org.robolectric.annotation.Config
 
 /**
  * From the start against the backend stand-in: a station made a favourite (through the favourites repository, as the
- * station sheet's star saves it) shows by its name in the routing home's favourites (FavoriteStationsSection,
- * StationsSection); a tap opens the station's details on the map home.
+ * station sheet's star saves it) shows its departures card in the routing home's favourites (FavoriteStationsSection,
+ * StationsSection: StationDeparturesWidget), by its name with its next departures; its action opens the station's
+ * details on the map home.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp", shadows = [PlayServicesPresent::class, DeviceLocation::class])
 class HomeFavoritesJobTest {
     @Test
-    fun aFavouriteStationShowsOnTheHomeByItsNameAndOpensOnTap() {
+    fun aFavouriteStationShowsItsDeparturesCardOnTheHomeAndOpensOnTap() {
         Start.prepare().use { backend ->
             val main = LinkStart.launch()
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -68,8 +69,15 @@ class HomeFavoritesJobTest {
                 assertTrue("$name not in $shown", name.isNotEmpty() && name in shown && station.id !in shown)
                 assertTrue(backend.requests().toString(), "POST /user/api/v3/me/favorites/stations" in backend.requests())
 
-                // The favourites' row (the header's nearby-place chip above it, also the station, routes there)
-                home().last { it.config.getOrNull(SemanticsActions.OnClick) != null && text(it) == name }
+                // Its card lists the station's next departures (the stand-in's, by their direction)
+                val departures = graph.departureRepositoryProvider.get().getDepartureResult(station.id, false, false).departures
+                LinkStart.await { ((departures.value as app.cache.LoadedResource<*>).value as List<*>?).orEmpty().isNotEmpty() }
+                val direction = (((departures.value as app.cache.LoadedResource<*>).value as List<*>).first() as app.stations.DepartureItemModel).departure.directionName!!
+                LinkStart.await { home().any { it.config.getOrNull(SemanticsActions.OnClick) != null && direction in text(it) } }
+                assertTrue("$direction not in ${LinkStart.texts(map.sheet?.view)}", home().any { it.config.getOrNull(SemanticsActions.OnClick) != null && direction in text(it) })
+
+                // The card's action (its header's) opens the station
+                home().last { it.config.getOrNull(SemanticsActions.OnClick) != null && text(it) == "Action view station" }
                     .config[SemanticsActions.OnClick].action!!()
                 LinkStart.await { map.sheet is StationDetailFragment }
                 assertTrue("${map.sheet}", map.sheet is StationDetailFragment)
@@ -125,9 +133,11 @@ class HomeFavoritesJobTest {
                 star(lineSheet.sheetHeader.binding.actionContainer)!!.config[SemanticsActions.OnClick].action!!()
                 LinkStart.await { "POST /user/api/v1/me/favorites/lines" in backend.requests() && lineSheet.viewModel.favoritesData.value?.isFavorite() == true }
 
-                // Back on the home: the station by its name, under it the line by its name and direction (the row less its time)
+                // Back on the home: the station's card by its name, in it the line's departure by its name and direction (the
+                // station's row less its time)
                 val name = ((graph.favoriteRepositoryProvider.get().observeChanges().value as Map<*, *>).values.single() as Favorite<*>).value.let { it as Station }.name
-                val line = row.substringBeforeLast(" ")
+                val (label, direction) = row.substringBeforeLast(" ").split(" ", limit = 2)
+                val line = { nodes(map.sheet?.view).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && text(it).startsWith("$label ") && text(it).endsWith(" $direction") } }
                 // (the map's back button, twice)
                 val back = { if (map.sheet is LineDetailFragment || map.sheet is StationDetailFragment) map.binding.backButton.performClick() }
                 LinkStart.await { back(); map.sheet !is LineDetailFragment && map.sheet !is StationDetailFragment }
@@ -136,12 +146,11 @@ class HomeFavoritesJobTest {
                     runCatching {
                         list()!!.config[SemanticsActions.ScrollToIndex].action!!(list()!!.config[SemanticsProperties.IndexForKey]("favorite_departures_widget"))
                     }
-                    line in LinkStart.texts(map.sheet?.view)
+                    line() != null
                 }
                 val shown = LinkStart.texts(map.sheet?.view)
-                println("home favourites: $shown")
-                assertTrue("$name, $line not in $shown", name in shown && line in shown && shown.indexOf(line) > shown.indexOf(name))
-                nodes(map.sheet?.view).last { it.config.getOrNull(SemanticsActions.OnClick) != null && text(it) == line }.config[SemanticsActions.OnClick].action!!()
+                assertTrue("$name, $label $direction not in $shown", name in shown && line() != null && shown.indexOf(name) < shown.indexOf(direction))
+                line()!!.config[SemanticsActions.OnClick].action!!()
                 LinkStart.await { map.sheet is LineDetailFragment }
                 assertTrue("${map.sheet}", map.sheet is LineDetailFragment)
             } finally {

@@ -238,9 +238,14 @@ class RoutingHomeTest {
             TripsViewModel::class.java to { TripsViewModel(trips) },
             QuickLinksViewModel::class.java to { QuickLinksViewModel(quickLinks, analytics) },
             NearbyPlacesViewModel::class.java to { NearbyPlacesViewModel(favouriteStore, locations) },
-            FavoriteLinesViewModel::class.java to {
-                FavoriteLinesViewModel(favouriteStore, proxy<favorites.FavoriteSync> { MutableStateFlow(emptyMap<String, Any>()) },
-                    proxy<app.departures2.DepartureRepository> { proxy<app.departures2.DepartureResult> { MutableStateFlow(LoadedResource<Any>(emptyList<Any>(), false)) } })
+            app.departures.composables.DepartureViewModel::class.java to {
+                app.departures.composables.DepartureViewModel(app.favorite.FavoritesStore(proxy<app.departures2.DepartureRepository> {
+                    object : app.departures2.DepartureResult {
+                        override fun getDepartures() = MutableStateFlow(LoadedResource<Any>(emptyList<Any>(), false))
+                        override fun getArrivals() = getDepartures()
+                        override fun getTitle() = "s1"
+                    }
+                }, io.reactivex.schedulers.TestScheduler()))
             },
         )
         return object : ViewModelProvider.Factory {

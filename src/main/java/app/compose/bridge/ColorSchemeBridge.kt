@@ -99,3 +99,8 @@ fun onPrimary(scheme: ColorScheme): Color = scheme.onPrimary
 
 /** ColorScheme.getSurface-0d7_KjU */
 fun getSurface(scheme: ColorScheme): Long = scheme.surface.value.toLong()
+
+/** ColorSchemeKt.contentColorFor-ek8zF_U(backgroundColor, Composer, changed): the scheme's content colour for a background. */
+@androidx.compose.runtime.Composable
+@JvmName("contentColorFor")
+fun contentColorFor(backgroundColor: Color): Color = androidx.compose.material3.contentColorFor(backgroundColor)

@@ -1,10 +1,10 @@
 package app.departures.composables;
 
-import lambdas.ComposeLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.ComposableFunction3;
-import functions.ComposableFunction4;
-import functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function2;
 
 public final class DepartureCardSingletons {
     /**
@@ -12,20 +12,20 @@ public final class DepartureCardSingletons {
      * must stay unique and fixed.
      */
     public static final DepartureCardSingletons instance = new DepartureCardSingletons();
-    public static Function2 cardBodyComposable = ComposeLambdas.composableLambdaInstance(-314430696, false, CardBodyLambda.INSTANCE);
-    public static ComposableFunction3 loadableContentComposable = ComposeLambdas.composableLambdaInstance(2065442671, false, LoadableContentLambda.INSTANCE);
-    public static ComposableFunction4 errorStateComposable = ComposeLambdas.composableLambdaInstance(2117705963, false, ErrorStateLambda.INSTANCE);
-    public static Function2 listItemComposable = ComposeLambdas.composableLambdaInstance(1154898709, false, ListItemLambda.INSTANCE);
+    public static Function2 cardBodyComposable = ComposableLambdaKt.composableLambdaInstance(-314430696, false, CardBodyLambda.INSTANCE);
+    public static Function3 loadableContentComposable = ComposableLambdaKt.composableLambdaInstance(2065442671, false, LoadableContentLambda.INSTANCE);
+    public static Function4 errorStateComposable = ComposableLambdaKt.composableLambdaInstance(2117705963, false, ErrorStateLambda.INSTANCE);
+    public static Function2 listItemComposable = ComposableLambdaKt.composableLambdaInstance(1154898709, false, ListItemLambda.INSTANCE);
 
     public final Function2 getCardBodyComposable() {
         return cardBodyComposable;
     }
 
-    public final ComposableFunction3 getLoadableContentComposable() {
+    public final Function3 getLoadableContentComposable() {
         return loadableContentComposable;
     }
 
-    public final ComposableFunction4 getErrorStateComposable() {
+    public final Function4 getErrorStateComposable() {
         return errorStateComposable;
     }
 }

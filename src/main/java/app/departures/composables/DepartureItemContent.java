@@ -19,6 +19,8 @@ import app.stations.DepartureItemModel;
 
 import app.station2.Departure;
 
+import app.compose.bridge.LazyItemScopeBridge;
+
 /**
  * Draws one lazy-list row. The index refers to the list of shown departures, not the full data.
  */
@@ -65,7 +67,7 @@ public final class DepartureItemContent extends Lambda implements Function4 {
             Function0 clickAction = (Function0) rememberedClick;
             composer.endReplaceableGroup();
             // The lambda supplies LazyItemScope.b's one defaulted argument, with mask 1.
-            DepartureRowKt.DepartureRow(departure, LazyItemScope.b(itemScope, UtilComposeKt.clickable$default(companion, 0L, false, null, null, null, clickAction, 31, null), null, 1, null), composer, Departure.$stable, 0);
+            DepartureRowKt.DepartureRow(departure, LazyItemScopeBridge.animateItemPlacement$default(itemScope, UtilComposeKt.clickable$default(companion, 0L, false, null, null, null, clickAction, 31, null), null, 1, null), composer, Departure.$stable, 0);
             composer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -1,6 +1,6 @@
 package app.departures.composables;
 
-import Sg.z_2;
+import kotlin.collections.CollectionsKt;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -46,6 +46,11 @@ import app.station2.Departure;
 import app.ticketing.ImageExtensionsKt;
 import app.ticketing.TextViewKt;
 
+import app.compose.bridge.UpdaterBridge;
+import app.compose.bridge.SkippableUpdaterBridge;
+
+import app.compose.bridge.SizeKtBridge;
+
 /**
  * Content for the loaded state: it shows up to three departures, or an empty illustration with a
  * message when there are none.
@@ -61,14 +66,14 @@ public final class DepartureListContent implements Function4 {
         Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
         // The list is cut to the first 3 items before keys are built. For example, 10 departures
         // show 3 rows, and 2 show 2.
-        List shownDepartures = z_2.E0((Iterable) sectionedData, 3);
+        List shownDepartures = CollectionsKt.take((Iterable) sectionedData, 3);
         // Rows are keyed by departure status. Two shown items with equal statuses would repeat a
         // key, which LazyColumn rejects at runtime.
         Function1 keySelector = item -> invoke$lambda$2$lambda$1$lambda$0((DepartureItemModel) item);
         NoopSelector noopSelector = NoopSelector.INSTANCE;
         // The key mapper, type mapper and content must all use shownDepartures, so that indices
         // agree with items.size.
-        $this$LazyColumn.items(shownDepartures.size(), new ItemKeyMapper(keySelector, shownDepartures), new ItemTypeMapper(noopSelector, shownDepartures), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new DepartureItemContent(shownDepartures, onSelect)));
+        $this$LazyColumn.items(shownDepartures.size(), new ItemKeyMapper(keySelector, shownDepartures), new ItemTypeMapper(noopSelector, shownDepartures), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new DepartureItemContent(shownDepartures, onSelect)));
         return Unit.INSTANCE;
     }
 
@@ -85,7 +90,7 @@ public final class DepartureListContent implements Function4 {
         }
         if (!departures.isEmpty()) {
             composer.startReplaceableGroup(-1128838618);
-            Modifier listModifier = SizeKt.f(Modifier.Companion, 0.0f, 1, null);
+            Modifier listModifier = SizeKtBridge.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
             composer.startReplaceableGroup(1071969291);
             // The list builder is rebuilt whenever the list instance or the callback changes;
             // otherwise the remembered one is reused.
@@ -100,16 +105,16 @@ public final class DepartureListContent implements Function4 {
             composer.endReplaceableGroup();
             // The list fills the 204dp box. With at most three rows, scrolling only matters for
             // tall rows.
-            LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, listContent, composer, 12582918, 126);
+            LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, null, listContent, composer, 12582918, 382);
             composer.endReplaceableGroup();
         } else {
             // Empty state: the artwork sits above the "no departures" text in a column centred by
             // the chosen alignment.
             composer.startReplaceableGroup(-1128165732);
-            Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             composer.startReplaceableGroup(-483455358);
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.g(), horizontalAlignment, composer, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -125,19 +130,19 @@ public final class DepartureListContent implements Function4 {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.a(composer);
-            Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Composer updater = UpdaterBridge.constructorImpl(composer);
+            UpdaterBridge.set(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            UpdaterBridge.set(updater, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            materializer.invoke(SkippableUpdaterBridge.boxImpl(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             ImageComposables.Image(ImageExtensionsKt.image$default(DrawableIds.artwork_blip_detail_empty, 0, null, 3, null), null, null, null, null, 0.0f, null, false, composer, 0, 254);
-            GenericUiKt.TextView(null, null, TextViewKt.textResource(StringResourceIds.status_no_departures_found), null, 0, null, 0.0f, null, composer, 54, 248);
+            GenericUiKt.GenericUiContent(null, null, TextViewKt.textResource(StringResourceIds.status_no_departures_found), null, 0, null, 0.0f, null, composer, 54, 248);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();

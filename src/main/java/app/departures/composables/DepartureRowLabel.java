@@ -4,14 +4,14 @@ import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 import app.ticketing.UIImage;
 
-import Rg.Unit;
+import kotlin.Unit;
 
 import app.ui.compose.LineChipKt;
 
-import fh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import v0.Composer;
-import v0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Composable lambda drawing the line chip from the image, the optional title and the line name.
@@ -37,11 +37,11 @@ public final class DepartureRowLabel implements Function2 {
 
    public final void renderLabel(Composer $composer, int $changed) {
       // Skips when the composer reports no change and skipping is allowed.
-      if (($changed & 3) == 2 && $composer.v()) {
-         $composer.B();
+      if (($changed & 3) == 2 && $composer.getSkipping()) {
+         $composer.skipToGroupEnd();
       } else {
-         if (ComposerKt.G()) {
-            ComposerKt.S(-859151780, $changed, -1, "at.mobility.monitor.departuresWidget.DepartureRow.<anonymous>.<anonymous> (DepartureRow.kt:74)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-859151780, $changed, -1, "at.mobility.monitor.departuresWidget.DepartureRow.<anonymous>.<anonymous> (DepartureRow.kt:74)");
          }
 
          Text displayText = null;
@@ -54,8 +54,8 @@ public final class DepartureRowLabel implements Function2 {
          String name = this.lineName;
          Text lineNameText = TextViewKt.plainText(name);
          LineChipKt.LineChip(this.image, displayText, null, lineNameText, null, $composer, 384, 16);
-         if (ComposerKt.G()) {
-            ComposerKt.R();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
    }

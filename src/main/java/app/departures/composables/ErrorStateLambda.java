@@ -1,7 +1,7 @@
 package app.departures.composables;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import app.ticketing.ImageExtensionsKt;
 import app.ticketing.Text;
@@ -14,41 +14,45 @@ import app.resources2.StringResourceIds;
 import app.ui.compose.GenericUiKt;
 import app.ui.compose.InlineActionButton;
 
-import measure.LayoutApplier;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import layout.Arrangement;
-import layout.BoxMeasurement;
-import layout.ColumnContentScope;
-import layout.LoadableContentScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import node.UiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import error.ui.GenericUiData;
 
-import functions.ClickAction;
-import functions.ComposableFunction3;
-import functions.ComposableFunction4;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.support.ImageSize;
 
-import runtime.Applier;
-import runtime.ApplierUtil;
-import runtime.Composer;
-import runtime.ComposerTrace;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeHelper;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import app.compose.bridge.SkippableUpdaterBridge;
+import androidx.compose.runtime.Updater;
 
-public final class ErrorStateLambda implements ComposableFunction4 {
+import app.compose.bridge.UpdaterBridge;
+
+import app.compose.bridge.SizeKtBridge;
+
+public final class ErrorStateLambda implements Function4 {
     public static final ErrorStateLambda INSTANCE = new ErrorStateLambda();
 
-    public final void renderError(LoadableContentScope $this$LoadableContent, GenericUiData error, Composer $composer, int $changed) {
+    public final void renderError(ColumnScope $this$LoadableContent, GenericUiData error, Composer $composer, int $changed) {
         // When the caller has not said whether error changed, it is compared here: bit 6 picks
         // instance comparison over equality, and 32 or 16 records changed or unchanged.
         if (($changed & 48) == 0) {
@@ -60,23 +64,23 @@ public final class ErrorStateLambda implements ComposableFunction4 {
             $composer.skipToGroupEnd();
             return;
         }
-        if (ComposerTrace.isTraceInProgress()) {
-            ComposerTrace.traceEventStart(2117705963, $changed, -1, "at.mobility.monitor.departuresWidget.ComposableSingletons$StationDeparturesCardKt.lambda-3.<anonymous> (StationDeparturesCard.kt:121)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2117705963, $changed, -1, "at.mobility.monitor.departuresWidget.ComposableSingletons$StationDeparturesCardKt.lambda-3.<anonymous> (StationDeparturesCard.kt:121)");
         }
-        Modifier modifier$iv = androidx.compose.foundation.layout.f_2.f(Modifier.Companion, 0.0F, 1, (Object) null);
+        Modifier modifier$iv = SizeKtBridge.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, (Object) null);
         Arrangement.Vertical vertical$iv = Arrangement.INSTANCE.getTop();
         Alignment.Horizontal horizontalAlignment$iv = Alignment.Companion.getCenterHorizontally();
         $composer.startReplaceableGroup(-483455358);
         // The 48 flags the centered alignment argument as static for the column policy.
-        MeasurePolicy columnMeasurePolicy$iv = BoxMeasurement.columnMeasurePolicy(vertical$iv, horizontalAlignment$iv, $composer, 48);
+        MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(vertical$iv, horizontalAlignment$iv, $composer, 48);
         $composer.startReplaceableGroup(-1323940314);
-        int compositeKeyHash$iv = ApplierUtil.getCurrentCompositeKeyHash($composer, 0);
+        int compositeKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
         CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
-        UiNode.Companion uiApplier$iv = UiNode.Companion;
-        ClickAction factory$iv = uiApplier$iv.getConstructor();
-        ComposableFunction3 materializerOf$iv = LayoutApplier.materializerOf(modifier$iv);
+        ComposeUiNode.Companion uiApplier$iv = ComposeUiNode.Companion;
+        Function0 factory$iv = uiApplier$iv.getConstructor();
+        Function3 materializerOf$iv = LayoutKt.modifierMaterializerOf(modifier$iv);
         if (!($composer.getApplier() instanceof Applier)) {
-            ApplierUtil.invalidApplier();
+            ComposablesKt.invalidApplier();
         }
         $composer.startReusableNode();
         if ($composer.getInserting()) {
@@ -84,17 +88,17 @@ public final class ErrorStateLambda implements ComposableFunction4 {
         } else {
             $composer.useNode();
         }
-        Composer $this$DepartureCardSingletons_u24lambda_u2d3_u24lambda_u2d2 = Updater.create($composer);
-        Updater.set($this$DepartureCardSingletons_u24lambda_u2d3_u24lambda_u2d2, columnMeasurePolicy$iv, uiApplier$iv.getSetMeasurePolicy());
-        Updater.set($this$DepartureCardSingletons_u24lambda_u2d3_u24lambda_u2d2, localMap$iv, uiApplier$iv.getSetCompositionLocalMap());
+        Composer $this$DepartureCardSingletons_u24lambda_u2d3_u24lambda_u2d2 = UpdaterBridge.constructorImpl($composer);
+        UpdaterBridge.set($this$DepartureCardSingletons_u24lambda_u2d3_u24lambda_u2d2, columnMeasurePolicy$iv, uiApplier$iv.getSetMeasurePolicy());
+        UpdaterBridge.set($this$DepartureCardSingletons_u24lambda_u2d3_u24lambda_u2d2, localMap$iv, uiApplier$iv.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash$iv = uiApplier$iv.getSetCompositeKeyHash();
         if ($this$DepartureCardSingletons_u24lambda_u2d3_u24lambda_u2d2.getInserting() || !Intrinsics.areEqual($this$DepartureCardSingletons_u24lambda_u2d3_u24lambda_u2d2.rememberedValue(), Integer.valueOf(compositeKeyHash$iv))) {
             $this$DepartureCardSingletons_u24lambda_u2d3_u24lambda_u2d2.updateRememberedValue(Integer.valueOf(compositeKeyHash$iv));
             $this$DepartureCardSingletons_u24lambda_u2d3_u24lambda_u2d2.apply(Integer.valueOf(compositeKeyHash$iv), (Function2) setCompositeKeyHash$iv);
         }
-        materializerOf$iv.invoke(RecomposeHelper.wrap(RecomposeHelper.create($composer)), $composer, 0);
+        materializerOf$iv.invoke(SkippableUpdaterBridge.boxImpl($composer), $composer, 0);
         $composer.startReplaceableGroup(2058660585);
-        ColumnContentScope this_$iv = ColumnContentScope.INSTANCE;
+        ColumnScopeInstance this_$iv = ColumnScopeInstance.INSTANCE;
         // Moves the error's change bits from slot 1 down to slot 0 for GenericUi; 384 marks the
         // image size argument as static.
         int $changed$iv = GenericUiData.$stable | 384 | ($changed >> 3 & 14);
@@ -106,10 +110,10 @@ public final class ErrorStateLambda implements ComposableFunction4 {
         // is not seen as changed.
         Object it$iv$iv = $composer.rememberedValue();
         if (it$iv$iv == Composer.Companion.getEmpty()) {
-            it$iv$iv = (ClickAction) () -> onRetry();
+            it$iv$iv = (Function0) () -> onRetry();
             $composer.updateRememberedValue(it$iv$iv);
         }
-        ClickAction primaryButtonOnClick$iv = (ClickAction) it$iv$iv;
+        Function0 primaryButtonOnClick$iv = (Function0) it$iv$iv;
         $composer.endReplaceableGroup();
         // The 384 marks the remembered click action as static; the 8 leaves the fourth argument at
         // its default.
@@ -118,8 +122,8 @@ public final class ErrorStateLambda implements ComposableFunction4 {
         $composer.endNode();
         $composer.endReplaceableGroup();
         $composer.endReplaceableGroup();
-        if (ComposerTrace.isTraceInProgress()) {
-            ComposerTrace.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
@@ -132,7 +136,7 @@ public final class ErrorStateLambda implements ComposableFunction4 {
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        renderError((LoadableContentScope) p1, (GenericUiData) p2, (Composer) p3, ((Number) p4).intValue());
+        renderError((ColumnScope) p1, (GenericUiData) p2, (Composer) p3, ((Number) p4).intValue());
         return Unit.INSTANCE;
     }
 }

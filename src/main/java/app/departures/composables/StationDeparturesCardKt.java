@@ -1,7 +1,7 @@
 package app.departures.composables;
 
-import Sg.q_2;
-import Sg.r_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.BorderStrokeKt;
@@ -36,7 +36,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Dp;
 
 import app.ui.compose.LoadableContentKt;
-import components.SectionHeaderKt;
+import app.ui.compose.SectionHeader;
 
 import java.time.OffsetDateTime;
 import java.util.List;
@@ -66,6 +66,18 @@ import app.model.Station;
 import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 
+import app.compose.bridge.UpdaterBridge;
+import app.compose.bridge.SkippableUpdaterBridge;
+import androidx.compose.ui.unit.DpKt;
+
+import app.compose.bridge.RoundedCornerShapeKtBridge;
+import app.compose.bridge.BorderStrokeKtBridge;
+import app.compose.bridge.CardDefaultsBridge;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.ColorSchemeBridge;
+import app.compose.bridge.PaddingKtBridge;
+import app.compose.bridge.SizeKtBridge;
+
 /**
  * Holds the departures card composable and a fixed sample list of departures; the composable runs
  * the Compose restart-group protocol, so group starts and ends must stay paired.
@@ -76,21 +88,21 @@ public abstract class StationDeparturesCardKt {
     static {
         // Three sample lines, each with its own id ("line_1" to "line_3") and departure time; they
         // differ only in id and timestamp.
-        Line bus = new Line("line_1", "Bus", "Bus", q_2.e("bus"), null, 16, null);
+        Line bus = new Line("line_1", "Bus", "Bus", CollectionsKt.listOf("bus"), null, 16, null);
         // Sample times are taken once, when the class is initialised, so they stay fixed for the
         // life of the process.
         OffsetDateTime now = OffsetDateTime.now();
         Intrinsics.checkNotNullExpressionValue(now, "now(...)");
         Departure departure = new Departure("Dir", "Hauptbahnhof Wien", bus, now, "", null, null, false, false, 448, null);
-        Line bus2 = new Line("line_2", "Bus", "Bus", q_2.e("bus"), null, 16, null);
+        Line bus2 = new Line("line_2", "Bus", "Bus", CollectionsKt.listOf("bus"), null, 16, null);
         OffsetDateTime now2 = OffsetDateTime.now();
         Intrinsics.checkNotNullExpressionValue(now2, "now(...)");
         Departure departure2 = new Departure("Dir", "Hauptbahnhof Wien", bus2, now2, "", null, null, false, false, 448, null);
-        Line bus3 = new Line("line_3", "Bus", "Bus", q_2.e("bus"), null, 16, null);
+        Line bus3 = new Line("line_3", "Bus", "Bus", CollectionsKt.listOf("bus"), null, 16, null);
         OffsetDateTime now3 = OffsetDateTime.now();
         Intrinsics.checkNotNullExpressionValue(now3, "now(...)");
         // Packs the three sample departures into a single list that getSampleDepartures returns.
-        sampleDepartures = r_2.p(new Departure[]{departure, departure2, new Departure("Dir", "Hauptbahnhof Wien", bus3, now3, "", null, null, false, false, 448, null)});
+        sampleDepartures = CollectionsKt.listOf(new Departure[]{departure, departure2, new Departure("Dir", "Hauptbahnhof Wien", bus3, now3, "", null, null, false, false, 448, null)});
     }
 
     /**
@@ -143,13 +155,13 @@ public abstract class StationDeparturesCardKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1899052970, i3, -1, "at.mobility.monitor.departuresWidget.StationDeparturesCard (StationDeparturesCard.kt:57)");
             }
-            RoundedCornerShape shape = RoundedCornerShapeKt.c(Dp.l((float) 10));
-            BorderStroke border = BorderStrokeKt.a(Dp.l((float) 2), Colors.INSTANCE.getOutline());
+            RoundedCornerShape shape = RoundedCornerShapeKtBridge.RoundedCornerShape(DpKt.getDp((float) 10));
+            BorderStroke border = BorderStrokeKtBridge.BorderStroke(DpKt.getDp((float) 2), Colors.INSTANCE.getOutline());
             CardDefaults cardDefaults = CardDefaults.INSTANCE;
             Color.Companion colorCompanion = Color.Companion;
             // The container, content and disabled colours are all taken from colorCompanion.g();
             // the remaining argument keeps the default.
-            CardColors cardColors = cardDefaults.b(colorCompanion.g(), 0L, colorCompanion.g(), ColorSchemeKt.c(colorCompanion.g(), composer2, 6), composer2, CardDefaults.$stable << 12 | 390, 2);
+            CardColors cardColors = CardDefaultsBridge.cardColors(ColorBridge.getWhite(), 0L, ColorBridge.getWhite(), ColorSchemeBridge.contentColorFor(ColorBridge.getWhite(), composer2, 6), composer2, CardDefaults.$stable << 12 | 390, 2);
             // The click lambda is remembered once and never replaced, so the card itself always
             // does nothing when tapped; only the header action and rows react.
             composer2.startReplaceableGroup(-1392379274);
@@ -163,7 +175,7 @@ public abstract class StationDeparturesCardKt {
             // Shifts modifier's flag bits into the slot OutlinedCard expects for its second
             // parameter, which (i5 & 112) then selects.
             int i5 = i3 >> 3;
-            CardKt.OutlinedCard(onClick, modifier2, false, shape, cardColors, null, border, null, ComposableLambdaKt.composableLambda(composer2, -713855155, true, new Function3() {
+            CardKt.OutlinedCard(onClick, modifier2, false, shape, cardColors, null, border, null, (Function3) ComposableLambdaKt.composableLambda(composer2, -713855155, true, new Function3() {
                 public final void invoke(ColumnScope $this$OutlinedCard, Composer composer3, int i6) {
                     Intrinsics.checkNotNullParameter($this$OutlinedCard, "$this$OutlinedCard");
                     // 17 checks the "changed" bit together with the force bit; 16 means the scope
@@ -174,18 +186,18 @@ public abstract class StationDeparturesCardKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-713855155, i6, -1, "at.mobility.monitor.departuresWidget.StationDeparturesCard.<anonymous> (StationDeparturesCard.kt:70)");
                         }
-                        Text title = TextViewKt.text(station.getName());
+                        Text title = TextViewKt.text(station.getStationName());
                         ComposeTextViewStyle titleStyle = ComposeTextViewStyle.Companion.getTitle();
                         Modifier.Companion companion = Modifier.Companion;
                         float f = 16;
                         // Padding is applied only at the top and bottom, 16dp each; the sides keep
                         // the card's own edge.
-                        Modifier headerModifier = PaddingKt.m(companion, 0.0f, Dp.l(f), 0.0f, Dp.l(f), 5, null);
-                        SectionHeaderKt.SectionHeader(title, TextViewKt.textResource(StringResourceIds.action_view_station), headerModifier, titleStyle, 0L, showAll, composer3, ComposeTextViewStyle.$stable << 9 | 384, 16);
+                        Modifier headerModifier = PaddingKtBridge.padding$default(companion, 0.0f, DpKt.getDp(f), 0.0f, DpKt.getDp(f), 5, null);
+                        SectionHeader.SectionHeaderWithAction(title, TextViewKt.textResource(StringResourceIds.action_view_station), headerModifier, titleStyle, 0L, showAll, composer3, ComposeTextViewStyle.$stable << 9 | 384, 16);
                         // The box fills the full width with a fixed 204dp height, so loading,
                         // empty and list states all take the same space.
-                        Modifier boxModifier = SizeKt.i(SizeKt.h(companion, 0.0f, 1, null), Dp.l((float) 204));
-                        Alignment contentAlignment = Alignment.Companion.e();
+                        Modifier boxModifier = SizeKtBridge.height(SizeKtBridge.fillMaxWidth$default(companion, 0.0f, 1, null), DpKt.getDp((float) 204));
+                        Alignment contentAlignment = Alignment.Companion.getCenter();
                         LoadedResource departuresState = departures;
                         Function1<? super Departure, Unit> onSelect = onDepartureSelected;
                         composer3.startReplaceableGroup(733328855);
@@ -207,9 +219,9 @@ public abstract class StationDeparturesCardKt {
                         } else {
                             composer3.useNode();
                         }
-                        Composer updater = Updater.a(composer3);
-                        Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-                        Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+                        Composer updater = UpdaterBridge.constructorImpl(composer3);
+                        UpdaterBridge.set(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+                        UpdaterBridge.set(updater, localMap, uiNode.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
                         // The composite key hash is written only on insert or when it changed,
                         // which avoids redundant node updates.
@@ -217,7 +229,7 @@ public abstract class StationDeparturesCardKt {
                             updater.updateRememberedValue(compositeKeyHash);
                             updater.apply(compositeKeyHash, setCompositeKeyHash);
                         }
-                        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer3)), composer3, 0);
+                        materializer.invoke(SkippableUpdaterBridge.boxImpl(composer3), composer3, 0);
                         composer3.startReplaceableGroup(2058660585);
                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                         Resource resource;
@@ -228,10 +240,10 @@ public abstract class StationDeparturesCardKt {
                             resource = new Resource(null, null, LoadState.LOADING);
                         }
                         ComposableLambda listContent = ComposableLambdaKt.composableLambda(composer3, 561451086, true, new DepartureListContent(onSelect));
-                        ComposableSingletons singletons = ComposableSingletons.INSTANCE;
+                        DepartureCardSingletons singletons = DepartureCardSingletons.instance;
                         // LoadableContent takes listContent for data and the two singleton lambdas
                         // for the other states.
-                        LoadableContentKt.LoadableContent(resource, listContent, singletons.getLambda1(), null, false, singletons.getLambda2(), composer3, Resource.$stable | 197040, 24);
+                        LoadableContentKt.LoadableContent(resource, listContent, singletons.getLoadableContentComposable(), null, false, singletons.getErrorStateComposable(), composer3, Resource.$stable | 197040, 24);
                         composer3.endReplaceableGroup();
                         composer3.endNode();
                         composer3.endReplaceableGroup();

@@ -50,6 +50,11 @@ import kotlinx.collections.immutable.ImmutableMap;
 
 import kotlinx.coroutines.flow.StateFlow;
 
+import androidx.compose.ui.unit.DpKt;
+
+import app.compose.bridge.PagerKtBridge;
+import app.compose.bridge.PaddingKtBridge;
+
 /* compiled from: StationDeparturesWidget.kt */
 public abstract class StationDeparturesWidgetKt {
    
@@ -122,11 +127,11 @@ public abstract class StationDeparturesWidgetKt {
          // Starts on page 0 with no offset; the page count comes from the lambda, so an empty
          // station list yields a pager with zero pages.
          PagerState pagerState2 = PagerStateKt.rememberPagerState(0, 0.0F, clickAction, $composer3, 0, 3);
-         float dp2 = Dp.l(8);
+         float dp2 = DpKt.getDp(8);
          float padding = 16;
          // Bottom padding grows by 20 dp only when there is more than one station; for example 16
          // + 20 = 36 dp with two stations, 16 dp with one.
-         PagerKt.a(pagerState2, modifier2, PaddingKt.e(Dp.l(padding), 0.0F, Dp.l(Dp.l(padding) + Dp.l(stations.size() > 1 ? (float) 20 : 0)), Dp.l(20), 2, null), null, 0, dp2, null, null, false, false, null, null, ComposableLambdaKt.composableLambda($composer3, 150683304, true, new Function4<PagerScope, Integer, Composer, Integer, Unit>() { 
+         PagerKtBridge.HorizontalPager(pagerState2, modifier2, PaddingKtBridge.paddingValues(DpKt.getDp(padding), 0.0F, DpKt.getDp(DpKt.getDp(padding) + DpKt.getDp(stations.size() > 1 ? (float) 20 : 0)), DpKt.getDp(20)), null, 0, dp2, null, null, false, false, null, null, (Function4) ComposableLambdaKt.composableLambda($composer3, 150683304, true, new Function4<PagerScope, Integer, Composer, Integer, Unit>() { 
             public static final Unit selectStation(Function1 $onStationSelected, ImmutableList $stations, int $page) {
                $onStationSelected.invoke($stations.get($page));
                return Unit.INSTANCE;

@@ -133,6 +133,11 @@ public abstract class ArrivalStatus {
             this();
         }
 
+        /** {@link #statusOf} under the name the departures card calls it by. */
+        public final ArrivalStatus of(OffsetDateTime planned, OffsetDateTime live, boolean isCancelled) {
+            return statusOf(planned, live, isCancelled);
+        }
+
         /**
          * A cancelled flag always wins, whatever the times say.
          */

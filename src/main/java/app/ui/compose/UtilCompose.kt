@@ -645,3 +645,21 @@ fun clickableWithoutIndicationDefault(
     if (mask and 16 != 0) null else interactionSource,
     onClick,
 )
+
+/** [redactable] under the name the departures card calls it by. */
+@Composable
+fun ContentContainer(
+    modifier: Modifier = Modifier,
+    shape: Shape = RoundedCornerShape(15.dp),
+    isLoading: Boolean = LocalRedacted.current,
+    content: @Composable () -> Any?
+) = redactable(modifier, shape, isLoading) { content() }
+
+/** [produceEvery] under the name the departures card calls it by. */
+@Composable
+@JvmName("rememberPeriodicValue")
+fun <T> rememberPeriodicValue(
+    interval: Duration,
+    durationMatters: OffsetDateTime = OffsetDateTime.MAX,
+    produceValue: () -> T
+): State<T> = produceEvery(interval, durationMatters, produceValue)
