@@ -67,7 +67,10 @@ public abstract interface DiscountsEditingStep extends ComposeStepHost, RideStep
 
   public abstract TrackingData navigator();
 
-  public default SaveInterceptor.Interceptor discountsOnSaveInterceptor(Composer $composer, int $changed) { return rememberOptions($composer, $changed).getInterceptor(); }
+  public default SaveInterceptor.Interceptor discountsOnSaveInterceptor(Composer $composer, int $changed) { return getDiscountsOnSaveInterceptor($composer, $changed); }
+
+  /** discountsOnSaveInterceptor under the name the summary's discounts steps give it (their property's getter). */
+  public default SaveInterceptor.Interceptor getDiscountsOnSaveInterceptor(Composer $composer, int $changed) { return rememberOptions($composer, $changed).getInterceptor(); }
 
   public static enum EditingFlow {
     DEFAULT,
@@ -250,6 +253,11 @@ public abstract interface DiscountsEditingStep extends ComposeStepHost, RideStep
 
     public static Fragment createFragment(DiscountsEditingStep step) {
       return ComposeStepHost.ComposeStepHostDefaults.createFragment(step);
+    }
+
+    /** createFragment under the name the summary's discounts steps call it by. */
+    public static Fragment getFragment(DiscountsEditingStep step) {
+      return createFragment(step);
     }
 
     public static String tag(DiscountsEditingStep step) {

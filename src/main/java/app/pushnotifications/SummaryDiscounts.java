@@ -22,7 +22,7 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
 import ticketing.summary.SummaryPrerequisite;
-import ticketing.summary.SummaryViewModel;
+import ticketing.summary.SummaryScreenViewModel;
 
 /**
  * Stateless singleton prerequisite for editing discounts inside the ticketing flow.
@@ -66,12 +66,12 @@ public final class SummaryDiscounts implements DiscountsEditingStep, SummaryPrer
    }
 
    @Override
-   public boolean shouldShow(SummaryViewModel summaryViewModel) {
+   public boolean shouldShow(SummaryScreenViewModel summaryViewModel) {
       Intrinsics.checkNotNullParameter(summaryViewModel, "summaryViewModel");
-      // Shown exactly when the discounts setting holds true; the get result must be non-null.
+      // Shown until the discounts setting (the discounts seen) holds true; the get result must be non-null.
       Object discounts = summaryViewModel.getSettingsRepository().getSettings().getDiscounts().get();
       Intrinsics.checkNotNullExpressionValue(discounts, "get(...)");
-      return (Boolean)discounts;
+      return !(Boolean)discounts;
    }
 
    @Override

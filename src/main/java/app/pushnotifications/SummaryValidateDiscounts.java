@@ -14,9 +14,9 @@ import app.ticketing.screens.SummaryScreen;
 import app.tracking.Screens;
 import app.tracking.TrackingData;
 import app.user.model.DiscountCard;
-import app.user.model.DiscountValidity;
+import app.user.model.CardValidity;
 import app.user.model.User;
-import app.user.model.ValidityStatus;
+import app.user.model.SheetEvent;
 
 import at.mobility.ticketing_flow.TicketingFlowFragmentKt;
 import at.mobility.ticketing_flow.TicketingFlowPresenter;
@@ -32,7 +32,7 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import ticketing.summary.SummaryPrerequisite;
-import ticketing.summary.SummaryViewModel;
+import ticketing.summary.SummaryScreenViewModel;
 
 /**
  * Prerequisite that asks the user to revalidate required discount cards.
@@ -92,9 +92,9 @@ public final class SummaryValidateDiscounts implements DiscountsEditingStep, Sum
       return required == null ? SetsKt.emptySet() : required;
    }
 
-   // Looks at the first required discount id only: shown when the user's matching card is valid.
+   // Looks at the first required discount id only: shown until the user's matching card is valid.
    @Override
-   public boolean shouldShow(SummaryViewModel summaryViewModel) {
+   public boolean shouldShow(SummaryScreenViewModel summaryViewModel) {
       Intrinsics.checkNotNullParameter(summaryViewModel, "summaryViewModel");
       SummaryScreen.ValidateDiscounts validateDiscounts = summaryViewModel.getSummaryScreen().getValidateDiscounts();
       Set required;
@@ -143,15 +143,15 @@ public final class SummaryValidateDiscounts implements DiscountsEditingStep, Sum
 
             DiscountCard match = (DiscountCard)card;
             if (match != null) {
-               DiscountValidity validity = match.getValidity();
-               // A card with null validity or a non-VALID status gives false, as does a missing
-               // card.
-               if ((validity != null ? validity.getStatus() : null) == ValidityStatus.VALID) {
-                  return true;
+               CardValidity validity = match.getValidity();
+               // A card with a VALID status gives false: the step is shown while the card is
+               // missing, not validated or expired.
+               if ((validity != null ? validity.getStatus() : null) == SheetEvent.VALID) {
+                  return false;
                }
             }
 
-            return result;
+            return true;
          }
       }
 
@@ -207,8 +207,8 @@ public final class SummaryValidateDiscounts implements DiscountsEditingStep, Sum
          DiscountCard card = (DiscountCard)item;
          // Keeps cards with no validity or an EXPIRED status; every other status is skipped.
          if (card.getValidity() != null) {
-            DiscountValidity validity = card.getValidity();
-            if ((validity != null ? validity.getStatus() : null) != ValidityStatus.EXPIRED) {
+            CardValidity validity = card.getValidity();
+            if ((validity != null ? validity.getStatus() : null) != SheetEvent.EXPIRED) {
                continue;
             }
          }

@@ -35,6 +35,7 @@ class SummaryFragment : FooterSheetFragment<EmptyIntent, SummaryScreenViewModel>
             partnerActionExecutor,
             SummaryConsents(appComponent().processingContractProvider.get()),
             SummarySettings(DeviceInfo(requireContext(), appComponent().appPreferencesProvider.get()), requireContext().applicationContext),
+            appComponent().userRepositoryProvider.get(),
         )
     }
 

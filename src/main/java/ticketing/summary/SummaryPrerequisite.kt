@@ -23,6 +23,10 @@ interface SummaryPrerequisite : HideableSummaryItem {
 val PushNotificationsStep: app.pushnotifications.PushNotificationsStep
     get() = app.pushnotifications.PushNotificationsStep.INSTANCE
 
+/** #46: the discounts' step of the summary's prerequisites (the factory's DISCOUNTS_TUTORIAL step). */
+val DiscountsTutorialStep: app.pushnotifications.SummaryDiscounts
+    get() = app.pushnotifications.SummaryDiscounts.INSTANCE
+
 /** The user's consents as the summary's steps read them ([consentsFlow]: by consent id), loaded from the server by [load]. */
 class SummaryConsents(private val source: ProcessingContract) {
     private val consents = MutableStateFlow(LoadedResource<Map<String, Consent>>())
@@ -45,4 +49,7 @@ class SummarySettings(val device: DeviceInfo, val context: android.content.Conte
 
     /** The push messages' channel setting: whether the device lets the account's push messages through. */
     val pushNotificationsSetting: Supplier<Boolean> = Supplier { device.isChannelEnabled("wegfinder_account_push_notifications") }
+
+    /** #46: the discounts setting the discounts' step reads: whether the user has seen the discounts (has a discount card). */
+    val discounts: Supplier<Boolean> = Supplier { device.keyValueDao.discountsTutorialSeen.get() == true }
 }

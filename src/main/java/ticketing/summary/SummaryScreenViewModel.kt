@@ -45,6 +45,8 @@ class SummaryScreenViewModel(
     val consentsDataSource: SummaryConsents? = null,
     /** The device's push message settings, as the prerequisites' steps read them. */
     val settingsRepository: SummarySettings? = null,
+    /** #46: the signed-in user (their profile as last loaded or saved), whose discount cards the discounts' steps read. */
+    private val userSource: app.session.UserSessionApi? = null,
 ) : BaseScreenViewModel() {
 
     override val trackingContext = TrackingData(Screens.TICKETING, "summary", emptyMap<Any?, Any?>())
@@ -116,8 +118,14 @@ class SummaryScreenViewModel(
             return PassengerSummaryItemsKt.buildSummaryItems(summary, this)
         }
 
-    /** The user the prerequisites' steps are made for ([SummarySubFlowFactory.createStep]'s user): this screen loads none. */
-    val booking: User? get() = null
+    /** The user the prerequisites' steps are made for ([SummarySubFlowFactory.createStep]'s user): the signed-in one. */
+    val booking: User? get() = user
+
+    /** #46: the signed-in user as last loaded or saved (the discounts' steps read their cards), null while none is. */
+    val user: User? get() = userSource?.sessionStore
+
+    /** #46: the flow's latest summary, as the prerequisites' steps read it (its discounts to validate). */
+    val summaryScreen: SummaryScreen get() = ticketingFlowViewModel.flowModel?.summaryScreen ?: screen
 
     /** Books once no prerequisite is open; else the flow is read again, which drops the ones met since, and the first still open opens its step. */
     private fun onBookClicked() {

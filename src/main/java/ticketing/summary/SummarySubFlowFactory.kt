@@ -55,7 +55,9 @@ import phone.PhoneVerifiedFlowStep
 import app.otp.VerificationFragment
 import resources.R
 import ticketing.summary.CreatePaymentStep
+import ticketing.summary.DiscountsTutorialStep
 import app.pushnotifications.PushNotificationsStep
+import app.pushnotifications.SummaryValidateDiscounts
 import app.pushnotifications.UpgradeOptions
 import app.ticketing.Text
 import text.asImage
@@ -196,6 +198,9 @@ object SummarySubFlowFactory {
                         ?.id
                 )
             SummarySubFlowId.MANUAL_CODE -> ManualCodeStep
+            SummarySubFlowId.DISCOUNTS_TUTORIAL -> DiscountsTutorialStep
+            SummarySubFlowId.VALIDATE_DISCOUNTS ->
+                SummaryValidateDiscounts(user, summaryScreen)
             // A fresh step with isEditing false; the verification step builds its own with true.
             SummarySubFlowId.PHONE_NUMBER -> PhoneNumberStep()
             SummarySubFlowId.BLUETOOTH -> BluetoothStep

@@ -65,11 +65,9 @@ import resources.R
 import app.onboarding.StepHost
 import summaryflow.DravoTix
 import ticketing.summary.CreatePaymentStep
-import ticketing.summary.DiscountsTutorialStep
 import app.pushnotifications.EditSecondaryEmail
 import app.pushnotifications.PushNotificationsStep
 import app.pushnotifications.SelectPaymentOption
-import app.pushnotifications.SummaryValidateDiscounts
 import app.pushnotifications.UpgradeOptions
 import app.ticketing.Text
 import text.asImage
@@ -131,9 +129,6 @@ object SummarySubFlowSteps {
                     prireMex = summaryScreen.prireMex!!
                 )
             SummarySubFlowId.REDEEM_CODE -> RedeemCodeStep
-            SummarySubFlowId.DISCOUNTS_TUTORIAL -> DiscountsTutorialStep
-            SummarySubFlowId.VALIDATE_DISCOUNTS ->
-                SummaryValidateDiscounts(user, summaryScreen)
             else -> null
         }
     }

@@ -86,6 +86,12 @@ final class Flows {
     private static final Map<String, String> STEP_PRODUCTS = Map.of(
             "gps-pass", "gps", "member-pass", "registration", "mail-pass", "email", "home-pass", "address",
             "senior-pass", "birthday");
+    // #46: more such products: a student pass needs the student card validated (its summary's validate_discounts
+    // requires that card), a discount pass a discount card stored (the discounts' step), a code pass the code mailed to
+    // the user when its flow is opened entered (the manual code's step), a guide pass its tutorial seen (the summary
+    // saved with its tutorial done); sold as the public transport offers.
+    private static final Map<String, String> CARD_STEP_PRODUCTS = Map.of(
+            "student-pass", "validate_discounts", "discount-pass", "discounts", "code-pass", "manual_code", "guide-pass", "tutorial");
 
     private final Map<String, JsonObject> flows = new ConcurrentHashMap<>();
     private final Map<String, Accounts.User> owners = new ConcurrentHashMap<>();
@@ -106,6 +112,7 @@ final class Flows {
             Object[][] offers = PRODUCTS.get(type);
             if (offers == null && "pass".equals(type)) offers = PASSES; // #46: a partner's subscriptions
             if (offers == null && STEP_PRODUCTS.containsKey(type)) offers = PRODUCTS.get("public"); // #46
+            if (offers == null && CARD_STEP_PRODUCTS.containsKey(type)) offers = PRODUCTS.get("public"); // #46
             if (offers == null) return new Backend.Reply(400, obj("error", obj("code", "unknown_product", "title", "Unknown product",
                     "message", "No such product: " + type)));
             String id = Backend.newId("flow");
@@ -130,6 +137,7 @@ final class Flows {
             if (PUSH_PRODUCTS.contains(type)) flow.addProperty("push", true); // #34
             if (DOCUMENT_PRODUCTS.contains(type)) flow.addProperty("document", true); // #46
             if (STEP_PRODUCTS.containsKey(type)) flow.addProperty("step", STEP_PRODUCTS.get(type)); // #46
+            if (CARD_STEP_PRODUCTS.containsKey(type)) cardStep(b, flow, CARD_STEP_PRODUCTS.get(type), user); // #46
             if (OPTION_PRODUCTS.contains(type)) { // #34
                 for (JsonElement o : offerList) o.getAsJsonObject().add("upgrades", optionsUpgrade());
                 flow.addProperty("options", true);
@@ -425,6 +433,9 @@ final class Flows {
         if (summary != null && saved != null && saved.has("email") && saved.get("email").isJsonObject()
                 && string(saved.getAsJsonObject("email"), "value") != null && summary.has("email"))
             summary.getAsJsonObject("email").addProperty("value", string(saved.getAsJsonObject("email"), "value"));
+        // #46: a summary saved with its tutorial seen (done) keeps it
+        if (summary != null && saved != null && summary.has("tutorial") && saved.has("tutorial") && saved.get("tutorial").isJsonObject())
+            summary.add("tutorial", saved.get("tutorial"));
         // #46: a summary saved with other passengers (travellers, bikes, pets): the flow's summary has them
         if (summary != null && saved != null && own(c).has("passengers") && saved.has("passengers"))
             summary.add("passengers", saved.get("passengers"));
@@ -533,6 +544,14 @@ final class Flows {
      */
     private static boolean stepDone(String step, Accounts.User user, JsonObject summary) {
         switch (step) {
+            // #46: the student card (the summary's required card) validated; a discount card stored;
+            // the code mailed for the flow entered (the user's pending code used up); the tutorial seen
+            case "validate_discounts": return validCard(user, summary);
+            case "discounts": return user.profile.has("discount_cards") && user.profile.get("discount_cards").isJsonArray()
+                    && user.profile.getAsJsonArray("discount_cards").size() > 0;
+            case "manual_code": return user.emailCode == null;
+            case "tutorial": return summary.has("tutorial") && summary.getAsJsonObject("tutorial").has("done")
+                    && summary.getAsJsonObject("tutorial").get("done").getAsBoolean();
             case "registration": return !"anonymous".equals(string(user.profile, "account_type"));
             case "email": return summary.has("email") && string(summary.getAsJsonObject("email"), "value") != null
                     && !string(summary.getAsJsonObject("email"), "value").isEmpty();
@@ -540,6 +559,39 @@ final class Flows {
             case "birthday": return user.profile.has("birth_date") && !user.profile.get("birth_date").isJsonNull();
             default: return false;
         }
+    }
+
+    /**
+     * #46: a flow opened for a product of {@link #CARD_STEP_PRODUCTS}: its summary requires [step]; a student pass's
+     * summary names the card to validate (the catalogue's student card), a code pass's flow mails the user a code, a
+     * guide pass's summary has its tutorial (one page, not done).
+     */
+    private static void cardStep(Backend b, JsonObject flow, String step, Accounts.User user) {
+        flow.addProperty("step", step);
+        JsonArray required = new JsonArray();
+        required.add("student_card");
+        if ("validate_discounts".equals(step)) flow.getAsJsonObject("summary").add("validate_discounts", obj("required", required));
+        JsonArray pages = new JsonArray();
+        pages.add(obj("headline", "Your pass", "body", "Show it with an ID when asked"));
+        if ("tutorial".equals(step)) flow.getAsJsonObject("summary").add("tutorial", obj("done", false, "version", "1", "pages", pages));
+        if ("manual_code".equals(step)) {
+            user.emailCode = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
+            b.send(user.email(), "Your confirmation code: " + user.emailCode);
+        }
+    }
+
+    /** #46: whether [user] holds each card the [summary] requires, validated (its validation's state valid). */
+    private static boolean validCard(Accounts.User user, JsonObject summary) {
+        if (!summary.has("validate_discounts") || !user.profile.has("discount_cards") || !user.profile.get("discount_cards").isJsonArray()) return false;
+        for (JsonElement id : summary.getAsJsonObject("validate_discounts").getAsJsonArray("required")) {
+            boolean valid = false;
+            for (JsonElement e : user.profile.getAsJsonArray("discount_cards")) {
+                JsonObject card = e.getAsJsonObject(), validation = card.has("validation") && card.get("validation").isJsonObject() ? card.getAsJsonObject("validation") : null;
+                if (id.getAsString().equals(string(card, "id")) && validation != null && "valid".equals(string(validation, "state"))) valid = true;
+            }
+            if (!valid) return false;
+        }
+        return true;
     }
 
     // #34
