@@ -48,7 +48,8 @@ public abstract class TutorialPageModelBase extends EpoxyModelWithHolder {
         this.page = page;
     }
 
-    public void z2(Object obj) {
+    @Override
+    public void bind(Object obj) {
         bindTutorialPage((TutorialPageHolder) obj);
     }
 

@@ -1899,7 +1899,11 @@ class DaggerAppComponent private constructor() {
                             appComponentImpl.retrofitProvider.get())))),
                         appComponentImpl.appPreferencesProvider.get(), flows, interceptor, appComponentImpl.userDiscountsEditorFactoryProvider.get())
             },
-            app.profile.flow.TravelPreferencesViewModel::class.java to object : app.profile.flow.TravelPreferencesViewModel.ViewModelFactory {
+            app.profile.flow.TravelPreferencesViewModel::class.java to object : app.profile.flow.TravelPreferencesViewModel.ViewModelFactory,
+                app.profile.flow.TravelPreferencesViewModel.Factory {
+                // #46: the summary's redeem step: the form, its further steps found by the step's locator
+                override fun create(component: at.mobility.ticketing_flow.TicketingFlowPresenter, locator: at.mobility.ui.widget.FlowStepProvider.Locator):
+                    app.profile.flow.TravelPreferencesViewModel = create(null as app.profile.flow.RedeemCodeService?, locator)
                 override fun create(flow: app.profile.flow.RedeemCodeService?, step: at.mobility.ui.widget.FlowStepProvider.FlowStepCreator?) =
                     app.profile.flow.TravelPreferencesViewModel(savedStateHandle, app.profile.flow.ProfileRepository.ProfileRepositoryFactory(
                         appComponentImpl.paymentOptionsProvider.get(), registration(), appComponentImpl.userRepositoryProvider.get(), flows),

@@ -58,6 +58,11 @@ import ticketing.summary.CreatePaymentStep
 import ticketing.summary.DiscountsTutorialStep
 import app.pushnotifications.PushNotificationsStep
 import app.pushnotifications.SummaryValidateDiscounts
+import redeem.RedeemCodeFlowStep
+import app.profile.flow.RedeemCodeScreen
+import app.profile.flow.TravelPreferencesViewModel as RedeemCodeViewModel
+import at.mobility.ui.widget.FlowStepProvider
+import app.onboarding.StepHost
 import app.pushnotifications.UpgradeOptions
 import app.ticketing.Text
 import text.asImage
@@ -201,6 +206,7 @@ object SummarySubFlowFactory {
             SummarySubFlowId.DISCOUNTS_TUTORIAL -> DiscountsTutorialStep
             SummarySubFlowId.VALIDATE_DISCOUNTS ->
                 SummaryValidateDiscounts(user, summaryScreen)
+            SummarySubFlowId.REDEEM_CODE -> RedeemCodeStep
             // A fresh step with isEditing false; the verification step builds its own with true.
             SummarySubFlowId.PHONE_NUMBER -> PhoneNumberStep()
             SummarySubFlowId.BLUETOOTH -> BluetoothStep
@@ -401,6 +407,66 @@ object SummarySubFlowFactory {
         override fun trackingScreen(): TrackingScreen = TrackingScreen(Screens.manualCode, "ticket")
 
         override fun createFragment(): Fragment = EmailCodeFragment()
+    }
+
+    @Parcelize
+    object RedeemCodeStep : RedeemCodeFlowStep {
+
+        @Composable
+        override fun Screen() {
+            val fragment = requireNotNull(LocalFragment.current)
+            val component = ticketingFlowComponent(fragment)
+            val owner = checkNotNull(LocalViewModelStoreOwner.current) {
+                "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+            }
+            val defaultExtras = if (owner is HasDefaultViewModelProviderFactory) {
+                owner.defaultViewModelCreationExtras
+            } else {
+                CreationExtras.Empty
+            }
+            val stepViewModel = viewModel<RedeemCodeViewModel>(
+                viewModelStoreOwner = owner,
+                extras = defaultExtras.withCreationCallback<RedeemCodeViewModel.Factory> { factory ->
+                    factory.create(component, ProducerLocator)
+                }
+            )
+            val navigator = LocalNavigator.current
+            DismissHandler({ !stepViewModel.canGoBack() }, null)
+            DismissHandler({ !stepViewModel.canDismiss() }, DismissKind.swipe())
+            LaunchedEffect(stepViewModel, navigator) {
+                stepViewModel.navigationEvents.collect { event -> navigator.navigate(event) }
+            }
+            RedeemCodeScreen(stepViewModel)
+        }
+
+        override fun presetCode(): String? = null
+
+        override fun screen(): TrackingScreen = TrackingScreen(Screens.redeemCode, "ticket")
+
+        /**
+         * Must equal the stepTag that ProducerLocator filters on; changing one without the other
+         * makes the lookup fall through to the activity.
+         */
+        override fun tag(): String = "RedeemCodeInSummary"
+
+        @Parcelize
+        object ProducerLocator : FlowStepProvider.Locator {
+
+            // Looks for the tagged host among the parent fragments, then falls back to the activity
+            override fun locate(fragment: Fragment): FlowStepProvider {
+                // Walks from this fragment outward through parents, so the nearest matching host
+                // wins.
+                val producer = generateSequence(fragment) { it.parentFragment }
+                    .filterIsInstance<StepHost>()
+                    .filter { it.stepTag == "RedeemCodeInSummary" }
+                    .filterIsInstance<FlowStepProvider>()
+                    .firstOrNull()
+                    ?: fragment.activity as? FlowStepProvider
+                // Throws IllegalArgumentException when neither a tagged host nor the activity
+                // provides steps.
+                return requireNotNull(producer) { "RedeemCode step producer should not be null" }
+            }
+        }
     }
 
     @Parcelize

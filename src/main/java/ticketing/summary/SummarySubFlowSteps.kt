@@ -24,7 +24,6 @@ import app.user.model.User
 import address.AddressEntryPoint
 import address.AddressFlowStep
 import androidx.fragment.app.Fragment
-import at.mobility.ui.widget.FlowStepProvider
 import at.mobility.ui.widget.FlowSequenceFragmentKt.withFlowStep
 import authentication.AuthenticationFlowStep
 import app.onboarding.AuthenticationIntroScreen
@@ -58,11 +57,7 @@ import phone.PhoneNumberFragment
 import phone.PhoneVerificationFlowStep
 import phone.PhoneVerifiedFlowStep
 import app.otp.VerificationFragment
-import redeem.RedeemCodeFlowStep
-import app.profile.flow.RedeemCodeScreen
-import at.mobility.payment.screens.voucher.RedeemCodeViewModel
 import resources.R
-import app.onboarding.StepHost
 import summaryflow.DravoTix
 import ticketing.summary.CreatePaymentStep
 import app.pushnotifications.EditSecondaryEmail
@@ -128,7 +123,6 @@ object SummarySubFlowSteps {
                 PrireMexStep(
                     prireMex = summaryScreen.prireMex!!
                 )
-            SummarySubFlowId.REDEEM_CODE -> RedeemCodeStep
             else -> null
         }
     }
@@ -161,66 +155,6 @@ object SummarySubFlowSteps {
         override fun screen(): TrackingScreen = TrackingScreen.none()
 
         override fun continueLabel(): Text = textOf(R.string.action_continue)
-    }
-
-    @Parcelize
-    object RedeemCodeStep : RedeemCodeFlowStep {
-
-        @Composable
-        override fun Screen() {
-            val fragment = requireNotNull(LocalFragment.current)
-            val component = ticketingFlowComponent(fragment)
-            val owner = checkNotNull(LocalViewModelStoreOwner.current) {
-                "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-            }
-            val defaultExtras = if (owner is HasDefaultViewModelProviderFactory) {
-                owner.defaultViewModelCreationExtras
-            } else {
-                CreationExtras.Empty
-            }
-            val stepViewModel = viewModel<RedeemCodeViewModel>(
-                viewModelStoreOwner = owner,
-                extras = defaultExtras.withCreationCallback<RedeemCodeViewModel.Factory> { factory ->
-                    factory.create(component, ProducerLocator)
-                }
-            )
-            val navigator = LocalNavigator.current
-            DismissHandler({ !stepViewModel.canGoBack() }, null)
-            DismissHandler({ !stepViewModel.canDismiss() }, DismissKind.swipe())
-            LaunchedEffect(stepViewModel, navigator) {
-                stepViewModel.navigationEvents.collect { event -> navigator.navigate(event) }
-            }
-            RedeemCodeScreen(stepViewModel)
-        }
-
-        override fun presetCode(): String? = null
-
-        override fun screen(): TrackingScreen = TrackingScreen(Screens.redeemCode, "ticket")
-
-        /**
-         * Must equal the stepTag that ProducerLocator filters on; changing one without the other
-         * makes the lookup fall through to the activity.
-         */
-        override fun tag(): String = "RedeemCodeInSummary"
-
-        @Parcelize
-        object ProducerLocator : FlowStepProvider.Locator {
-
-            // Looks for the tagged host among the parent fragments, then falls back to the activity
-            override fun locate(fragment: Fragment): FlowStepProvider {
-                // Walks from this fragment outward through parents, so the nearest matching host
-                // wins.
-                val producer = generateSequence(fragment) { it.parentFragment }
-                    .filterIsInstance<StepHost>()
-                    .filter { it.stepTag == "RedeemCodeInSummary" }
-                    .filterIsInstance<FlowStepProvider>()
-                    .firstOrNull()
-                    ?: fragment.activity as? FlowStepProvider
-                // Throws IllegalArgumentException when neither a tagged host nor the activity
-                // provides steps.
-                return requireNotNull(producer) { "RedeemCode step producer should not be null" }
-            }
-        }
     }
 
     @Parcelize

@@ -42,7 +42,8 @@ import org.robolectric.shadows.ShadowDialog
  * card validated (a student pass: the student card) opens the discounts' step on Buy, where the card's number is
  * validated (a wrong one refused with the server's text) and saved, and the flow books; one that asks for the
  * user's discounts opens the same step, and once one is saved the flow books; a product whose summary
- * requires the code mailed to the user opens the code entry, and once it is entered the flow books.
+ * requires the code mailed to the user opens the code entry, and once it is entered the flow books; one with a
+ * tutorial shows its page, and once it is seen the flow books.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesPresent::class, DeviceLocation::class])
@@ -224,6 +225,49 @@ class SummaryCardStepsJobTest {
             buyAgain(flow)
             assertTrue(rootTexts(flow).toString() + backend.requests(), "Ticket booked" in rootTexts(flow))
             println("success: ${rootTexts(flow)}; requests: ${backend.requests()}")
+        }
+    }
+
+    @Test
+    fun aGuidePassShowsItsTutorialAndBooksOnceItIsSeen() {
+        Start.prepare().use { backend ->
+            val flow = openFlow(backend, "guide-pass")
+
+            // Buy opens the tutorial's page: nothing is booked
+            buy(flow)
+            await { "Your pass" in shownTexts(flow) && "Action done" in shownTexts(flow) }
+            println("tutorial step: ${shownTexts(flow)}")
+            assertTrue(backend.requests().toString(), backend.requests().none { it.startsWith("PUT /v1/flow/") })
+
+            // Done saves the flow with the tutorial seen, the step ends and Buy books
+            tapShown(flow, "Action done")
+            await { flow.viewModel.flowModel?.summaryScreen?.tutorial?.done == true && "Your pass" !in shownTexts(flow) }
+            assertEquals(true, flow.viewModel.flowModel?.summaryScreen?.tutorial?.done)
+            assertTrue(backend.requests().toString(), backend.requests().any { it.startsWith("POST /v1/flow/") })
+            buyAgain(flow)
+            assertTrue(rootTexts(flow).toString() + backend.requests(), "Ticket booked" in rootTexts(flow))
+        }
+    }
+
+    @Test
+    fun aVoucherPassAsksForACodeRedeemedAndBooksOnceOneIs() {
+        Start.prepare().use { backend ->
+            val flow = openFlow(backend, "voucher-pass")
+
+            // Buy opens the redeem form: nothing is booked
+            buy(flow)
+            await { "Redeem code form placeholder" in shownTexts(flow) }
+            println("redeem step: ${shownTexts(flow)}")
+            assertTrue(backend.requests().toString(), backend.requests().none { it.startsWith("PUT /v1/flow/") })
+
+            // A code typed is redeemed (the server's answer shown), and Buy books
+            type(flow, "WELCOME10")
+            await { "Action redeem code" in shownTexts(flow) }
+            tapShown(flow, "Action redeem code")
+            await { "POST /v1/promotions" in backend.requests() && "Code redeemed" in shownTexts(flow) }
+            println("redeemed: ${shownTexts(flow)}")
+            buyAgain(flow)
+            assertTrue(rootTexts(flow).toString() + backend.requests(), "Ticket booked" in rootTexts(flow))
         }
     }
 }

@@ -47,6 +47,11 @@ class TravelPreferencesViewModel @AssistedInject constructor(
         fun create(flow: RedeemCodeService?, step: FlowStepProvider.FlowStepCreator?): TravelPreferencesViewModel
     }
 
+    /** #46: the form as the summary's redeem step makes it: in the flow's [component], its further steps found by [locator]. */
+    interface Factory {
+        fun create(component: at.mobility.ticketing_flow.TicketingFlowPresenter, locator: FlowStepProvider.Locator): TravelPreferencesViewModel
+    }
+
     /**
      * Every submit, load and redeem below goes through this store, which wraps the assisted editor
      * when one is given.

@@ -30,6 +30,8 @@ final class Accounts {
                 paymentOptions = new JsonArray();
         JsonObject stash = obj("active", null, "stashed", new JsonArray());
         String emailCode, phoneCode;
+        /** #46: the promotion code the user redeemed last (a voucher pass's summary asks for one redeemed). */
+        String redeemed;
 
         User() {
             profile.addProperty("id", id);

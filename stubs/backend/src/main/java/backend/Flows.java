@@ -89,9 +89,10 @@ final class Flows {
     // #46: more such products: a student pass needs the student card validated (its summary's validate_discounts
     // requires that card), a discount pass a discount card stored (the discounts' step), a code pass the code mailed to
     // the user when its flow is opened entered (the manual code's step), a guide pass its tutorial seen (the summary
-    // saved with its tutorial done); sold as the public transport offers.
+    // saved with its tutorial done), a voucher pass a promotion code redeemed; sold as the public transport offers.
     private static final Map<String, String> CARD_STEP_PRODUCTS = Map.of(
-            "student-pass", "validate_discounts", "discount-pass", "discounts", "code-pass", "manual_code", "guide-pass", "tutorial");
+            "student-pass", "validate_discounts", "discount-pass", "discounts", "code-pass", "manual_code", "guide-pass", "tutorial",
+            "voucher-pass", "redeem_code");
 
     private final Map<String, JsonObject> flows = new ConcurrentHashMap<>();
     private final Map<String, Accounts.User> owners = new ConcurrentHashMap<>();
@@ -550,6 +551,7 @@ final class Flows {
             case "discounts": return user.profile.has("discount_cards") && user.profile.get("discount_cards").isJsonArray()
                     && user.profile.getAsJsonArray("discount_cards").size() > 0;
             case "manual_code": return user.emailCode == null;
+            case "redeem_code": return user.redeemed != null;
             case "tutorial": return summary.has("tutorial") && summary.getAsJsonObject("tutorial").has("done")
                     && summary.getAsJsonObject("tutorial").get("done").getAsBoolean();
             case "registration": return !"anonymous".equals(string(user.profile, "account_type"));

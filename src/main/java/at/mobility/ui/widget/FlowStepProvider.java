@@ -23,4 +23,16 @@ public interface FlowStepProvider {
         @NotNull
         FlowStepProvider createFragment(@NotNull Fragment parentFragment);
     }
+
+    /** #46: a creator that finds the provider for a step's fragment (the summary's redeem step's). */
+    public interface Locator extends FlowStepCreator {
+        @NotNull
+        FlowStepProvider locate(@NotNull Fragment fragment);
+
+        @Override
+        @NotNull
+        default FlowStepProvider createFragment(@NotNull Fragment parentFragment) {
+            return locate(parentFragment);
+        }
+    }
 }
