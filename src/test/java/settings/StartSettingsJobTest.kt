@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -45,7 +46,8 @@ import java.util.concurrent.TimeUnit
 /**
  * #48's jobs from the start against the backend stand-in (the launcher opens MainActivity at a device position in
  * Vienna): a fresh install's welcome with its terms and the in-app update the Play Store offers; feedback and its
- * confirmation; a taxi provider chosen; and a pending booking's chatbot.
+ * confirmation; a taxi provider chosen; a pending booking's chatbot; and the transport filters' groups, one switched off
+ * and saved.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesPresent::class, DeviceLocation::class, PlayStoreUpdates::class])
@@ -225,5 +227,36 @@ class StartSettingsJobTest {
             chatbot != null
         }
         assertTrue(chatbot.toString(), chatbot.orEmpty().any { it.startsWith("Booking ") })
+    }
+
+    /**
+     * Measures and lays out the compose screens shown, as each frame of a visible window does: Robolectric marks no
+     * window visible, so no frame lays out what changes after a screen's first layout, and a lazy list composes its
+     * rows only when it is measured.
+     */
+    private fun layOut() = resumed().flatMap { roots(it.view) }.distinct().forEach { it.measureAndLayoutForTest() }
+
+    /** The switch of the row that shows [label]: the innermost node holding the label and a toggle. */
+    private fun toggle(label: String) = shown().filter { n ->
+        nodes(n).any { text(it) == label } && nodes(n).any { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+    }.minBy { nodes(it).size }.let { row -> nodes(row).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null } }
+
+    @Test
+    fun theTransportFiltersListTheirGroupsAndOneSwitchedOffIsSaved() {
+        signedUp()
+        open("https://app.example/settings/transport_filters")
+        idle { layOut(); "Sharing" in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Public transport", "Sharing", "Own vehicle")))
+        assertEquals(ToggleableState.On, toggle("Sharing").config[SemanticsProperties.ToggleableState])
+        toggle("Sharing").config[SemanticsActions.OnClick].action!!.invoke()
+        idle { layOut(); toggle("Sharing").config[SemanticsProperties.ToggleableState] == ToggleableState.Off }
+        tap("Action save")
+        idle { "PATCH /user/api/v1/me" in backend.requests() && "Action save" !in texts() }
+        assertEquals(1, asked("PATCH /user/api/v1/me"))
+        // opened again, the saved profile shows the group off
+        open("https://app.example/settings/transport_filters")
+        idle { layOut(); "Sharing" in texts() }
+        assertEquals(ToggleableState.Off, toggle("Sharing").config[SemanticsProperties.ToggleableState])
+        assertEquals(ToggleableState.On, toggle("Public transport").config[SemanticsProperties.ToggleableState])
     }
 }
