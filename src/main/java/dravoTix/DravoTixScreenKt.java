@@ -36,12 +36,12 @@ import app.tracking.TrackingData;
 import app.ui.compose.BannerKt;
 import app.ui.compose.BottomSheetFooterKt;
 import app.ui.compose.BottomSheetHeaderKt;
-import androidx.compose.material.ButtonKt;
+import app.ui.compose.ButtonsKt;
 import app.ui.compose.SectionHeader;
 import app.ui.compose.SheetScaffoldKt;
 
 import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.f_2;
+import app.compose.bridge.SizeKtBridge;
 
 import kotlin.collections.CollectionsKt;
 
@@ -79,6 +79,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
+import app.compose.bridge.PaddingKtBridge;
 
 public abstract class DravoTixScreenKt {
     /**
@@ -153,7 +155,7 @@ public abstract class DravoTixScreenKt {
                     // the offer immediately.
                     if (Intrinsics.areEqual(offer.getWarning(), Boolean.TRUE)) {
                         // Ask for confirmation before the upgrade gets dropped
-                        eventSink.send(new FlowEvent.ConfirmDialog(TextViewKt.resourceText(StringResourceIds.select_ticket_dismiss_upgrade_headline),
+                        eventSink.send(new FlowEvent.ShowDialog(TextViewKt.resourceText(StringResourceIds.select_ticket_dismiss_upgrade_headline),
                                 TextViewKt.resourceText(StringResourceIds.select_ticket_dismiss_upgrade_description), TextViewKt.resourceText(StringResourceIds.action_select),
                                 TextViewKt.resourceText(StringResourceIds.action_back), () -> onUpgradeDismissConfirmed(viewModel, offer), null, 32, null));
                     } else {
@@ -222,12 +224,12 @@ public abstract class DravoTixScreenKt {
                         // The null-key group gets no section header, and its offers are drawn
                         // bare.
                         if (key != null) {
-                            SectionHeader.SectionHeaderWithSlot(key, PaddingKt.m(PaddingKt.k(Modifier.Companion, 0.0f, Dp.l((float)4), 1, null), 0.0f, Dp.l((float)8), 0.0f, 0.0f, 13, null), null, null, $composer3, 48, 12);
+                            SectionHeader.SectionHeaderWithSlot(key, PaddingKtBridge.padding$default(PaddingKtBridge.padding$default(Modifier.Companion, 0.0f, DpKt.getDp((float)4), 1, null), 0.0f, DpKt.getDp((float)8), 0.0f, 0.0f, 13, null), null, null, $composer3, 48, 12);
                         }
                         $composer3.endReplaceableGroup();
                         $composer3.startReplaceableGroup(1231400696);
                         for (BundleOffer selectable : (List<BundleOffer>) value) {
-                            Modifier itemModifier = PaddingKt.j(Modifier.Companion, Dp.l((float)16), Dp.l((float)8));
+                            Modifier itemModifier = PaddingKtBridge.padding(Modifier.Companion, DpKt.getDp((float)16), DpKt.getDp((float)8));
                             Text nameLabel = selectable.getNameLabel();
                             Text priceLabel = selectable.getPriceLabel();
                             List productList = selectable.getProducts();
@@ -288,7 +290,7 @@ public abstract class DravoTixScreenKt {
                     if (keys != null) {
                         $composer3.startReplaceableGroup(1231461924);
                         if (!((Collection) keys).isEmpty()) {
-                            SpacerKt.Spacer(f_2.i(Modifier.Companion, Dp.l((float)8)), $composer3, 6);
+                            SpacerKt.Spacer(SizeKtBridge.height(Modifier.Companion, DpKt.getDp((float)8)), $composer3, 6);
                         }
                         $composer3.endReplaceableGroup();
                         BannerKt.Messages(ExtensionsKt.toImmutableList((Iterable) keys), null, $composer3, Message.$stable, 2);
@@ -355,7 +357,7 @@ public abstract class DravoTixScreenKt {
                             }
                             Function0 clickAction = (Function0) object;
                             $composer4.endReplaceableGroup();
-                            ButtonKt.PrimaryButton(text, null, dialogState, isSelectionAvailable, null, clickAction, $composer4, 0, 18);
+                            ButtonsKt.PrimaryButton(text, null, dialogState, isSelectionAvailable, null, clickAction, $composer4, 0, 18);
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();
                             }

@@ -230,6 +230,11 @@ public final class Item implements Parcelable {
         return this.submitButtonTitle;
     }
 
+    /** The submit button's title under the name the offer picker (dravoTix/DravoTixScreenKt) reads it by. */
+    public final Text getButtonLabel() {
+        return this.submitButtonTitle;
+    }
+
     public final Messages getMessages() {
         return this.messages;
     }

@@ -66,6 +66,7 @@ import travelreason.TravelReasonFragment
 import tutorial.TutorialDependencies
 import tutorial.TutorialFlowStep
 import action.TutorialPage
+import summaryflow.DravoTix
 import app.user.model.UserAddress
 
 object SummarySubFlowFactory {
@@ -202,6 +203,7 @@ object SummarySubFlowFactory {
             SummarySubFlowId.VERIFY_PHONE_NUMBER -> VerifyPhoneNumberStep
             SummarySubFlowId.ADDRESS -> AddressStep
             SummarySubFlowId.DATE_OF_BIRTH -> DateOfBirthStep(summaryScreen.dateOfBirth)
+            SummarySubFlowId.BUNDLE_PICKER -> summaryScreen.bundleOptions?.let { DravoTix(it) }
             // Both SCAN_QR and a missing id produce no step.
             SummarySubFlowId.SCAN_QR, null -> null
             // The other ids' steps stand in SummarySubFlowSteps.kt, kept out: the contracts, screens and entry points

@@ -63,7 +63,6 @@ import app.profile.flow.RedeemCodeScreen
 import at.mobility.payment.screens.voucher.RedeemCodeViewModel
 import resources.R
 import app.onboarding.StepHost
-import summaryflow.DravoTix
 import ticketing.summary.CreatePaymentStep
 import ticketing.summary.DiscountsTutorialStep
 import app.pushnotifications.EditSecondaryEmail
@@ -124,7 +123,6 @@ object SummarySubFlowSteps {
         subFlowId: SummarySubFlowId?
     ): FragmentParcelable? {
         return when (subFlowId) {
-            SummarySubFlowId.BUNDLE_PICKER -> summaryScreen.bundleOptions?.let { DravoTix(it) }
             SummarySubFlowId.SECONDARY_EMAIL -> createMatchingEmailStep(summaryScreen, user)
             SummarySubFlowId.DEPARTURE ->
                 PrireMexStep(

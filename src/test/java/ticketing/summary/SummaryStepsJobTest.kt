@@ -237,6 +237,31 @@ class SummaryStepsJobTest {
         }
     }
 
+    @Test
+    fun aChoiceProductAsksForAnOfferInThePickerAndBooksTheOneChosen() {
+        Start.prepare().use { backend ->
+            val flow = openFlow(backend, "choice-pass")
+
+            // Buy opens the offer picker (no offer of the item is selected): its offers and its confirm button; nothing is booked
+            click(flow.supportFragmentManager.findFragmentByTag("root")!!.view, "Buy for 2,40 €")
+            await { "Action ok" in shownTexts(flow) && "Day pass" in shownNodes(flow).mapNotNull { text(it) } }
+            println("offer picker: ${shownTexts(flow)}")
+            assertTrue(backend.requests().toString(), backend.requests().none { it.startsWith("PUT /v1/flow/") })
+
+            // The day pass chosen and confirmed: the flow is saved with it, the picker closes, and Buy books it
+            tapShown(flow, "Day pass")
+            tapShown(flow, "Action ok")
+            await { backend.requests().any { it.startsWith("POST /v1/flow/") } && "Action ok" !in shownTexts(flow) && "Buy for 5,80 €" in rootTexts(flow) }
+            assertEquals("day", flow.viewModel.flowModel?.summaryScreen?.item?.selectedOffer?.id)
+            val from = System.currentTimeMillis()
+            await { System.currentTimeMillis() - from > 2000 }
+            click(flow.supportFragmentManager.findFragmentByTag("root")!!.view, "Buy for 5,80 €")
+            await { "Ticket booked" in rootTexts(flow) }
+            assertTrue(rootTexts(flow).toString() + backend.requests(), "Ticket booked" in rootTexts(flow))
+            println("success: ${rootTexts(flow)}; requests: ${backend.requests()}")
+        }
+    }
+
     /**
      * Taps Buy again once the summary's last step-opening action has ended (its progress shows at least 700 ms, as
      * for a user, who takes longer) and waits for the booking.

@@ -86,6 +86,9 @@ final class Flows {
     private static final Map<String, String> STEP_PRODUCTS = Map.of(
             "gps-pass", "gps", "member-pass", "registration", "mail-pass", "email", "home-pass", "address",
             "senior-pass", "birthday");
+    // #46: more products per summary requirement (sold as the public transport offers, open until done): a choice
+    // product's offers come with none selected (the offer picker asks for one).
+    private static final Map<String, String> MORE_STEP_PRODUCTS = Map.of("choice-pass", "offer_picker");
 
     private final Map<String, JsonObject> flows = new ConcurrentHashMap<>();
     private final Map<String, Accounts.User> owners = new ConcurrentHashMap<>();
@@ -106,6 +109,7 @@ final class Flows {
             Object[][] offers = PRODUCTS.get(type);
             if (offers == null && "pass".equals(type)) offers = PASSES; // #46: a partner's subscriptions
             if (offers == null && STEP_PRODUCTS.containsKey(type)) offers = PRODUCTS.get("public"); // #46
+            if (offers == null && MORE_STEP_PRODUCTS.containsKey(type)) offers = PRODUCTS.get("public"); // #46
             if (offers == null) return new Backend.Reply(400, obj("error", obj("code", "unknown_product", "title", "Unknown product",
                     "message", "No such product: " + type)));
             String id = Backend.newId("flow");
@@ -130,6 +134,9 @@ final class Flows {
             if (PUSH_PRODUCTS.contains(type)) flow.addProperty("push", true); // #34
             if (DOCUMENT_PRODUCTS.contains(type)) flow.addProperty("document", true); // #46
             if (STEP_PRODUCTS.containsKey(type)) flow.addProperty("step", STEP_PRODUCTS.get(type)); // #46
+            if (MORE_STEP_PRODUCTS.containsKey(type)) flow.addProperty("step", MORE_STEP_PRODUCTS.get(type)); // #46
+            if ("offer_picker".equals(MORE_STEP_PRODUCTS.get(type))) // #46
+                for (JsonElement o : offerList) o.getAsJsonObject().addProperty("selected", false);
             if (OPTION_PRODUCTS.contains(type)) { // #34
                 for (JsonElement o : offerList) o.getAsJsonObject().add("upgrades", optionsUpgrade());
                 flow.addProperty("options", true);
@@ -538,6 +545,10 @@ final class Flows {
                     && !string(summary.getAsJsonObject("email"), "value").isEmpty();
             case "address": return user.profile.has("address") && !user.profile.get("address").isJsonNull();
             case "birthday": return user.profile.has("birth_date") && !user.profile.get("birth_date").isJsonNull();
+            case "offer_picker": // an offer of the summary's item is selected
+                for (JsonElement o : summary.getAsJsonObject("item").getAsJsonArray("offers"))
+                    if (o.getAsJsonObject().has("selected") && o.getAsJsonObject().get("selected").getAsBoolean()) return true;
+                return false;
             default: return false;
         }
     }
