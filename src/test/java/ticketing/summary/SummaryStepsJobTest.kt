@@ -17,12 +17,16 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.di2.DaggerAppComponent
 import app.ticketing.gps.GpsFragment
+import app.otp.AgreementFragment
+import app.otp.OtpFragment
+import app.otp.VerificationFragment
 import at.mobility.imobility.IMobilityApp
 import at.mobility.imobility.LinkStart
 import at.mobility.ticketing_flow.TicketingFlowContainerActivity
 import com.google.gson.JsonParser
 import host.DeviceLocation
 import host.PlayServicesPresent
+import host.SmsRetrieverOnDevice
 import host.Start
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
@@ -42,7 +46,7 @@ import org.robolectric.annotation.Config
  * stand-in's product per requirement) opens that step on Buy; the user does what it asks, and the flow books.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PlayServicesPresent::class, DeviceLocation::class])
+@Config(shadows = [PlayServicesPresent::class, DeviceLocation::class, SmsRetrieverOnDevice::class])
 class SummaryStepsJobTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -259,6 +263,34 @@ class SummaryStepsJobTest {
             await { "Ticket booked" in rootTexts(flow) }
             assertTrue(rootTexts(flow).toString() + backend.requests(), "Ticket booked" in rootTexts(flow))
             println("success: ${rootTexts(flow)}; requests: ${backend.requests()}")
+        }
+    }
+
+    @Test
+    fun aPhoneProductAsksForTheNumberWhichTheTextedCodeVerifiesAndThenBooks() {
+        Start.prepare().use { backend ->
+            val flow = openFlow(backend, "phone-pass")
+
+            // Buy opens the phone number step (the user has no verified number); nothing is booked
+            click(flow.supportFragmentManager.findFragmentByTag("root")!!.view, "Buy for 2,40 €")
+            await { shown<AgreementFragment>(flow)?.isResumed == true && "Action continue" in shownTexts(flow) }
+            println("phone step: ${shownTexts(flow)}")
+            assertTrue(backend.requests().toString(), backend.requests().none { it.startsWith("PUT /v1/flow/") })
+
+            // The number typed is saved and texted a code; the code step takes it from the text (the device's SMS
+            // retriever) and sends it, and the number is verified
+            type(flow, "+436641234567")
+            tapShown(flow, "Action continue")
+            await { backend.requests().any { it.startsWith("POST /user/api/v1/me/validate-phone") } && shown<VerificationFragment>(flow)?.isResumed == true }
+            println("verified: ${shownTexts(flow)}; ${backend.requests()}")
+            assertTrue(backend.requests().toString(), backend.requests().any { it.startsWith("POST /user/api/v1/me/request-phone-confirmation") })
+            assertTrue(shown<OtpFragment>(flow)?.isResumed != true)
+
+            // The verified page is left (back: its footer shows no button, see the README), and Buy books
+            flow.onBackPressedDispatcher.onBackPressed()
+            await { shown<VerificationFragment>(flow)?.isResumed != true }
+            buyAgain(flow)
+            assertTrue(rootTexts(flow).toString() + backend.requests(), "Ticket booked" in rootTexts(flow))
         }
     }
 
