@@ -2,6 +2,7 @@ package email
 
 import androidx.fragment.app.Fragment
 import ag.ServiceLocator
+import app.flow7.AppComponent
 import app.flow7.ContainerScreen
 import app.flow7.ItemSource
 import app.flow7.NavigationHost
@@ -76,9 +77,30 @@ private fun profileEditor(fragment: Fragment): ItemSource =
     ScreenFactory.ScreenFactoryDefaults.createScreenWithDefaults(
         ServiceLocator.get(fragment.requireContext().applicationContext, NavigationHost::class.java).navigation, null, 1, null)
 
-/** A step verifying an e-mail address: its code step and, where another address is needed, its input step. */
-interface VerifyEmailFlowStep : FragmentParcelable {
+/**
+ * A step verifying an e-mail address: its code step and, where another address is needed, its input step. The
+ * verification's screen ([VerifyEmailFragment]) reads it as the tree's e-mail verification step ([AppComponent], as
+ * the settings' app.settings.flows.VerifyEmailFlow is one): the address, its code sent at once, the header, the user,
+ * the code step, the profile's editor, the tracking and the input step.
+ */
+interface VerifyEmailFlowStep : FragmentParcelable, AppComponent {
     val email: Email
+
+    override fun getSession(): Email = email
+
+    override fun isLocationEnabled(): Boolean = true
+
+    override fun getActions(): Text = header()
+
+    override fun getLocationListener(): User? = prefilledUser()
+
+    override fun createScreenComponent(id: String?): ScreenComponent = codeStep(id)
+
+    override fun createItemSource(fragment: Fragment): ItemSource = profileEditor(fragment)
+
+    override fun getNavigator(): TrackingData = trackingScreen().trackingData
+
+    override fun createContainer(email: Email, user: User?): ContainerScreen = secondaryEmailStep(email, user)
 
     fun canChangeEmail(): Boolean
 

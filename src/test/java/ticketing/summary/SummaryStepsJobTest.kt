@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager
 import app.di2.DaggerAppComponent
 import app.ticketing.gps.GpsFragment
 import app.otp.AgreementFragment
+import app.preferences.UserDataRemover
 import app.otp.OtpFragment
 import app.otp.VerificationFragment
 import at.mobility.imobility.IMobilityApp
@@ -134,9 +135,14 @@ class SummaryStepsJobTest {
     }
 
     /** Opens the flow of product [type] by its link, with a card on file, and waits for its summary. */
-    private fun openFlow(backend: backend.Backend, type: String): TicketingFlowContainerActivity {
+    private fun openFlow(backend: backend.Backend, type: String, signedUp: Boolean = false): TicketingFlowContainerActivity {
         val main = LinkStart.launch()
         LinkStart.await { "GET /v1/tickets" in backend.requests() }
+        if (signedUp) { // the device's session signed up (ann's account)
+            val graph = (app as IMobilityApp).generatedComponent() as DaggerAppComponent.AppComponentImpl
+            kotlinx.coroutines.runBlocking { UserDataRemover(graph.userRepositoryProvider.get()).removeUserData("ann@example.org", "Secret1!") }
+            LinkStart.await { graph.sessionRepositoryProvider.get().getSessionFlow().value?.user?.isRegistered == true }
+        }
         addCard(backend.url())
         LinkStart.open(main, "https://app.example/flow/product?type=$type&provider=citybus")
         val started = generateSequence { shadowOf(app).nextStartedActivity }
@@ -289,6 +295,32 @@ class SummaryStepsJobTest {
             // The verified page is left (back: its footer shows no button, see the README), and Buy books
             flow.onBackPressedDispatcher.onBackPressed()
             await { shown<VerificationFragment>(flow)?.isResumed != true }
+            buyAgain(flow)
+            assertTrue(rootTexts(flow).toString() + backend.requests(), "Ticket booked" in rootTexts(flow))
+        }
+    }
+
+    @Test
+    fun aVerifiedProductAsksToConfirmTheEmailWithTheMailedCodeAndThenBooks() {
+        Start.prepare().use { backend ->
+            val inbox = java.util.concurrent.CopyOnWriteArrayList<Pair<String, String>>().also { box -> backend.onMessage { to, text -> box += to to text } }
+            val flow = openFlow(backend, "verified-pass", signedUp = true)
+
+            // Buy opens the e-mail verification (the address not confirmed): its code is mailed; nothing is booked
+            click(flow.supportFragmentManager.findFragmentByTag("root")!!.view, "Buy for 2,40 €")
+            await { "Prerequisite email sent enter code" in shownTexts(flow) && inbox.any { it.first == "ann@example.org" } }
+            println("verification step: ${shownTexts(flow)}")
+            assertTrue(backend.requests().toString(), backend.requests().none { it.startsWith("PUT /v1/flow/") })
+
+            // The code mailed is entered and confirmed; the verification says so, and Continue ends it
+            tapShown(flow, "Prerequisite email sent enter code")
+            await { "Action ok" in shownTexts(flow) }
+            type(flow, Regex("\\d{6}").find(inbox.last { it.first == "ann@example.org" }.second)!!.value)
+            tapShown(flow, "Action ok")
+            await { backend.requests().any { it.startsWith("POST /user/api/v1/me/validate-confirmation") } && "Action continue" in shownTexts(flow) }
+            println("confirmed: ${shownTexts(flow)}")
+            tapShown(flow, "Action continue")
+            await { "Action continue" !in shownTexts(flow) }
             buyAgain(flow)
             assertTrue(rootTexts(flow).toString() + backend.requests(), "Ticket booked" in rootTexts(flow))
         }

@@ -30,6 +30,8 @@ final class Accounts {
                 paymentOptions = new JsonArray();
         JsonObject stash = obj("active", null, "stashed", new JsonArray());
         String emailCode, phoneCode;
+        /** #46: whether the user confirmed their e-mail address with its code (the summary's e-mail verification). */
+        boolean emailConfirmed;
 
         User() {
             profile.addProperty("id", id);
@@ -166,6 +168,7 @@ final class Accounts {
             if (user.emailCode == null || !user.emailCode.equals(codeIn(c.object())))
                 throw new Backend.Refusal(422, "invalid_code", "The confirmation code is wrong");
             user.emailCode = null;
+            user.emailConfirmed = true; // #46
             JsonElement pending = user.profile.remove("email_pending_validation");
             if (pending != null && !pending.isJsonNull()) user.profile.add("email", pending);
             return null;

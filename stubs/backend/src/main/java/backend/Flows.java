@@ -88,8 +88,9 @@ final class Flows {
             "senior-pass", "birthday");
     // #46: more products per summary requirement (sold as the public transport offers, open until done): a choice
     // product's offers come with none selected (the offer picker asks for one), a phone product's user must verify a
-    // phone number.
-    private static final Map<String, String> MORE_STEP_PRODUCTS = Map.of("choice-pass", "offer_picker", "phone-pass", "phone");
+    // phone number, a verified product's user their e-mail address.
+    private static final Map<String, String> MORE_STEP_PRODUCTS = Map.of("choice-pass", "offer_picker", "phone-pass", "phone",
+            "verified-pass", "verify_email");
 
     private final Map<String, JsonObject> flows = new ConcurrentHashMap<>();
     private final Map<String, Accounts.User> owners = new ConcurrentHashMap<>();
@@ -547,6 +548,7 @@ final class Flows {
             case "address": return user.profile.has("address") && !user.profile.get("address").isJsonNull();
             case "birthday": return user.profile.has("birth_date") && !user.profile.get("birth_date").isJsonNull();
             case "phone": return user.profile.has("phone_confirmed") && user.profile.get("phone_confirmed").getAsBoolean();
+            case "verify_email": return user.emailConfirmed;
             case "offer_picker": // an offer of the summary's item is selected
                 for (JsonElement o : summary.getAsJsonObject("item").getAsJsonArray("offers"))
                     if (o.getAsJsonObject().has("selected") && o.getAsJsonObject().get("selected").getAsBoolean()) return true;
