@@ -292,7 +292,7 @@ class SummaryStepsJobTest {
             assertTrue(backend.requests().toString(), backend.requests().any { it.startsWith("POST /user/api/v1/me/request-phone-confirmation") })
             assertTrue(shown<OtpFragment>(flow)?.isResumed != true)
 
-            // The verified page is left (back: its footer shows no button, see the README), and Buy books
+            // The verified page is left with back (its footer shows no button, see the README), and Buy books
             flow.onBackPressedDispatcher.onBackPressed()
             await { shown<VerificationFragment>(flow)?.isResumed != true }
             buyAgain(flow)
