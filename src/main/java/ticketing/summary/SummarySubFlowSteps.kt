@@ -58,7 +58,6 @@ import phone.PhoneVerificationFlowStep
 import phone.PhoneVerifiedFlowStep
 import app.otp.VerificationFragment
 import resources.R
-import summaryflow.DravoTix
 import ticketing.summary.CreatePaymentStep
 import app.pushnotifications.EditSecondaryEmail
 import app.pushnotifications.PushNotificationsStep
@@ -117,7 +116,6 @@ object SummarySubFlowSteps {
         subFlowId: SummarySubFlowId?
     ): FragmentParcelable? {
         return when (subFlowId) {
-            SummarySubFlowId.BUNDLE_PICKER -> summaryScreen.bundleOptions?.let { DravoTix(it) }
             SummarySubFlowId.SECONDARY_EMAIL -> createMatchingEmailStep(summaryScreen, user)
             SummarySubFlowId.DEPARTURE ->
                 PrireMexStep(

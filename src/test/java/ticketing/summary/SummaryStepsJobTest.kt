@@ -17,12 +17,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.di2.DaggerAppComponent
 import app.ticketing.gps.GpsFragment
+import app.otp.AgreementFragment
+import app.preferences.UserDataRemover
+import app.otp.OtpFragment
+import app.otp.VerificationFragment
 import at.mobility.imobility.IMobilityApp
 import at.mobility.imobility.LinkStart
 import at.mobility.ticketing_flow.TicketingFlowContainerActivity
 import com.google.gson.JsonParser
 import host.DeviceLocation
 import host.PlayServicesPresent
+import host.SmsRetrieverOnDevice
 import host.Start
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
@@ -42,7 +47,7 @@ import org.robolectric.annotation.Config
  * stand-in's product per requirement) opens that step on Buy; the user does what it asks, and the flow books.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PlayServicesPresent::class, DeviceLocation::class])
+@Config(shadows = [PlayServicesPresent::class, DeviceLocation::class, SmsRetrieverOnDevice::class])
 class SummaryStepsJobTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -130,9 +135,14 @@ class SummaryStepsJobTest {
     }
 
     /** Opens the flow of product [type] by its link, with a card on file, and waits for its summary. */
-    private fun openFlow(backend: backend.Backend, type: String): TicketingFlowContainerActivity {
+    private fun openFlow(backend: backend.Backend, type: String, signedUp: Boolean = false): TicketingFlowContainerActivity {
         val main = LinkStart.launch()
         LinkStart.await { "GET /v1/tickets" in backend.requests() }
+        if (signedUp) { // the device's session signed up (ann's account)
+            val graph = (app as IMobilityApp).generatedComponent() as DaggerAppComponent.AppComponentImpl
+            kotlinx.coroutines.runBlocking { UserDataRemover(graph.userRepositoryProvider.get()).removeUserData("ann@example.org", "Secret1!") }
+            LinkStart.await { graph.sessionRepositoryProvider.get().getSessionFlow().value?.user?.isRegistered == true }
+        }
         addCard(backend.url())
         LinkStart.open(main, "https://app.example/flow/product?type=$type&provider=citybus")
         val started = generateSequence { shadowOf(app).nextStartedActivity }
@@ -232,6 +242,85 @@ class SummaryStepsJobTest {
             type(flow, "Marktplatz", "1", "", "8010", "Graz", "Austria")
             tapShown(flow, "Action continue")
             await { backend.requests().any { it.startsWith("PATCH /user/api/v1/me") } && "Prerequisite address title" !in shownTexts(flow) }
+            buyAgain(flow)
+            assertTrue(rootTexts(flow).toString() + backend.requests(), "Ticket booked" in rootTexts(flow))
+        }
+    }
+
+    @Test
+    fun aChoiceProductAsksForAnOfferInThePickerAndBooksTheOneChosen() {
+        Start.prepare().use { backend ->
+            val flow = openFlow(backend, "choice-pass")
+
+            // Buy opens the offer picker (no offer of the item is selected): its offers and its confirm button; nothing is booked
+            click(flow.supportFragmentManager.findFragmentByTag("root")!!.view, "Buy for 2,40 €")
+            await { "Action ok" in shownTexts(flow) && "Day pass" in shownNodes(flow).mapNotNull { text(it) } }
+            println("offer picker: ${shownTexts(flow)}")
+            assertTrue(backend.requests().toString(), backend.requests().none { it.startsWith("PUT /v1/flow/") })
+
+            // The day pass chosen and confirmed: the flow is saved with it, the picker closes, and Buy books it
+            tapShown(flow, "Day pass")
+            tapShown(flow, "Action ok")
+            await { backend.requests().any { it.startsWith("POST /v1/flow/") } && "Action ok" !in shownTexts(flow) && "Buy for 5,80 €" in rootTexts(flow) }
+            assertEquals("day", flow.viewModel.flowModel?.summaryScreen?.item?.selectedOffer?.id)
+            val from = System.currentTimeMillis()
+            await { System.currentTimeMillis() - from > 2000 }
+            click(flow.supportFragmentManager.findFragmentByTag("root")!!.view, "Buy for 5,80 €")
+            await { "Ticket booked" in rootTexts(flow) }
+            assertTrue(rootTexts(flow).toString() + backend.requests(), "Ticket booked" in rootTexts(flow))
+            println("success: ${rootTexts(flow)}; requests: ${backend.requests()}")
+        }
+    }
+
+    @Test
+    fun aPhoneProductAsksForTheNumberWhichTheTextedCodeVerifiesAndThenBooks() {
+        Start.prepare().use { backend ->
+            val flow = openFlow(backend, "phone-pass")
+
+            // Buy opens the phone number step (the user has no verified number); nothing is booked
+            click(flow.supportFragmentManager.findFragmentByTag("root")!!.view, "Buy for 2,40 €")
+            await { shown<AgreementFragment>(flow)?.isResumed == true && "Action continue" in shownTexts(flow) }
+            println("phone step: ${shownTexts(flow)}")
+            assertTrue(backend.requests().toString(), backend.requests().none { it.startsWith("PUT /v1/flow/") })
+
+            // The number typed is saved and texted a code; the code step takes it from the text (the device's SMS
+            // retriever) and sends it, and the number is verified
+            type(flow, "+436641234567")
+            tapShown(flow, "Action continue")
+            await { backend.requests().any { it.startsWith("POST /user/api/v1/me/validate-phone") } && shown<VerificationFragment>(flow)?.isResumed == true }
+            println("verified: ${shownTexts(flow)}; ${backend.requests()}")
+            assertTrue(backend.requests().toString(), backend.requests().any { it.startsWith("POST /user/api/v1/me/request-phone-confirmation") })
+            assertTrue(shown<OtpFragment>(flow)?.isResumed != true)
+
+            // The verified page is left with back (its footer shows no button, see the README), and Buy books
+            flow.onBackPressedDispatcher.onBackPressed()
+            await { shown<VerificationFragment>(flow)?.isResumed != true }
+            buyAgain(flow)
+            assertTrue(rootTexts(flow).toString() + backend.requests(), "Ticket booked" in rootTexts(flow))
+        }
+    }
+
+    @Test
+    fun aVerifiedProductAsksToConfirmTheEmailWithTheMailedCodeAndThenBooks() {
+        Start.prepare().use { backend ->
+            val inbox = java.util.concurrent.CopyOnWriteArrayList<Pair<String, String>>().also { box -> backend.onMessage { to, text -> box += to to text } }
+            val flow = openFlow(backend, "verified-pass", signedUp = true)
+
+            // Buy opens the e-mail verification (the address not confirmed): its code is mailed; nothing is booked
+            click(flow.supportFragmentManager.findFragmentByTag("root")!!.view, "Buy for 2,40 €")
+            await { "Prerequisite email sent enter code" in shownTexts(flow) && inbox.any { it.first == "ann@example.org" } }
+            println("verification step: ${shownTexts(flow)}")
+            assertTrue(backend.requests().toString(), backend.requests().none { it.startsWith("PUT /v1/flow/") })
+
+            // The code mailed is entered and confirmed; the verification says so, and Continue ends it
+            tapShown(flow, "Prerequisite email sent enter code")
+            await { "Action ok" in shownTexts(flow) }
+            type(flow, Regex("\\d{6}").find(inbox.last { it.first == "ann@example.org" }.second)!!.value)
+            tapShown(flow, "Action ok")
+            await { backend.requests().any { it.startsWith("POST /user/api/v1/me/validate-confirmation") } && "Action continue" in shownTexts(flow) }
+            println("confirmed: ${shownTexts(flow)}")
+            tapShown(flow, "Action continue")
+            await { "Action continue" !in shownTexts(flow) }
             buyAgain(flow)
             assertTrue(rootTexts(flow).toString() + backend.requests(), "Ticket booked" in rootTexts(flow))
         }

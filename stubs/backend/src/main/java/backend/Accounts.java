@@ -32,6 +32,8 @@ final class Accounts {
         String emailCode, phoneCode;
         /** #46: the promotion code the user redeemed last (a voucher pass's summary asks for one redeemed). */
         String redeemed;
+        /** #46: whether the user confirmed their e-mail address with its code (the summary's e-mail verification). */
+        boolean emailConfirmed;
 
         User() {
             profile.addProperty("id", id);
@@ -168,6 +170,7 @@ final class Accounts {
             if (user.emailCode == null || !user.emailCode.equals(codeIn(c.object())))
                 throw new Backend.Refusal(422, "invalid_code", "The confirmation code is wrong");
             user.emailCode = null;
+            user.emailConfirmed = true; // #46
             JsonElement pending = user.profile.remove("email_pending_validation");
             if (pending != null && !pending.isJsonNull()) user.profile.add("email", pending);
             return null;
