@@ -10,6 +10,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 import app.di2.DaggerAppComponent
 import app.locationsearch.presenter.MapFragment
 import app.routedetails.RouteDetailsFragment
@@ -21,6 +23,8 @@ import hilt.QuickLinkDetailFragment
 import host.DeviceLocation
 import host.PlayServicesPresent
 import host.Start
+import host.TextBounds
+import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,12 +37,12 @@ import org.robolectric.annotation.Config
 
 /**
  * #45, from the start against the backend stand-in: a saved trip on the routing home opens its route's details (the
- * trip's route id, not its own); a quick link is made by picking its place in the location search, renamed and
- * deleted, its detail closing after each; a ticketing flow left open shows in the home's banner after a new start
- * and resumes from it.
+ * trip's route id, not its own); a quick link is made by picking its place in the location search, renamed, reordered
+ * (dragged in edit mode, the order saved) and deleted, its detail closing after each; a ticketing flow left open shows
+ * in the home's banner after a new start and resumes from it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2000dp", shadows = [PlayServicesPresent::class, DeviceLocation::class])
+@Config(qualifiers = "w411dp-h2000dp", shadows = [PlayServicesPresent::class, DeviceLocation::class, TextBounds::class])
 class HomeTripsAndLinksJobTest {
     private val backend = Start.prepare()!!
     private val graph get() = (RuntimeEnvironment.getApplication() as IMobilityApp).generatedComponent() as DaggerAppComponent.AppComponentImpl
@@ -91,10 +95,25 @@ class HomeTripsAndLinksJobTest {
         assertTrue(backend.requests().toString(), "GET /v3/routes/$routeId" in backend.requests() && "GET /v3/routes/${trip.id}" !in backend.requests())
         // The details sheet, opened by the route's id (the stand-in, as a server, knows no route by a trip's id)
         assertTrue("${map.sheet}", map.sheet is RouteDetailsFragment)
+        // Its details list the route's sections by their first stops, as the stand-in found them, and no error (its map's
+        // end-of-journey label is measured by the device's text bounds: host.TextBounds)
+        val details = map.sheet as RouteDetailsFragment
+        val sections = org.json.JSONObject(search).getJSONArray("transportation_groups").getJSONObject(0).getJSONArray("routes")
+            .getJSONObject(0).also { assertEquals(routeId, it.getString("id")) }.getJSONArray("sections")
+        val expected = (0 until sections.length()).map { sections.getJSONObject(it).getJSONArray("stops").getJSONObject(0).getJSONObject("location").getString("name") }
+        val headers = {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            val list = details.view?.findViewById<RecyclerView>(app.route.ui.R.id.routeDetail_recyclerView)
+            (list?.adapter as? com.airbnb.epoxy.EpoxyControllerAdapter)?.copyOfModels.orEmpty()
+                .filterIsInstance<app.chips.SectionHeaderModel>().map { it.section.firstStop?.location?.name }
+        }
+        LinkStart.await { headers() == expected }
+        assertEquals(LinkStart.texts(details.view).toString(), expected, headers())
+        assertTrue(LinkStart.texts(details.view).toString(), "Details popup error title" !in LinkStart.texts(details.view))
     }
 
     @Test
-    fun aQuickLinkIsMadeByPickingItsPlaceRenamedAndDeleted() {
+    fun aQuickLinkIsMadeByPickingItsPlaceRenamedReorderedAndDeleted() {
         val started = signedUp()
         LinkStart.open(started, "https://app.example/settings/quicklinks")
         LinkStart.await { "Action new" in shown(started) }
@@ -131,6 +150,39 @@ class HomeTripsAndLinksJobTest {
         LinkStart.open(started, "https://app.example/settings/quicklinks")
         LinkStart.await { "Atelier" in list(started) }
         assertTrue(list(started).toString(), "Atelier" in list(started))
+
+        // Reordered: with a second link (saved as the detail saves one), edit mode's drag moves it above the first, done
+        // sends the order; the list opened again loads the stand-in's order
+        val links = graph.quickLinkRepositoryProvider.get()
+        kotlinx.coroutines.runBlocking {
+            val first = links.flow().first { it.value != null }.value!!.data.first()
+            links.saveRoute(app.quicklinks.model.QuickLinkValues("Zuhause", first.iconType, first.location))
+        }
+        val lists = { resumed(started).filterIsInstance<app.dorlenex.QuickLinksFragment>() }
+        val order = { LinkStart.texts(lists().lastOrNull()?.view).filter { it == "Atelier" || it == "Zuhause" } }
+        LinkStart.await { order() == listOf("Atelier", "Zuhause") }
+        views(lists().last().view).first { it.id == app.chips.ViewIds.ivToolbarAction }.performClick()
+        LinkStart.await { "Action done2" in list(started) && "Fav places hint" !in list(started) }
+        val recycler = views(lists().last().view).filterIsInstance<RecyclerView>()
+            .first { r -> (0 until r.itemDecorationCount).any { r.getItemDecorationAt(it) is ItemTouchHelper } }
+        val drag = (0 until recycler.itemDecorationCount).map { recycler.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().first()
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(drag) as ItemTouchHelper.Callback
+        val rows = (0 until recycler.childCount).map { recycler.getChildViewHolder(recycler.getChildAt(it)) }
+        val moved = rows.first { "Zuhause" in LinkStart.texts(it.itemView) }
+        // (the drag as the list's touch helper runs it: picked up, moved over the first row, dropped)
+        assertTrue(callback.getMovementFlags(recycler, moved) != 0)
+        callback.onSelectedChanged(moved, ItemTouchHelper.ACTION_STATE_DRAG)
+        callback.onMove(recycler, moved, rows.first { "Atelier" in LinkStart.texts(it.itemView) })
+        callback.clearView(recycler, moved)
+        LinkStart.await { order() == listOf("Zuhause", "Atelier") }
+        tap(started, "Action done2")
+        LinkStart.await { "POST /user/api/v1/me/quicklinks/reorder" in backend.requests() }
+        val loads = { backend.requests().count { it == "GET /user/api/v1/me/quicklinks" } }
+        val asked = loads()
+        LinkStart.open(started, "https://app.example/settings/quicklinks")
+        LinkStart.await { loads() > asked && order() == listOf("Zuhause", "Atelier") }
+        assertTrue(backend.requests().toString(), "POST /user/api/v1/me/quicklinks/reorder" in backend.requests() && loads() > asked)
+        assertEquals(listOf("Zuhause", "Atelier"), order())
 
         // Deleted: its detail deletes and closes
         tap(started, "Atelier")
