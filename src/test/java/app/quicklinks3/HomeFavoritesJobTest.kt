@@ -73,7 +73,11 @@ class HomeFavoritesJobTest {
                 val departures = graph.departureRepositoryProvider.get().getDepartureResult(station.id, false, false).departures
                 LinkStart.await { ((departures.value as app.cache.LoadedResource<*>).value as List<*>?).orEmpty().isNotEmpty() }
                 val direction = (((departures.value as app.cache.LoadedResource<*>).value as List<*>).first() as app.stations.DepartureItemModel).departure.directionName!!
-                LinkStart.await { home().any { it.config.getOrNull(SemanticsActions.OnClick) != null && direction in text(it) } }
+                // (its list lays out on the frames that follow the answer)
+                LinkStart.await {
+                    org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+                    home().any { it.config.getOrNull(SemanticsActions.OnClick) != null && direction in text(it) }
+                }
                 assertTrue("$direction not in ${LinkStart.texts(map.sheet?.view)}", home().any { it.config.getOrNull(SemanticsActions.OnClick) != null && direction in text(it) })
 
                 // The card's action (its header's) opens the station
