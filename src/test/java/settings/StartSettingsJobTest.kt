@@ -46,13 +46,14 @@ import java.util.concurrent.TimeUnit
 /**
  * #48's jobs from the start against the backend stand-in (the launcher opens MainActivity at a device position in
  * Vienna): a fresh install's welcome with its terms and the in-app update the Play Store offers; feedback and its
- * confirmation; a taxi provider chosen; a pending booking's chatbot; and the transport filters' groups, one switched off
- * and saved.
+ * confirmation; a taxi provider chosen; a pending booking's chatbot; the transport filters' groups, one switched off
+ * and saved; and a company e-mail's membership confirmed by its mailed code.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesPresent::class, DeviceLocation::class, PlayStoreUpdates::class])
 class StartSettingsJobTest {
     private val backend = run { System.setProperty("start.location", "48.2085,16.3731"); Start.prepare()!! }
+    private val inbox = java.util.concurrent.CopyOnWriteArrayList<Pair<String, String>>().also { box -> backend.onMessage { to, text -> box += to to text } }
     private val app = RuntimeEnvironment.getApplication() as IMobilityApp
     private val component get() = app.generatedComponent() as DaggerAppComponent.AppComponentImpl
     private val mainController by lazy {
@@ -258,5 +259,26 @@ class StartSettingsJobTest {
         idle { layOut(); "Sharing" in texts() }
         assertEquals(ToggleableState.Off, toggle("Sharing").config[SemanticsProperties.ToggleableState])
         assertEquals(ToggleableState.On, toggle("Public transport").config[SemanticsProperties.ToggleableState])
+    }
+
+    /** A company e-mail asks for a membership; the code mailed to it, typed in, confirms it, and the membership shows. */
+    @Test
+    fun aCompanyEmailMembershipIsConfirmedByTheMailedCodeAndListed() {
+        signedUp()
+        open("https://app.example/settings")
+        tap("Settings label b2b")
+        type("hanna.resch@steirerbahn.at")
+        tap("Action continue")
+        idle { "Prerequisite email sent enter code" in texts() }
+        val (id, code) = Regex("payment_option_id=([^&]+)&code=(\\d{6})").find(inbox.last { it.first == "hanna.resch@steirerbahn.at" }.second)!!.destructured
+        tap("Prerequisite email sent enter code")
+        type(code)
+        tap("Action ok")
+        idle { "Prerequisite email confirmed header" in texts() }
+        assertEquals(1, asked("PUT /user/api/v1/me/memberships/$id"))
+        assertTrue(backend.requests().toString(), backend.requests().lastIndexOf("GET /user/api/v1/me/memberships") > backend.requests().indexOf("PUT /user/api/v1/me/memberships/$id"))
+        tap("Action continue")
+        idle { layOut(); "Membership steirerbahn.at" in texts() }
+        assertTrue(texts().toString(), "Membership steirerbahn.at" in texts())
     }
 }

@@ -31,11 +31,15 @@ public interface EventSink {
     }
 
     /**
-     * Hands an event to the sink; a ViewEvent.Navigate goes on as the flow's steps event
-     * (FlowEvent.StepsEvent).
+     * Hands an event to the sink; a ViewEvent.Navigate goes on as the flow's steps, which the flow moves on to
+     * (FlowHelpers.sendSteps: the steps event, then Finish).
      */
     default void emit(ActiveRideSource event) {
-        handleEvent(event instanceof app.flow5.ViewEvent.Navigate ? new app.flow5.FlowEvent.StepsEvent(((app.flow5.ViewEvent.Navigate) event).getSteps()) : event);
+        if (event instanceof app.flow5.ViewEvent.Navigate) {
+            app.flow5.FlowHelpers.sendSteps(this, ((app.flow5.ViewEvent.Navigate) event).getSteps());
+            return;
+        }
+        handleEvent(event);
     }
 
     /** Builds the event with eventFactory and hands it on (dispatchEvent under the name the damage report calls). */

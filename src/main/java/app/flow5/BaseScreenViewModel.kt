@@ -196,7 +196,9 @@ abstract class BaseScreenViewModel(
         loadingBuilder: ((DialogActions) -> Unit)? = null
     ): ReadOnlyProperty<Any?, DialogActions> {
         // Rebuild the footer buttons whenever the screen signals a change.
-        viewModelScope.launch {
+        // Collecting from the start: a step made inside a running coroutine (a sheet's step shown as a flow event
+        // arrives) signals its footer as its view is made, before a dispatched collector would listen.
+        viewModelScope.launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) {
             scope.collect { refreshButtonActions() }
         }
         return ReadOnlyProperty { _, _ ->

@@ -12,12 +12,14 @@ import at.mobility.ui.widget.findWidgetFragment
 /**
  * The flow events a step sends to the sheet that shows it (the nearest [at.mobility.ui.widget.ResultHost], as
  * [map.sheet.MapSheetFragment.dispatchEvent] hands it Continue): Finish moves the flow on (its next step, or the
- * sheet closes done), Cancel closes the step (a sheet closes), new steps (also a step given as a host, the rental dates' time step) go first in the sheet's queue and the flow moves on to them, a result goes back
+ * sheet closes done), Cancel closes the step (a sheet closes), new steps go first in the sheet's queue (a step's
+ * Finish then moves on to them), a single step (also a step given as a host, the rental dates' time step) goes first and the flow moves on to it, a result goes back
  * under its key (or the step's request key). False when no sheet takes the event.
  */
 fun Fragment.dispatchFlowEvent(event: ActiveRideSource): Boolean {
     val steps = when (event) {
-        is FlowEvent.StepsEvent -> event.steps.toList()
+        // new steps only go first in the queue: their sender's Finish (FlowHelpers.sendSteps), or a later one, moves on
+        is FlowEvent.StepsEvent -> return findWidgetFragment()?.onSelectionChanged(event.steps.toList()) != null
         is FlowEvent.StepEvent -> listOf(event.step)
         is FlowEvent.AltStepEvent -> listOf(event.step)
         else -> null
