@@ -764,7 +764,6 @@ class DaggerAppComponent private constructor() {
                 app.quicklinks3.NearbyPlacesViewModel::class.java to true, app.lifecycle.ConsentStore::class.java to true,
                 app.quicklinks3.RouteHomeViewModel::class.java to true, app.settings.flow.TicketFlowViewModel::class.java to true,
                 app.zalrabex.BaseScreen::class.java to true,
-                app.quicklinks3.FavoriteLinesViewModel::class.java to true,
                 app.departures.composables.DepartureViewModel::class.java to true,
                 app.location.viewmodel.LocationViewModel::class.java to true,
                 app.discounts.DiscountsViewModel::class.java to true,
@@ -1769,10 +1768,6 @@ class DaggerAppComponent private constructor() {
             // The routing home's favourites, trips, quick links and nearby favourite stations
             app.quicklinks3.FavoritesViewModel::class.java to javax.inject.Provider<ViewModel> {
                 app.quicklinks3.FavoritesViewModel(appComponentImpl.favoriteStations())
-            },
-            app.quicklinks3.FavoriteLinesViewModel::class.java to javax.inject.Provider<ViewModel> {
-                app.quicklinks3.FavoriteLinesViewModel(appComponentImpl.favoriteRepositoryProvider.get(), appComponentImpl.favoriteRepositoryProvider.get(),
-                    appComponentImpl.departureRepositoryProvider.get())
             },
             // The favourite stations' departures card (StationDeparturesWidget): their departures, reloaded every 30 s
             app.departures.composables.DepartureViewModel::class.java to javax.inject.Provider<ViewModel> {
