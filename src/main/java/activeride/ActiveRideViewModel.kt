@@ -164,6 +164,7 @@ class ActiveRideViewModel @AssistedInject constructor(
      */
     fun operate(operation: RideState) {
         disposables.add(lockedOperation(operation).subscribe({}) { error ->
+            dispatchEvent { ActiveRideMessage.Content(null) } // the lock's dialog closes for the error's step
             disposables.add(errorDisplay.observeResponse(createErrorDefault(error, operation)).take(1).subscribe { retry ->
                 if (retry is RideState) operate(retry)
             })

@@ -231,9 +231,10 @@ class BluetoothLockJobTest {
             val ride = rideOf(backend, backend.lock("LOCK-0000")[1])
             ride.partnerActionExecutor.dispatchAction(pauseOf(ride))
             fun step() = ride.childFragmentManager.findFragmentByTag("stack_0")
-            await { step()?.view?.let { "Action try again" in LinkStart.texts(it) } == true }
+            await { step()?.view?.let { "Action try again" in LinkStart.texts(it) } == true && ShadowDialog.getLatestDialog()?.isShowing != true }
             println("LOCK refused: ${LockOnDevice.log}, steps: ${ride.childFragmentManager.fragments}, step: ${step()?.view?.let { LinkStart.texts(it) }}")
             assertTrue(LinkStart.texts(step()!!.view).toString(), LinkStart.texts(step()!!.view).containsAll(listOf("Error bike exit headline", "Error bike exit start pause", "Action try again", "Action back to active ride")))
+            assertTrue(dialogTexts().toString(), ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing)
             assertTrue(LockOnDevice.log.toString(), LockOnDevice.log.isNotEmpty() && LockOnDevice.log.all { it == "LOCK-4713 refused a session" })
             assertEquals(ActiveRideState.ACTIVE, ride.activeRideViewModel.currentStep.state)
             assertTrue(backend.requests().toString(), backend.requests().none { it.startsWith("POST /v1/flow/") })

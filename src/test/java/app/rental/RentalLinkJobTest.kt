@@ -144,6 +144,10 @@ class RentalLinkJobTest {
             val offers = Robolectric.buildActivity(Class.forName(opened!!.component!!.className) as Class<Activity>, opened).setup().get() as FragmentActivity
             LinkStart.await { "Compact car" in texts(offers) }
             assertTrue("${texts(offers)} ${backend.requests()}", texts(offers).containsAll(listOf("Bike 4711", "Compact car")))
+            // The car is priced for the asked days (its day price a started day), as its booking's summary is
+            val price = texts(offers).single { Regex("[0-9.,]+ € / [0-9]+ days?").matches(it) }.substringBefore(" / ")
+            println("car price: ${texts(offers)}")
+            assertTrue(price, price != "49,00 €")
 
             // The car's one choice opens its booking flow: the stand-in's summary for the car.
             click(offers, "Compact car")
@@ -159,8 +163,9 @@ class RentalLinkJobTest {
             assertEquals("SummaryFragment", flow.supportFragmentManager.findFragmentByTag("root")?.javaClass?.simpleName)
 
             // The summary books the car (the user has a card and a verified licence): pending, then the success screen
-            LinkStart.await { "Buy for 49,00 €" in rootTexts(flow) }
-            clickRoot(flow, "Buy for 49,00 €")
+            LinkStart.await { "Buy for $price" in rootTexts(flow) }
+            assertTrue("${rootTexts(flow)}", "Buy for $price" in rootTexts(flow))
+            clickRoot(flow, "Buy for $price")
             LinkStart.await { "Ticket booked" in rootTexts(flow) }
             assertTrue("${rootTexts(flow)} ${backend.requests()}", "Ticket booked" in rootTexts(flow))
             println("booked: ${rootTexts(flow)}")

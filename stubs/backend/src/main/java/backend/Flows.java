@@ -142,6 +142,11 @@ final class Flows {
                 flow.addProperty("passengers", true);
             }
             if (c.object().has("rental")) flow.add("rental", c.object().get("rental")); // #35: the rental's station and times
+            if (c.object().has("rental")) { // #47: a rental car's offers priced for its asked times (the day price a started day)
+                long days = Services.rentalDays(string(c.object().getAsJsonObject("rental"), "from"), string(c.object().getAsJsonObject("rental"), "to"));
+                for (int i = 0; i < offers.length; i++) offerList.get(i).getAsJsonObject().addProperty("price", price((int) ((Integer) offers[i][2] * days)));
+                flow.getAsJsonObject("summary").addProperty("next_step", "Buy for " + price((int) ((Integer) offers[0][2] * days)));
+            }
             prerequisites(flow, user, c.base()); // #34
             flows.put(id, flow);
             owners.put(id, user);

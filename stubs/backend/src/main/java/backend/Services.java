@@ -111,6 +111,12 @@ final class Services {
 
     /** #47: a car's price for the asked times (the app's "yyyy-MM-dd'T'HH:mm:ssZ"): its day's price a started day, one day when none are asked. */
     private static String rentalPrice(int cents, String from, String to) {
+        long days = rentalDays(from, to);
+        return Flows.price((int) (cents * days)) + " / " + days + (days == 1 ? " day" : " days");
+    }
+
+    /** #47: the started days of the asked times (one when none are asked). */
+    static long rentalDays(String from, String to) {
         long days = 1;
         if (from != null && to != null) {
             java.time.format.DateTimeFormatter asked = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
@@ -118,7 +124,7 @@ final class Services {
             if (rented.isNegative()) throw new Backend.Refusal(422, "invalid_times", "The rental ends before it starts");
             days = Math.max(1, (rented.toMinutes() + 24 * 60 - 1) / (24 * 60));
         }
-        return Flows.price((int) (cents * days)) + " / " + days + (days == 1 ? " day" : " days");
+        return days;
     }
 
     /** #48: a taxi service's action: its order page for the pickup (and the end, when one is given). */
