@@ -8,16 +8,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.base.CameraFragment
-import app.di2.DaggerAppComponent
-import app.filter2.Filter
-import app.ticketing.JsonUtil
-import at.mobility.imobility.IMobilityApp
 import at.mobility.imobility.LinkStart
 import host.DeviceLocation
 import host.PlayServicesPresent
 import host.Start
 import java.time.Duration
-import kotlinx.serialization.builtins.ListSerializer
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,8 +23,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The scanner from the start (#47): the map home's scan card (the header's side card) opens the scanner the "nearby"
- * filter's qr_scan names; with the camera allowed, the camera starts (CameraX finds its Camera2 configuration).
- * (The stand-in's filters carry no qr_scan yet (issue 44 adds it): this test hands the home the stand-in's filters with one.)
+ * filter's qr_scan names (the stand-in's recognize service); with the camera allowed, the scanner's screen resumes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesPresent::class, DeviceLocation::class])
@@ -49,11 +43,6 @@ class ScanCardJobTest {
             shadowOf(application).grantPermissions(Manifest.permission.CAMERA)
             val main = LinkStart.launch()
             LinkStart.await { "GET /v1/tickets" in backend.requests() && "GET /v2/filters" in backend.requests() }
-            // The stand-in's filters, the "nearby" one with the scanner of the recognize service (as issue 44's stand-in sends it)
-            val json = JsonUtil.instance.json
-            val filters = json.decodeFromString(ListSerializer(Filter.FilterSerializer.INSTANCE as kotlinx.serialization.KSerializer<Filter>), java.net.URL(backend.url() + "v2/filters").readText()
-                .replaceFirst("\"id\":\"nearby\",", "\"id\":\"nearby\",\"qr_scan\":{\"headline\":\"Scan a vehicle\",\"supported_providers\":[\"nextbike\",\"tier\",\"moqo\"],\"url\":\"${backend.url()}v2/recognize\"},"))
-            ((application as IMobilityApp).generatedComponent() as DaggerAppComponent.AppComponentImpl).filtersRepositoryProvider.get().mapFetched(filters)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
             // The header's side card: the clickable 62 dp square without a text
@@ -69,6 +58,7 @@ class ScanCardJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             println("SCANNER: ${LinkStart.texts(camera.view)}")
             assertTrue(camera.isResumed)
+            assertTrue(LinkStart.texts(camera.view).toString(), "Scan a vehicle or a stop" in LinkStart.texts(camera.view))
         }
     }
 }

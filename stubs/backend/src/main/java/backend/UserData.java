@@ -110,9 +110,9 @@ final class UserData {
                 JsonObject filter = obj("id", f[0], "title", f[1], "empty", "No " + f[1].toLowerCase() + " near you",
                         "icon_url", c.base() + "icons/" + f[0] + ".png", "image_url", null);
                 if (f[2] != null) filter.add("intro", obj("id", f[2], "times", 3));
-                // #44: public transport's scan (the home's scan card): the codes of the fleet's partners
+                // #44: public transport's scan (the home's scan card): the codes of the fleet's partners, #47: sent to the recognize service
                 if (f[0].equals("nearby")) filter.add("qr_scan", obj("headline", "Scan a vehicle or a stop", "supported_providers",
-                        java.util.Arrays.stream(Flows.FLEET).map(v -> (String) v[2]).distinct().toList(), "url", c.base() + "pages/scan"));
+                        java.util.Arrays.stream(Flows.FLEET).map(v -> (String) v[2]).distinct().toList(), "url", c.base() + "v2/recognize"));
                 filters.add(filter);
             }
             return filters;
