@@ -779,7 +779,9 @@ class DaggerAppComponent private constructor() {
                 // #46: the summary's passenger details step
                 app.ticketing.passenger.PassengerDetailsViewModel::class.java to true,
                 // #34: the summary's push messages step
-                app.pushnotifications.PushNotificationsViewModel::class.java to true),
+                app.pushnotifications.PushNotificationsViewModel::class.java to true,
+                // #47: a sent damage report's success step
+                app.damage.report.FlowStepViewModel::class.java to true),
                 ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
 
         override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentCBuilder(appComponentImpl, activityRetainedCImpl, this)
@@ -1725,6 +1727,11 @@ class DaggerAppComponent private constructor() {
                 app.damage.report.DamageReportViewModel(savedStateHandle,
                     app.report.ReportApiProvider.provideApi(app.report.ReportApiFactory(), appComponentImpl.retrofitProvider.get()),
                     appComponentImpl.flowProviderProvider.get(), appComponentImpl.photoGatewayProvider.get())
+            },
+            // #47: a sent damage report's success step (DamageReportSuccessScreen): its done action finishes the report on the application's scope
+            app.damage.report.FlowStepViewModel::class.java to javax.inject.Provider<ViewModel> {
+                app.damage.report.FlowStepViewModel(savedStateHandle,
+                    app.report.ReportApiProvider.provideApi(app.report.ReportApiFactory(), appComponentImpl.retrofitProvider.get()), appComponentImpl.applicationScope)
             },
             // The transport filters step: the signed-in user's filter groups
             app.settings.SettingsViewModel::class.java to javax.inject.Provider { app.settings.SettingsViewModel(savedStateHandle, appComponentImpl.userRepositoryProvider.get()) },

@@ -15,7 +15,6 @@ import app.ticketing.Text
 import app.ticketing.damages.DamagesStep
 import app.tracking.TrackingKey
 import error.ui.GenericUiData
-import error.ui.toGenericUiData
 import kotlinx.coroutines.flow.StateFlow
 
 // The names the damage report screen and its view model read, over the tree's step, photo gateway and flows.
@@ -72,10 +71,6 @@ fun DamageReportStep.photos(): List<*> = existingDamages
 val DamageReportStep.trackingDimensions: Map<TrackingKey, String>
     get() = mapOf(TrackingKey.MapProperty.TransportProviderKey.INSTANCE to provider)
 
-/** The result sheet for a report that could not be sent: the error's screen, from which the user can report again. */
-fun DamageReportStep.errorScreen(failure: Throwable): FragmentParcelable =
-    app.route.ui.DamageReportSuccessStep(failure.toGenericUiData(), this)
-
 /** The flows the report screen opens further screens from. */
 val DamageReportViewModel.screenFactory: FlowProvider
     get() = flowProvider
@@ -101,11 +96,6 @@ fun GenericUiData.withMessage(message: Text?): GenericUiData =
 
 /** A submit of [input] (the action run with it). */
 fun <T> AsyncActionHandler<T>.submit(input: T) = invoke(input)
-
-/** [AsyncActionHandler.rememberState] with only a failure callback, under the name the screen passes it by. */
-@androidx.compose.runtime.Composable
-fun <T> AsyncActionHandler<T>.rememberState(onError: (Throwable) -> Unit): app.ticketing.DialogState =
-    rememberState(onFailure = onError)
 
 /** The events the success screen hands on to its step: the view model's event queue. */
 val FlowStepViewModel.reportEvents: kotlinx.coroutines.flow.Flow<app.device.ActiveRideSource>

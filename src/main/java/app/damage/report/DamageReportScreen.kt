@@ -120,11 +120,11 @@ fun DamageReportScreen(
     var errorState by remember { viewModel.errorState }
     val bringIntoViewRequester = remember { BringIntoViewRequester() }
 
-    // On a failed submit the error screen is opened first and then a close event is posted; the
+    // On a sent report its success screen is opened first and then a close event is posted; the
     // two events are posted in that order.
     val submitState = viewModel.submitAction.rememberState(
-        onError = { failure ->
-            eventSink.post { SheetEvent.Open(viewModel.flowStep.errorScreen(failure)) }
+        onSuccess = { sent ->
+            eventSink.post { SheetEvent.Open(viewModel.flowStep.createSuccessStep(sent as error.ui.GenericUiData)) }
             eventSink.post { SheetEvent.Close }
         },
     )

@@ -88,10 +88,8 @@ class DamageReportJobTest {
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
-    @Test
-    @Config(shadows = [PlayServicesPresent::class, DeviceLocation::class])
-    fun fromTheStartAScooterWithReportedDamagesIsReportedWithTwoPhotos() {
-        Start.prepare().use { backend ->
+    /** From the start: the code of the scooter with reported damages, its damages screen's report action opens its report. */
+    private fun reportOf(backend: backend.Backend): Triple<FragmentActivity, FragmentActivity, ComposeStepFragment> {
             val main = LinkStart.launch()
             await { "GET /v1/tickets" in backend.requests() }
             val home = main.get().supportFragmentManager.findFragmentByTag("root")!!.childFragmentManager.fragments
@@ -119,8 +117,15 @@ class DamageReportJobTest {
                 .first { it.hasOnClickListeners() }.performClick()
             fun report() = LinkStart.fragments(flow.supportFragmentManager).filterIsInstance<ComposeStepFragment>().lastOrNull()
             await { report()?.view?.let { LinkStart.texts(it) }?.contains("Action reported damages") == true }
-            val reportView = report()!!.requireView()
-            val model = ViewModelProvider(report()!!)[DamageReportViewModel::class.java]
+            return Triple(main.get(), flow, report()!!)
+    }
+
+    @Test
+    @Config(shadows = [PlayServicesPresent::class, DeviceLocation::class])
+    fun fromTheStartAScooterWithReportedDamagesIsReportedWithTwoPhotos() {
+        Start.prepare().use { backend ->
+            val (main, flow, report) = reportOf(backend)
+            val model = ViewModelProvider(report)[DamageReportViewModel::class.java]
             assertEquals("4712", model.flowStep.subtitle())
 
             // The report with two uploaded photos, as its submit button sends it
@@ -132,6 +137,22 @@ class DamageReportJobTest {
             assertTrue(backend.requests().toString(), "POST /v1/report" in backend.requests())
             assertNull(model.errorState.value)
 
+            // The sent report closes into its success step, the server's answer
+            fun steps() = (LinkStart.fragments(flow.supportFragmentManager) + LinkStart.fragments(main.supportFragmentManager)).filterIsInstance<ComposeStepFragment>()
+            fun success() = steps().map { LinkStart.texts(it.view) }.firstOrNull { "Report received" in it }
+            await { success() != null }
+            println("REPORT sent: ${success()} ${steps()} ${flow.isFinishing}")
+            assertTrue(steps().map { LinkStart.texts(it.view) }.toString(),
+                success()?.any { it.endsWith(": Cracked mirror") } == true)
+        }
+    }
+
+    @Test
+    @Config(shadows = [PlayServicesPresent::class, DeviceLocation::class])
+    fun fromTheStartAReportShowsTheVehiclesReportedDamages() {
+        Start.prepare().use { backend ->
+            val (_, flow, report) = reportOf(backend)
+            val reportView = report.requireView()
             // Its reported damages link shows the damages list (in the report's place) with the scooter's damages
             views(reportView).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.first { node ->
                 node.config.getOrNull(SemanticsActions.OnClick) != null &&
