@@ -17,3 +17,6 @@ class MapDataOptions(val strategy: Strategy) {
 /** [primary]'s map data merged with [secondary] as [options] say. */
 fun combineMapData(primary: MapDataHolder, secondary: BaseMapViewModel, options: MapDataOptions): MapDataHolder =
     mergeMapData(primary, secondary, options.strategy)
+
+/** The map's listener for a screen's map data: the data itself. */
+fun BaseMapViewModel.wrap(): BaseMapViewModel = this

@@ -5,4 +5,6 @@ package app.device;
  * view models); EmptyIntent is the screen that sends none.
  */
 public interface EventFlowSource {
+    /** The flow source of a screen that sends nothing (the ride's map step): its flow is never emitted to. */
+    app.loading.FlowSource EMPTY = () -> kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 }

@@ -892,7 +892,8 @@ class DaggerAppComponent private constructor() {
         app.tickets.ComponentInjector, calendar.ui.ComponentInjector, app.account.ui.DialogHost,
         app.flowstep.RideFragmentInjector, app.valvira.ViewComponentInjector /* #35 */,
         app.passenger.PassengerSummaryInjector /* #46 */, app.passenger.PassengerPickerInjector /* #46 */,
-        app.ticketing4.FlowFragmentInjector /* #34 */, ticketing2.StepFragmentInjector /* #34 */ {
+        app.ticketing4.FlowFragmentInjector /* #34 */, ticketing2.StepFragmentInjector /* #34 */,
+        app.ride.steps.ActiveQuaraVanCallback /* #47 */ {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -1393,6 +1394,16 @@ class DaggerAppComponent private constructor() {
             app.flowstep.RideFragmentMembersInjector.injectViewModelFactory(FlowStepFragment) { bikes, headline ->
                 app.flowstep.CombinationLockFragment(bikes, headline, appComponentImpl.analyticsProvider.get(),
                     appComponentImpl.locationRepositoryProvider.get(), mapContent)
+            }
+        }
+
+        /** #47: the ride's map step: the stations around the ride (its map items) and the station picked there. */
+        override fun onMapAttached(fragment: at.mobility.ticketing_flow.steps.active_ride.ActiveQuaraVanFragment) {
+            inject(fragment as BaseFragment)
+            at.mobility.ticketing_flow.steps.active_ride.ActiveQuaraVanFragmentInjector.injectPrimaryDependency(fragment, appComponentImpl.deeplinkHandlerProvider.get())
+            val mapContent = quaravan.ActiveQuaraVanUseCase(appComponentImpl.retrofitProvider.get().create(ticketing.TicketingService::class.java))
+            at.mobility.ticketing_flow.steps.active_ride.ActiveQuaraVanFragmentInjector.injectViewModelFactory(fragment) { parent, actionHandler ->
+                at.mobility.ticketing_flow.steps.active_ride.ActiveQuaraVanViewModel(parent, actionHandler, mapContent, appComponentImpl.context)
             }
         }
 

@@ -157,6 +157,7 @@ final class Flows {
             return obj("status", "verified");
         });
         b.route("GET", "v1/flow/([^/]+)/load", c -> read(c));
+        b.route("GET", "v1/flow/([^/]+)/stations", c -> stations(c)); // #47
         b.route("GET", "v1/flow/([^/]+)", c -> read(c));
         b.route("POST", "v1/flow/([^/]+)", c -> own(c).has("active_ride") ? ride(c) : own(c).has("ride") ? start(c) : choose(c));
         b.route("PUT", "v1/flow/([^/]+)", c -> {
@@ -319,6 +320,9 @@ final class Flows {
                 "locations", obj("start", place, "end", place), "lock", combination ? obj("combination", codes) : v[5].equals("bluetooth") ? obj("moqo", moqo("LOCK-" + code)) : obj("automatic", obj()),
                 "end_ride_requires_location", combination,
                 "end_ride_location", obj("location", home.get("coordinate"), "tolerance", 150.0, "warning", "Park within 150 m of " + home.get("name").getAsString())));
+        // #47: the rides of the fleet's vehicles beyond the three the earlier tests ride, where they end at a station, carry
+        // their map (its stations: the ride's map items)
+        if (combination && !code.matches("471[1-3]")) flow.getAsJsonObject("active_ride").addProperty("nearby_url", "v1/flow/" + id + "/stations");
         flows.put(id, flow);
         owners.put(id, user);
         user.stash.addProperty("active", id);
@@ -384,8 +388,37 @@ final class Flows {
         JsonObject done = obj("id", flow.get("id"), "success", obj("ticket_id", ticket.get("id"),
                 "ui", obj("title", obj("text", "Ride ended"), "message", obj("text", ticket.get("title").getAsString()))));
         done.getAsJsonObject("success").getAsJsonObject("ui").add("actions", rideReport(flow.get("vehicle").getAsString())); // #47
+        // #47: a ride ended at a station picked on its map says where
+        if (terminated.has("return_station") && terminated.get("return_station").getAsString().startsWith("station:")) {
+            String[] at = terminated.get("return_station").getAsString().split(":");
+            done.getAsJsonObject("success").getAsJsonObject("ui").add("message", obj("text", ticket.get("title").getAsString() + ", ended at "
+                    + Transit.name(Double.parseDouble(at[1]), Double.parseDouble(at[2]))));
+        }
         flows.put(flow.get("id").getAsString(), done);
         return done;
+    }
+
+    /**
+     * #47: the stations of a ride's map (its {@code nearby_url}) inside the box the map shows ("swLon,swLat,neLon,neLat"):
+     * the grid's points there, at most 50, each a station of the ride's partner, as the ride's map items.
+     */
+    private JsonObject stations(Backend.Call c) {
+        JsonObject flow = flows.get(c.arg(1));
+        if (flow == null || !flow.has("active_ride")) throw new Backend.Refusal(404, "not_found", "No ride " + c.arg(1));
+        JsonObject ride = flow.getAsJsonObject("active_ride");
+        String[] box = c.query.getOrDefault("bbox", "").split(",");
+        JsonArray nearby = new JsonArray();
+        if (box.length == 4) {
+            double w = Double.parseDouble(box[0]), s = Double.parseDouble(box[1]), e = Double.parseDouble(box[2]), n = Double.parseDouble(box[3]);
+            for (long i = (long) Math.ceil(s / Transit.GRID); i * Transit.GRID <= n && nearby.size() < 50; i++)
+                for (long j = (long) Math.ceil(w / Transit.GRID); j * Transit.GRID <= e && nearby.size() < 50; j++) {
+                    double lat = Math.round(i * Transit.GRID * 10_000) / 10_000.0, lon = Math.round(j * Transit.GRID * 10_000) / 10_000.0;
+                    nearby.add(obj("partner", obj("id", String.format(Locale.ROOT, "station:%.4f:%.4f", lat, lon), "provider", ride.get("provider"),
+                            "coordinate", Transit.coordinate(lat, lon), "title", Transit.name(lat, lon), "subtitle", ride.get("provider").getAsString() + " station",
+                            "actions", new JsonArray())));
+                }
+        }
+        return obj("blips", new JsonArray(), "nearby", nearby);
     }
 
     /** #47: the ended ride's receipt offers the report of a damage of its vehicle (with the damages reported so far). */

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Fragment base that wraps its context in a Hilt component context and injects itself when first
  * attached.
  */
-public abstract class ActiveQuaraVanBaseFragment extends ViewModelFragment {
+public abstract class ActiveQuaraVanBaseFragment extends ActiveQuaraVanHost {
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean isInjected = false;

@@ -33,6 +33,7 @@ import app.map.actions.CustomMapAction
 import app.map.camera.BoundingBoxCameraUpdate
 import app.map.camera.CenterZoomCameraUpdate
 import app.map.camera.CoordinateCameraUpdate
+import app.map.camera.CoordinateCameraRequest
 import app.map.camera.MapListener
 import app.map.camera.Padding
 import mapdata.wrap
@@ -51,7 +52,7 @@ import ticketing.R as TicketingR
 /**
  * Fragment responsible for showing the active ride on a specified map.
  */
-internal class ActiveQuaraVanFragment : ActiveQuaraVanBaseFragment(), MapListener {
+class ActiveQuaraVanFragment : ActiveQuaraVanBaseFragment(), MapListener {
     @field:Inject
     lateinit var viewModelFactory: ActiveQuaraVanViewModel.Factory
 
@@ -196,7 +197,7 @@ internal class ActiveQuaraVanFragment : ActiveQuaraVanBaseFragment(), MapListene
     private fun observeMapEvents() {
         viewModel.visibleBounds.observe(viewLifecycleOwner) { applyVisibleBounds(it) }
         viewModel.centerCoordinate.observe(viewLifecycleOwner) {
-            mapFragment?.setCameraRequest(CoordinateCameraUpdate(it))
+            mapFragment?.setCameraRequest(CoordinateCameraRequest(it))
         }
     }
 
@@ -344,7 +345,7 @@ internal class ActiveQuaraVanFragment : ActiveQuaraVanBaseFragment(), MapListene
     }
 
     private fun onBlipActionClick(blipDetailView: View, details: MapPoi) {
-        handleEvent(FlowEvent.ActionEvent(action = details.action))
+        handleEvent(FlowEvent.ActionEvent(details.action))
     }
 
     private fun onBlipDismissClick(blipDetailView: View, details: MapPoi) {
