@@ -163,7 +163,8 @@ class BluetoothLockJobTest {
             assertEquals(ActiveRideState.PAUSED, ride.activeRideViewModel.currentStep.state)
             assertTrue(seen.toString(), seen.last().any { it.contains("lock closed headline") })
             assertEquals(listOf("LOCK-4713 session", "LOCK-4713 close: closed"), deviceLog())
-            assertEquals(null, step())
+            // #47: the paused ride shows its pause screen
+            assertTrue("${step()}", step() is app.ride.active.RouteInformation)
         }
     }
 

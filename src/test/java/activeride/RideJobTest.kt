@@ -69,6 +69,19 @@ class RideJobTest {
         actions.primaryAction.clickAction.invoke()
     }
 
+    /** The paused ride's pause screen shows its lock's code and the paused headline; its back returns to the ride. */
+    private fun leavePauseScreen(ride: ActiveRideFragment) {
+        await { (ride.childFragmentManager.findFragmentByTag("stack_0") as? app.ride.active.RouteInformation)?.view?.let { "Action back" in LinkStart.texts(it) } == true }
+        val pause = ride.childFragmentManager.findFragmentByTag("stack_0") as app.ride.active.RouteInformation
+        val code = (ride.activeRideViewModel.currentStep.lock!!.unlockCodes!!.single() as app.ticketing.screens.UnlockCode).code
+        println("PAUSE screen: ${LinkStart.texts(pause.view)}, header: ${LinkStart.texts(ride.binding.header.root)}")
+        assertTrue(LinkStart.texts(pause.view).toString(), code in LinkStart.texts(pause.view))
+        await { "Active ride nextbike headline paused" in LinkStart.texts(ride.binding.header.root) }
+        assertTrue(LinkStart.texts(ride.binding.header.root).toString(), "Active ride nextbike headline paused" in LinkStart.texts(ride.binding.header.root))
+        assertTrue(tap(pause.requireView(), "Action back"))
+        await { ride.isStackEmpty }
+    }
+
     @Test
     fun aVehicleCodeUnlocksABikeWhoseRidePausesAndEndsAtItsStation() {
         Start.prepare().use { backend ->
@@ -108,6 +121,9 @@ class RideJobTest {
             await { "Pause ride" in LinkStart.texts(ride.view) }
             println("RIDE: ${LinkStart.texts(ride.view)}")
             assertTrue(LinkStart.texts(ride.view).toString(), tap(ride.requireView(), "Pause ride"))
+            // #47: the paused ride shows its pause screen: how to close its combination lock, with its code; its back
+            // returns to the ride.
+            leavePauseScreen(ride)
             await { ride.activeRideViewModel.currentStep.state == ActiveRideState.PAUSED && "Resume ride" in LinkStart.texts(ride.view) }
             println("RIDE paused: ${LinkStart.texts(ride.view)}")
             assertEquals(backend.requests().toString(), 1, saves())
@@ -116,6 +132,7 @@ class RideJobTest {
             println("RIDE resumed: ${LinkStart.texts(ride.view)}")
             assertTrue(tap(ride.requireView(), "Pause ride"))
             await { ride.activeRideViewModel.currentStep.state == ActiveRideState.PAUSED }
+            leavePauseScreen(ride)
             assertEquals(backend.requests().toString(), 3, saves())
 
             // The end shows the bike's combination lock with its code, then the station, whose button ends the ride there.

@@ -893,7 +893,7 @@ class DaggerAppComponent private constructor() {
         app.flowstep.RideFragmentInjector, app.valvira.ViewComponentInjector /* #35 */,
         app.passenger.PassengerSummaryInjector /* #46 */, app.passenger.PassengerPickerInjector /* #46 */,
         app.ticketing4.FlowFragmentInjector /* #34 */, ticketing2.StepFragmentInjector /* #34 */,
-        app.ride.steps.ActiveQuaraVanCallback /* #47 */ {
+        app.ride.steps.ActiveQuaraVanCallback /* #47 */, app.ride.active.FragmentInjector /* #47 */ {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -1405,6 +1405,12 @@ class DaggerAppComponent private constructor() {
             at.mobility.ticketing_flow.steps.active_ride.ActiveQuaraVanFragmentInjector.injectViewModelFactory(fragment) { parent, actionHandler ->
                 at.mobility.ticketing_flow.steps.active_ride.ActiveQuaraVanViewModel(parent, actionHandler, mapContent, appComponentImpl.context)
             }
+        }
+
+        /** #47: the ride's pause screen: its view model over the ride's container. */
+        override fun injectFragment(fragment: app.ride.active.RouteInformation) {
+            inject(fragment as BaseFragment)
+            app.ride.active.FragmentFieldSetter.setScreenFactory(fragment) { app.ride.active.ActiveRideScreenViewModel(it, appComponentImpl.analyticsProvider.get()) }
         }
 
         override fun injectView(fragment: app.valvira.BlipHintFragment) {

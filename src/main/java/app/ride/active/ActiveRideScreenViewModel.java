@@ -1,81 +1,73 @@
 package app.ride.active;
 
-import C7.DimenRes;
-import C7.RawResources;
+import app.resources.DimenRes;
+import app.resources.RawResources;
 
-import Fi.Logger;
+import logging.Logger;
 
-import K7.Actions;
-import K7.DialogActionsKt;
-import K7.ImageExtensionsKt;
-import K7.Text;
-import K7.TextViewKt;
-import K7.UIImage;
+import app.ticketing.DialogActions;
+import app.ticketing.DialogActionsKt;
+import app.ticketing.ImageExtensionsKt;
+import app.ticketing.Text;
+import app.ticketing.TextViewKt;
+import app.ticketing.UIImage;
 
-import L3.Analytics;
-import L3.TrackingData;
+import app.tracking.Analytics;
+import app.tracking.TrackingData;
 
-import M3.ActionViewModel;
-import M3.AsyncActionHandler;
+import app.loading.ActionViewModel;
+import app.loading.AsyncActionHandler;
 
-import Ng.DisposableKt;
+import io.reactivex.rxkotlin.DisposableKt;
 
-import R9.ActiveRideScreen;
-import R9.LockInformation;
-import R9.UnlockCode;
+import app.ticketing.screens.ActiveRideScreen;
+import app.ticketing.screens.LockInformation;
+import app.ticketing.screens.UnlockCode;
 
-import Ra.UnlockCodeModel;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import S4.Effect;
-import S4.EffectPresenter;
 
-import Sa.GenericUiKt;
+import app.ui.compose.GenericUiKt;
 
-import Sg.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import V9.ActiveRideConfiguration;
-import V9.ActiveRideViewModel;
-import V9.RideAction;
+import activeride.ActiveRideConfiguration;
 
-import W4.DrawableIds;
-import W4.ResourceIds;
-import W4.StringResourceIds;
+import app.resources2.DrawableIds;
+import app.resources2.ResourceIds;
+import app.resources2.StringResourceIds;
 
-import Ya.ActionButtonModel;
-import Ya.SpacerModel;
-import Ya.StateExtensionsKt;
+import app.ui.models.SpacerModel;
 
-import Za.BaseScreenViewModel;
-import Za.FlowEvent;
+import app.flow5.BaseScreenViewModel;
+import app.flow5.FlowEvent;
 
-import at.mobility.ui.widget.ActionHandlerKt;
 
 import app.account.ui.FontFamily;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.ModelCollector;
 
-import fh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gh.Intrinsics;
-import gh.PropertyReference1Impl;
-import gh.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
-import jh.ReadOnlyProperty;
+import kotlin.properties.ReadOnlyProperty;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import app.pushnotifications.ActiveRideState;
 
-import nh.KProperty;
+import kotlin.reflect.KProperty;
 
-import og.Observable;
+import io.reactivex.Observable;
 
-import rg.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Screen for an active ride whose buttons and rows depend on lock type and on whether the ride is
@@ -83,9 +75,9 @@ import rg.Disposable;
  */
 public final class ActiveRideScreenViewModel extends BaseScreenViewModel {
 	public static final KProperty[] $$delegatedProperties = {
-			Reflection.g(new PropertyReference1Impl(ActiveRideScreenViewModel.class, "activeRide",
+			Reflection.property1(new PropertyReference1Impl(ActiveRideScreenViewModel.class, "activeRide",
 					"getActiveRide()Lat/mobility/ticketing_flow/model/screens/ActiveRideScreen;", 0)),
-			Reflection.g(new PropertyReference1Impl(ActiveRideScreenViewModel.class, "actions",
+			Reflection.property1(new PropertyReference1Impl(ActiveRideScreenViewModel.class, "actions",
 					"getActions()Lat/mobility/resources/util/Actions;", 0))};
 	public static final int MAX_LOCK_SLOTS = 8;
 	public final ActiveRideViewModel containerViewModel;
@@ -97,8 +89,6 @@ public final class ActiveRideScreenViewModel extends BaseScreenViewModel {
 	public final ReadOnlyProperty actionsProvider;
 
 	public ActiveRideScreenViewModel(ActiveRideViewModel containerViewModel, Analytics analytics) {
-		Intrinsics.f(containerViewModel, "containerViewModel");
-		Intrinsics.f(analytics, "analytics");
 		super(analytics);
 		this.containerViewModel = containerViewModel;
 		// Resume runs through an async handler; success finishes the screen and failure shows an
@@ -108,22 +98,22 @@ public final class ActiveRideScreenViewModel extends BaseScreenViewModel {
 		// Pause has no success handler, so on success the screen stays open.
 		this.pauseSignal = ActionViewModel.asyncAction(this, false, unit -> pauseRequest(this, (Unit) unit), 1, null)
 				.onError(error -> onPauseError(this, (Throwable) error));
-		this.errorPresenter = ActionHandlerKt.createPresenter(this, action -> onHelpAction(this, (RideAction) action));
+		this.errorPresenter = new EffectPresenter(this, action -> onHelpAction(this, (RideAction) action));
 		// The current ride screen is seeded from the container's current value and follows its
 		// updates.
 		this.activeRide$delegate = StateExtensionsKt.observableState(this, containerViewModel.getScreenUpdates(), containerViewModel.getCurrentScreen());
 		// Starts at 1 and is never changed here; used as the count for the plural headlines.
 		this.lockIndex = 1;
-		this.actionsProvider = BaseScreenViewModel.provideActions(this, null, null, actions -> buildActions(this, (Actions) actions), 3, null);
+		this.actionsProvider = BaseScreenViewModel.createActionsBuilder$default(this, null, null, actions -> buildActions(this, (DialogActions) actions), 3, null);
 		Observable screenUpdates = containerViewModel.getScreenUpdates();
 		Function1 predicate = screen -> isActiveAutomatic((ActiveRideScreen) screen);
 		// Leaves the screen once the first update reports an active automatic lock.
-		Observable firstActive = screenUpdates.W(value -> testPredicate(predicate, value)).g1(1L);
+		Observable firstActive = screenUpdates.filter(value -> testPredicate(predicate, value)).take(1L);
 		Function1 consumer = screen -> onAutomaticRideActive(this, (ActiveRideScreen) screen);
-		Disposable disposable = firstActive.W0(value -> applyConsumer(consumer, value));
-		Intrinsics.e(disposable, "subscribe(...)");
+		Disposable disposable = firstActive.subscribe(value -> applyConsumer(consumer, value));
+		Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
 		// The subscription is tied to the view model's disposables so it ends with the view model.
-		DisposableKt.a(disposable, this.getDisposables());
+		DisposableKt.addTo(disposable, this.getDisposables());
 	}
 
 	private static final void applyConsumer(Function1 consumer, Object value) {
@@ -134,31 +124,31 @@ public final class ActiveRideScreenViewModel extends BaseScreenViewModel {
 	 * Bluetooth shows Unlock when paused, otherwise Back plus Close lock; combination shows only
 	 * Back; none shows nothing.
 	 */
-	public static final Unit buildActions(ActiveRideScreenViewModel viewModel, Actions $this$actionsProvider) {
-		Intrinsics.f($this$actionsProvider, "$this$actionsProvider");
+	public static final Unit buildActions(ActiveRideScreenViewModel viewModel, DialogActions $this$actionsProvider) {
+		Intrinsics.checkNotNullParameter($this$actionsProvider, "$this$actionsProvider");
 		ActiveRideScreen.LockType lockType = viewModel.getActiveRide().getLockType();
 		switch (lockType) {
 			case BLUETOOTH:
 				if (viewModel.getActiveRide().getState() == ActiveRideState.PAUSED) {
-					DialogActionsKt.addButton($this$actionsProvider, TextViewKt.resourceText(StringResourceIds.action_unlock), false, false, 0, null, null, false,
+					DialogActionsKt.setPrimaryAction$default($this$actionsProvider, TextViewKt.resourceText(StringResourceIds.action_unlock), false, false, 0, null, null, false,
 							() -> onUnlockClicked(viewModel), 126, null);
 					break;
 				}
-				DialogActionsKt.addSecondaryButton($this$actionsProvider, TextViewKt.resourceText(StringResourceIds.action_back), false, false, 0, null, null,
+				DialogActionsKt.setSecondaryAction$default($this$actionsProvider, TextViewKt.resourceText(StringResourceIds.action_back), false, false, 0, null, null,
 						() -> onBackClicked(viewModel), 62, null);
-				DialogActionsKt.addButton($this$actionsProvider, TextViewKt.resourceText(StringResourceIds.action_close_lock), false, false, 0, null, null, false,
+				DialogActionsKt.setPrimaryAction$default($this$actionsProvider, TextViewKt.resourceText(StringResourceIds.action_close_lock), false, false, 0, null, null, false,
 						() -> onCloseLockClicked(viewModel), 126, null);
 				break;
 			case COMBINATION:
-				DialogActionsKt.addButton($this$actionsProvider, TextViewKt.resourceText(StringResourceIds.action_back), false, false, 0, null, null, false,
+				DialogActionsKt.setPrimaryAction$default($this$actionsProvider, TextViewKt.resourceText(StringResourceIds.action_back), false, false, 0, null, null, false,
 						() -> onCombinationBackClicked(viewModel), 126, null);
 				break;
 			case AUTOMATIC:
 				// Automatic locks use one button labelled Unlock when paused and Cancel otherwise,
 				// both triggering resume, with the resume loading state shown on it.
-				DialogActionsKt.addButton($this$actionsProvider,
+				DialogActionsKt.setPrimaryAction$default($this$actionsProvider,
 						TextViewKt.resourceText(viewModel.getActiveRide().getState() == ActiveRideState.PAUSED ? StringResourceIds.action_unlock : StringResourceIds.action_cancel), false,
-						false, 0, viewModel.resumeSignal.getLoadingState(), null, false, () -> onAutomaticActionClicked(viewModel), 110, null);
+						false, 0, (app.ticketing.DialogState) viewModel.resumeSignal.getState().getValue(), null, false, () -> onAutomaticActionClicked(viewModel), 110, null);
 				break;
 			case NONE:
 				break;
@@ -210,7 +200,7 @@ public final class ActiveRideScreenViewModel extends BaseScreenViewModel {
 	}
 
 	public static final Unit onHelpAction(ActiveRideScreenViewModel viewModel, RideAction it) {
-		Intrinsics.f(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		// Only pause and resume are retried from the help screen; other actions are only logged.
 		switch (it) {
 			case PAUSE:
@@ -225,7 +215,7 @@ public final class ActiveRideScreenViewModel extends BaseScreenViewModel {
 				}
 			default:
 				{
-					Logger.Companion.log("Unknown Action from HelpScreen");
+					Logger.DEFAULT.info("Unknown Action from HelpScreen");
 					Unit result = Unit.INSTANCE;
 					break;
 				}
@@ -234,45 +224,45 @@ public final class ActiveRideScreenViewModel extends BaseScreenViewModel {
 	}
 
 	public static final Observable pauseRequest(ActiveRideScreenViewModel viewModel, Unit it) {
-		Intrinsics.f(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		// Converts the container's pause call to an observable for the async handler.
-		Observable observable = viewModel.containerViewModel.pause().V();
-		Intrinsics.e(observable, "toObservable(...)");
+		Observable observable = viewModel.containerViewModel.pause().toObservable();
+		Intrinsics.checkNotNullExpressionValue(observable, "toObservable(...)");
 		return observable;
 	}
 
 	public static final Unit onPauseError(ActiveRideScreenViewModel viewModel, Throwable it) {
-		Intrinsics.f(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		viewModel.showError(it, RideAction.PAUSE);
 		return Unit.INSTANCE;
 	}
 
 	public static final Observable resumeRequest(ActiveRideScreenViewModel viewModel, Unit it) {
-		Intrinsics.f(it, "it");
-		Observable observable = viewModel.containerViewModel.resume().V();
-		Intrinsics.e(observable, "toObservable(...)");
+		Intrinsics.checkNotNullParameter(it, "it");
+		Observable observable = viewModel.containerViewModel.resume().toObservable();
+		Intrinsics.checkNotNullExpressionValue(observable, "toObservable(...)");
 		return observable;
 	}
 
 	public static final Unit onResumed(ActiveRideScreenViewModel viewModel, Unit it) {
-		Intrinsics.f(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		viewModel.sendEvent(FlowEvent.Finish.INSTANCE);
 		return Unit.INSTANCE;
 	}
 
 	public static final Unit onResumeError(ActiveRideScreenViewModel viewModel, Throwable it) {
-		Intrinsics.f(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		viewModel.showError(it, RideAction.RESUME);
 		return Unit.INSTANCE;
 	}
 
 	public static final boolean isActiveAutomatic(ActiveRideScreen it) {
-		Intrinsics.f(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		return it.getLockType() == ActiveRideScreen.LockType.AUTOMATIC && it.getState() == ActiveRideState.ACTIVE;
 	}
 
 	public static final boolean testPredicate(Function1 predicate, Object p0) {
-		Intrinsics.f(p0, "p0");
+		Intrinsics.checkNotNullParameter(p0, "p0");
 		return (Boolean) predicate.invoke(p0);
 	}
 
@@ -304,7 +294,7 @@ public final class ActiveRideScreenViewModel extends BaseScreenViewModel {
 	}
 
 	public final ActiveRideScreen getActiveRide() {
-		return (ActiveRideScreen) this.activeRide$delegate.a(this, $$delegatedProperties[0]);
+		return (ActiveRideScreen) this.activeRide$delegate.getValue(this, $$delegatedProperties[0]);
 	}
 
 	public final ActiveRideConfiguration createHeadline() {
@@ -312,7 +302,7 @@ public final class ActiveRideScreenViewModel extends BaseScreenViewModel {
 		// The headline reads the container's current screen directly, not the observed ride state.
 		headline = new ActiveRideConfiguration(true,
 				this.containerViewModel.getCurrentScreen().getState() == ActiveRideState.PAUSED ? TextViewKt.resourceText(StringResourceIds.active_ride_nextbike_headline_paused)
-				: TextViewKt.resourceText(StringResourceIds.active_ride_headline_pausing), ActiveRideConfiguration.COMPANION.defaultStyle(), null);
+				: TextViewKt.resourceText(StringResourceIds.active_ride_headline_pausing), ActiveRideConfiguration.DEFAULT_REFRESH_INTERVAL, null);
 		return headline;
 	}
 
@@ -334,13 +324,13 @@ public final class ActiveRideScreenViewModel extends BaseScreenViewModel {
 	}
 
 	@Override
-	public Actions getActions() {
-		return (Actions) this.actionsProvider.a(this, $$delegatedProperties[1]);
+	public DialogActions getActions() {
+		return (DialogActions) this.actionsProvider.getValue(this, $$delegatedProperties[1]);
 	}
 
 	@Override
 	public void buildModels(EpoxyController $this$buildModels) {
-		Intrinsics.f($this$buildModels, "<this>");
+		Intrinsics.checkNotNullParameter($this$buildModels, "<this>");
 		SpacerModel topSpace = new SpacerModel();
 		topSpace.id("top_space");
 		topSpace.height(DimenRes.space_border_50);
@@ -351,7 +341,7 @@ public final class ActiveRideScreenViewModel extends BaseScreenViewModel {
 			case BLUETOOTH:
 				if (this.getActiveRide().getState() == ActiveRideState.PAUSED) {
 					addHelpRowDefault(this, $this$buildModels, ImageExtensionsKt.resourceImage(DrawableIds.artwork_nextbike_bike_locked, 0, null, 3, null), null,
-							new Text.PluralResource(ResourceIds.active_ride_bike_framelock_locked_headline, this.lockIndex),
+							new Text.Plural(ResourceIds.active_ride_bike_framelock_locked_headline, this.lockIndex),
 							new Text.ResourceTitle(StringResourceIds.active_ride_unlock_bike_description, null, 2, null), 2, null);
 					break;
 				}
@@ -378,7 +368,7 @@ public final class ActiveRideScreenViewModel extends BaseScreenViewModel {
 									// An index below 0 would mean the counter overflowed, which
 									// the collections helper reports.
 									if (index < 0) {
-										CollectionsKt.w();
+										CollectionsKt.throwIndexOverflow();
 									}
 									UnlockCode unlockCode = (UnlockCode) item;
 									UnlockCodeModel model = new UnlockCodeModel();
@@ -399,14 +389,14 @@ public final class ActiveRideScreenViewModel extends BaseScreenViewModel {
 			case AUTOMATIC:
 				if (this.getActiveRide().getState() == ActiveRideState.PAUSED) {
 					addHelpRowDefault(this, $this$buildModels, ImageExtensionsKt.resourceImage(DrawableIds.artwork_unlock, 0, null, 3, null), null,
-							new Text.PluralResource(ResourceIds.active_ride_bike_framelock_locked_headline, this.lockIndex),
-							new Text.PluralResource(ResourceIds.active_ride_bike_framelock_locked_description, this.lockIndex), 2, null);
+							new Text.Plural(ResourceIds.active_ride_bike_framelock_locked_headline, this.lockIndex),
+							new Text.Plural(ResourceIds.active_ride_bike_framelock_locked_description, this.lockIndex), 2, null);
 					break;
 				}
 				// Only the unpaused automatic case passes an arrow resource, so it calls
 				// addHelpRow directly.
 				this.addHelpRow($this$buildModels, ImageExtensionsKt.resourceImage(DrawableIds.artwork_green4rent_parking_bike_lock, 0, null, 3, null), RawResources.arrow_bike,
-						new Text.PluralResource(ResourceIds.active_ride_bike_framelock_park_headline, this.lockIndex),
+						new Text.Plural(ResourceIds.active_ride_bike_framelock_park_headline, this.lockIndex),
 						new Text.ResourceTitle(StringResourceIds.active_ride_bike_framelock_park_description, null, 2, null));
 				break;
 			case NONE:

@@ -1,6 +1,6 @@
 package app.ride.active;
 
-import Za.FooterSheetFragment;
+import app.flow5.FooterSheetFragment;
 
 import android.app.Activity;
 import android.content.Context;
