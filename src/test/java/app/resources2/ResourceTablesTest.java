@@ -9,7 +9,6 @@ import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
-import androidx.appcompat.view.ContextThemeWrapper;
 import at.mobility.remote_resources.TransportAssetNames;
 import java.io.File;
 import java.io.IOException;
@@ -262,8 +261,13 @@ public class ResourceTablesTest {
     public void everyBindingInTheBuildBindsItsLayout() throws Exception {
         String leftOut = new String(Files.readAllBytes(new File(root(), "left-out.txt").toPath()), StandardCharsets.UTF_8);
         Context app = RuntimeEnvironment.getApplication();
-        Context context = new ContextThemeWrapper(app, app.getResources().getIdentifier("AppTheme", "style", app.getPackageName()));
-        LayoutInflater inflater = LayoutInflater.from(context);
+        // Inflated by a fragment activity, as the screens are: a layout that names its fragment (the ride map's map)
+        // needs the activity's fragment manager
+        org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity> host =
+                org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class);
+        host.get().setTheme(app.getResources().getIdentifier("AppTheme", "style", app.getPackageName()));
+        Context context = host.setup().get();
+        LayoutInflater inflater = host.get().getLayoutInflater();
         List<String> wrong = new ArrayList<>();
         for (String[] binding : BINDINGS) {
             if (leftOut.contains("src/main/java/" + binding[0] + ".java\t") || namesClassLeftOut(binding[1], leftOut)) continue;
