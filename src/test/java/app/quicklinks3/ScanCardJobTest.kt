@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.base.CameraFragment
 import at.mobility.imobility.LinkStart
+import host.BarcodeModuleOnDevice
+import host.CameraOnDevice
 import host.DeviceLocation
 import host.PlayServicesPresent
 import host.Start
@@ -16,6 +18,7 @@ import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,10 +26,12 @@ import org.robolectric.annotation.Config
 
 /**
  * The scanner from the start (#47): the map home's scan card (the header's side card) opens the scanner the "nearby"
- * filter's qr_scan names (the stand-in's recognize service); with the camera allowed, the scanner's screen resumes.
+ * filter's qr_scan names (the stand-in's recognize service); with the camera allowed, the scanner's camera (the device's
+ * camera and Play services' barcode module: host stand-ins) reads scooter 4712's QR code, which goes to the recognize
+ * service, and the scooter's flow opens. (Needs Robolectric's activity contexts: the camera asks the activity's display.)
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PlayServicesPresent::class, DeviceLocation::class])
+@Config(shadows = [PlayServicesPresent::class, DeviceLocation::class, CameraOnDevice::class, CameraOnDevice.Provider::class, BarcodeModuleOnDevice::class])
 class ScanCardJobTest {
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
@@ -38,8 +43,12 @@ class ScanCardJobTest {
 
     @Test
     fun theHomesScanCardOpensTheScannerWithTheCamera() {
-        Start.prepare().use { backend ->
+        // Robolectric's activity contexts, for this test only (a device's activity has its display, which the camera asks for)
+        val contexts = System.setProperty("robolectric.createActivityContexts", "true")
+        try { Start.prepare().use { backend ->
             val application = RuntimeEnvironment.getApplication()
+            // ML Kit's start (the manifest's MlKitInitProvider, which a device creates at the app's start; Robolectric creates none)
+            Robolectric.setupContentProvider(com.google.mlkit.common.internal.MlKitInitProvider::class.java, "at.mobility.imobility.mlkitinitprovider")
             shadowOf(application).grantPermissions(Manifest.permission.CAMERA)
             val main = LinkStart.launch()
             LinkStart.await { "GET /v1/tickets" in backend.requests() && "GET /v2/filters" in backend.requests() }
@@ -59,6 +68,18 @@ class ScanCardJobTest {
             println("SCANNER: ${LinkStart.texts(camera.view)}")
             assertTrue(camera.isResumed)
             assertTrue(LinkStart.texts(camera.view).toString(), "Scan a vehicle or a stop" in LinkStart.texts(camera.view))
-        }
+
+            // The camera looks at scooter 4712's QR code: the recognize service names it, and its flow opens (its damages screen)
+            CameraOnDevice.showQrCode("4712")
+            var opened: android.content.Intent? = null
+            LinkStart.await { (shadowOf(application).nextStartedActivity?.takeIf { it.component?.className?.contains("TicketingFlowContainer") == true } ?: opened).also { opened = it } != null }
+            println("SCANNED: ${backend.requests().filter { "recognize" in it || "flow" in it }} $opened")
+            assertTrue(backend.requests().toString(), "POST /v2/recognize" in backend.requests() && opened != null)
+            @Suppress("UNCHECKED_CAST")
+            val flow = Robolectric.buildActivity(Class.forName(opened!!.component!!.className) as Class<android.app.Activity>, opened).setup().get() as androidx.fragment.app.FragmentActivity
+            fun shown() = flow.supportFragmentManager.findFragmentByTag("root")?.view?.let { LinkStart.texts(it) }.orEmpty()
+            LinkStart.await { "Scooter 4712 has 2 reported damages" in shown() }
+            assertTrue(shown().toString(), "Scooter 4712 has 2 reported damages" in shown())
+        } } finally { if (contexts == null) System.clearProperty("robolectric.createActivityContexts") else System.setProperty("robolectric.createActivityContexts", contexts) }
     }
 }
