@@ -9,6 +9,7 @@ import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.appcompat.view.ContextThemeWrapper;
 import at.mobility.remote_resources.TransportAssetNames;
 import java.io.File;
 import java.io.IOException;
@@ -261,16 +262,15 @@ public class ResourceTablesTest {
     public void everyBindingInTheBuildBindsItsLayout() throws Exception {
         String leftOut = new String(Files.readAllBytes(new File(root(), "left-out.txt").toPath()), StandardCharsets.UTF_8);
         Context app = RuntimeEnvironment.getApplication();
-        // Inflated by a fragment activity, as the screens are: a layout that names its fragment (the ride map's map)
-        // needs the activity's fragment manager
-        org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity> host =
-                org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class);
-        host.get().setTheme(app.getResources().getIdentifier("AppTheme", "style", app.getPackageName()));
-        Context context = host.setup().get();
-        LayoutInflater inflater = host.get().getLayoutInflater();
+        Context context = new ContextThemeWrapper(app, app.getResources().getIdentifier("AppTheme", "style", app.getPackageName()));
+        LayoutInflater inflater = LayoutInflater.from(context);
         List<String> wrong = new ArrayList<>();
         for (String[] binding : BINDINGS) {
             if (leftOut.contains("src/main/java/" + binding[0] + ".java\t") || namesClassLeftOut(binding[1], leftOut)) continue;
+            // A layout that names its fragment (the ride map's map) inflates only in its fragment activity: its screen's
+            // job test binds it (RideMapJobTest)
+            File source = new File(root(), "src/main/res/layout/" + binding[1] + ".xml");
+            if (source.exists() && new String(Files.readAllBytes(source.toPath()), StandardCharsets.UTF_8).contains("android:name=")) continue;
             int layout = app.getResources().getIdentifier(binding[1], "layout", app.getPackageName());
             try {
                 View view = inflater.inflate(layout, new FrameLayout(context), false);
