@@ -292,8 +292,8 @@ class SummaryStepsJobTest {
             assertTrue(backend.requests().toString(), backend.requests().any { it.startsWith("POST /user/api/v1/me/request-phone-confirmation") })
             assertTrue(shown<OtpFragment>(flow)?.isResumed != true)
 
-            // The verified page is left with back (its footer shows no button, see the README), and Buy books
-            flow.onBackPressedDispatcher.onBackPressed()
+            // The verified page's own Continue ends the steps, and Buy books
+            tapShown(flow, "Action continue")
             await { shown<VerificationFragment>(flow)?.isResumed != true }
             buyAgain(flow)
             assertTrue(rootTexts(flow).toString() + backend.requests(), "Ticket booked" in rootTexts(flow))
