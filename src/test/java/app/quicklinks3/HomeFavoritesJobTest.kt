@@ -73,9 +73,10 @@ class HomeFavoritesJobTest {
                 val departures = graph.departureRepositoryProvider.get().getDepartureResult(station.id, false, false).departures
                 LinkStart.await { ((departures.value as app.cache.LoadedResource<*>).value as List<*>?).orEmpty().isNotEmpty() }
                 val direction = (((departures.value as app.cache.LoadedResource<*>).value as List<*>).first() as app.stations.DepartureItemModel).departure.directionName!!
-                // (its list lays out on the frames that follow the answer)
+                // (its list lays out on the frames that follow the answer; Robolectric's window lays out only when asked)
                 LinkStart.await {
                     org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+                    roots(map.sheet?.view).forEach { it.measureAndLayoutForTest() }
                     home().any { it.config.getOrNull(SemanticsActions.OnClick) != null && direction in text(it) }
                 }
                 assertTrue("$direction not in ${LinkStart.texts(map.sheet?.view)}", home().any { it.config.getOrNull(SemanticsActions.OnClick) != null && direction in text(it) })
