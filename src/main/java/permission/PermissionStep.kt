@@ -1,6 +1,7 @@
 package permission
 
-import app.ticketing.Text
-
-/** A step asking for a device permission: whether it is required, its rationale, whether it may be skipped. */
-abstract class PermissionStep(val isRequired: Boolean, val rationale: Text?, val canSkip: Boolean)
+/**
+ * The summary's permission step (SummarySubFlowFactory.BluetoothStep: required, no operation, not the ride's last
+ * step) is the ride's Bluetooth step: enabled flag, operation, finished; its screen is `app.ticketing.flow.TicketingFlowFragment`.
+ */
+typealias PermissionStep = app.ride.steps.ProcessingStep

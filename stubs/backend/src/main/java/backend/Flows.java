@@ -98,6 +98,9 @@ final class Flows {
     // phone number, a verified product's user their e-mail address.
     private static final Map<String, String> MORE_STEP_PRODUCTS = Map.of("choice-pass", "offer_picker", "phone-pass", "phone",
             "verified-pass", "verify_email");
+    // #46: a business product's summary asks for the trip's reason (listed until the summary is saved with one), a lock
+    // product's for Bluetooth on and allowed (which only the app can tell: listed, the app's device check leaves it).
+    private static final Map<String, String> REASON_STEP_PRODUCTS = Map.of("business-pass", "travel_reason", "lock-pass", "bluetooth");
 
     private final Map<String, JsonObject> flows = new ConcurrentHashMap<>();
     private final Map<String, Accounts.User> owners = new ConcurrentHashMap<>();
@@ -120,6 +123,7 @@ final class Flows {
             if (offers == null && STEP_PRODUCTS.containsKey(type)) offers = PRODUCTS.get("public"); // #46
             if (offers == null && CARD_STEP_PRODUCTS.containsKey(type)) offers = PRODUCTS.get("public"); // #46
             if (offers == null && MORE_STEP_PRODUCTS.containsKey(type)) offers = PRODUCTS.get("public"); // #46
+            if (offers == null && REASON_STEP_PRODUCTS.containsKey(type)) offers = PRODUCTS.get("public"); // #46
             if (offers == null) return new Backend.Reply(400, obj("error", obj("code", "unknown_product", "title", "Unknown product",
                     "message", "No such product: " + type)));
             String id = Backend.newId("flow");
@@ -146,6 +150,7 @@ final class Flows {
             if (STEP_PRODUCTS.containsKey(type)) flow.addProperty("step", STEP_PRODUCTS.get(type)); // #46
             if (CARD_STEP_PRODUCTS.containsKey(type)) cardStep(b, flow, CARD_STEP_PRODUCTS.get(type), user); // #46
             if (MORE_STEP_PRODUCTS.containsKey(type)) flow.addProperty("step", MORE_STEP_PRODUCTS.get(type)); // #46
+            if (REASON_STEP_PRODUCTS.containsKey(type)) flow.addProperty("step", REASON_STEP_PRODUCTS.get(type)); // #46
             if ("offer_picker".equals(MORE_STEP_PRODUCTS.get(type))) // #46
                 for (JsonElement o : offerList) o.getAsJsonObject().addProperty("selected", false);
             if (OPTION_PRODUCTS.contains(type)) { // #34
@@ -202,6 +207,8 @@ final class Flows {
             if (flow.has("options")) System.out.println("backend: booking " + flow.get("id").getAsString() + " with option " + option(offer)); // #34
             String travellers = flow.has("passengers") ? travellers(submitted.getAsJsonObject("summary")) : null; // #46
             if (travellers != null) System.out.println("backend: booking " + flow.get("id").getAsString() + " for " + travellers);
+            if (flow.has("step") && "travel_reason".equals(flow.get("step").getAsString())) // #46
+                System.out.println("backend: booking " + flow.get("id").getAsString() + " for the reason " + travelReason(submitted.getAsJsonObject("summary")));
             if (!canPay(user)) return error(flow, "No payment option", "Add a payment option to buy this ticket");
             // #34: the option the summary's payment names pays (it must be one of the user's that can pay)
             JsonObject paidWith = chosen(submitted.getAsJsonObject("summary"), user);
@@ -484,10 +491,17 @@ final class Flows {
         // #46: a summary saved with its tutorial seen (done) keeps it
         if (summary != null && saved != null && summary.has("tutorial") && saved.has("tutorial") && saved.get("tutorial").isJsonObject())
             summary.add("tutorial", saved.get("tutorial"));
+        // #46: a summary saved with its trip's reason keeps it
+        if (summary != null && saved != null && travelReason(saved) != null) summary.add("travel_reason", saved.get("travel_reason"));
         // #46: a summary saved with other passengers (travellers, bikes, pets): the flow's summary has them
         if (summary != null && saved != null && own(c).has("passengers") && saved.has("passengers"))
             summary.add("passengers", saved.get("passengers"));
         return read(c);
+    }
+
+    /** #46: the trip's reason a [summary] names (its travel_reason's reason), or null. */
+    private static String travelReason(JsonObject summary) {
+        return summary.has("travel_reason") && summary.get("travel_reason").isJsonObject() ? string(summary.getAsJsonObject("travel_reason"), "reason") : null;
     }
 
     /** #46: who a summary books for: its travelling travellers by name, and the bikes and pets they take along. */
@@ -608,6 +622,7 @@ final class Flows {
             case "birthday": return user.profile.has("birth_date") && !user.profile.get("birth_date").isJsonNull();
             case "phone": return user.profile.has("phone_confirmed") && user.profile.get("phone_confirmed").getAsBoolean();
             case "verify_email": return user.emailConfirmed;
+            case "travel_reason": return travelReason(summary) != null && !travelReason(summary).isBlank();
             case "offer_picker": // an offer of the summary's item is selected
                 for (JsonElement o : summary.getAsJsonObject("item").getAsJsonArray("offers"))
                     if (o.getAsJsonObject().has("selected") && o.getAsJsonObject().get("selected").getAsBoolean()) return true;
