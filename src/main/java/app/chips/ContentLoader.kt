@@ -210,4 +210,7 @@ class ContentLoader<P : Any, T> {
 
     /** Loads [params] again; with [force] the shown value is cleared first ([load] with resetError). */
     fun reload(params: P, force: Boolean) = load(params, force)
+
+    /** [retry] under the name the departure sheet's retry action calls it by. */
+    fun reset() = retry()
 }

@@ -265,7 +265,8 @@ class DaggerAppComponent private constructor() {
         GeneratedComponent, app.flow7.NavigationHost,
         app.component.ComponentProvider,
         app.address.ComponentConfigHolder,
-        createCreditCard.CardIntroHostProvider, app.screen.editname.SheetConfigProvider {
+        createCreditCard.CardIntroHostProvider, app.screen.editname.SheetConfigProvider,
+        app.priremex.HandlerFactoryProvider /* #46 */ {
 
         val networkModule = NetworkModule()
 
@@ -630,6 +631,12 @@ class DaggerAppComponent private constructor() {
         /** The name step's user (it looks it up with EntryPointAccessors): the user repository. */
         override fun getConfig(): app.session.UserSessionApi = userRepositoryProvider.get()
 
+        /**
+         * #46: the summary's departure sheet's message handler (the departure step looks its factory up with
+         * EntryPointAccessors): the picked departure goes to the flow's view model it wraps.
+         */
+        override fun getFactory(): app.priremex.HandlerFactory = app.priremex.DelegatingHandler.DelegatingHandlerFactory()
+
         /** The user's trips (the trips API, kept in trips.json) for the routing home. */
         val tripsDataSourceProvider: Provider<app.data.remote.MobilityDataSource> = DoubleCheck.provider<app.data.remote.MobilityDataSource>(Provider {
             val module = app.di.services.ApiServicesModule()
@@ -781,7 +788,9 @@ class DaggerAppComponent private constructor() {
                 // #34: the summary's push messages step
                 app.pushnotifications.PushNotificationsViewModel::class.java to true,
                 // #47: a sent damage report's success step
-                app.damage.report.FlowStepViewModel::class.java to true),
+                app.damage.report.FlowStepViewModel::class.java to true,
+                // #46: the summary's departure step
+                app.priremex.PrireMexViewModel::class.java to true),
                 ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
 
         override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentCBuilder(appComponentImpl, activityRetainedCImpl, this)
@@ -1752,6 +1761,14 @@ class DaggerAppComponent private constructor() {
             },
             // The transport filters step: the signed-in user's filter groups
             app.settings.SettingsViewModel::class.java to javax.inject.Provider { app.settings.SettingsViewModel(savedStateHandle, appComponentImpl.userRepositoryProvider.get()) },
+            // #46: the summary's departure step: the departure sheet's view model, made with the flow's message handler
+            // (the picked departure is saved into the flow); its departures are read from the summary's options link
+            app.priremex.PrireMexViewModel::class.java to javax.inject.Provider<ViewModel> {
+                app.priremex.PrireMexViewModel { handler ->
+                    app.priremex.ExtrasPickerViewModel(savedStateHandle, handler,
+                        shop.network.ShopServiceModule.provideShopApi(shop.network.NetworkServices(), appComponentImpl.retrofitProvider.get()))
+                }
+            },
             // A compose step's own view model (ComposeStepFragment)
             app.steps.TrackingViewModel::class.java to javax.inject.Provider { app.steps.TrackingViewModel(appComponentImpl.analyticsProvider.get()) },
             // The about screen's build info

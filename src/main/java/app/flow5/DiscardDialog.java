@@ -79,4 +79,7 @@ public final class DiscardDialog {
 
     /** The default dialog (UNSAVED_CHANGES) under the name the compose example step reads it by. */
     public static final DiscardDialog Default = UNSAVED_CHANGES;
+
+    /** Compose's stability flags of this class (the compiler's $stable), as composables pass them. */
+    public static final int $stable = 0;
 }

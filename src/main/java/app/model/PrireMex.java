@@ -568,4 +568,24 @@ public final class PrireMex implements Parcelable {
         }
         return Intrinsics.areEqual(this.errorUI, prireMex.errorUI);
     }
+
+    /** The error UI the selection sheet falls back to ({@link #errorUI}), under the name the sheet reads it by. */
+    public final GenericUiData getErrorMessage() {
+        return this.errorUI;
+    }
+
+    /** The preselected option ({@link #selectedId}); while it is the only one shown, the sheet shows its loading message. */
+    public final String getLoadingOptionId() {
+        return this.selectedId;
+    }
+
+    /** The title above the options ({@link #header}). */
+    public final Text getTitle() {
+        return this.header;
+    }
+
+    /** The label of the show-more link ({@link #moreLabel}). */
+    public final Text getShowMoreText() {
+        return this.moreLabel;
+    }
 }

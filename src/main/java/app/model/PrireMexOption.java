@@ -331,4 +331,7 @@ public final class PrireMexOption implements Parcelable {
         dest.writeParcelable(this.subLabel, flags);
         dest.writeParcelable(this.rightLabel, flags);
     }
+
+    /** Compose's stability flags of this class (the compiler's $stable), as composables pass them. */
+    public static final int $stable = 0;
 }

@@ -282,4 +282,9 @@ public final class PrireMexOptions implements Parcelable {
         }
         dest.writeString(this.loadMoreUrl);
     }
+
+    /** The link to the next page ({@link #getLoadMoreUrl()}), null on the last page. */
+    public final String getNextCursor() {
+        return getLoadMoreUrl();
+    }
 }

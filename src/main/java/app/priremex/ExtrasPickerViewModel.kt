@@ -5,6 +5,9 @@ import androidx.lifecycle.SavedStateHandle
 import app.chips.bindSuspendLoader
 import app.fragment.FragmentParcelable
 import app.loading.ActionViewModel
+import app.chips.ContentLoader
+import app.loading.AsyncActionHandler
+import priremex.PrireMexFlowStep
 import app.loading.asyncAction
 import app.model.PrireMexOptions
 import app.ui.compose.viewModelDelegate
@@ -70,4 +73,25 @@ class ExtrasPickerViewModel(
     }
 
     fun hasSelectionChanged() = initialSelectedId != selectedId
+
+    // The forms the departure sheet (PrireMexScreenKt, its option list and footer) reads: the summary's departure step.
+    val screenState: PrireMexFlowStep
+        get() = flowStep as PrireMexFlowStep
+    val loader: ContentLoader<Unit, PrireMexOptions>
+        get() = selectedItems
+    val submitHandler: AsyncActionHandler<String>
+        get() = confirmAction
+    val skipHandler: AsyncActionHandler<Unit>
+        get() = continueAction
+    val showMoreHandler: AsyncActionHandler<String>
+        get() = stepFlow
+    val selectedOptionId: String?
+        get() = selectedId
+
+    fun selectOption(id: String?) {
+        selectedId = id
+    }
+
+    /** True while the choice differs from the one the step came with (dismissing then asks to discard). */
+    fun isExpanded(): Boolean = hasSelectionChanged()
 }

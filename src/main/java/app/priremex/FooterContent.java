@@ -6,10 +6,12 @@ import action.Action;
 
 import app.loading.LoadState;
 
-import app.partner.PartnerActionExecutor;
+import partner.PartnerActionExecutor;
 
 import app.ui.compose.ActionButtonKt;
 import app.ui.compose.PartnerActions;
+import app.ui.compose.ErrorActionsKt;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 import androidx.compose.foundation.layout.ColumnScope;
 
@@ -70,7 +72,7 @@ public final class FooterContent implements Function3 {
          // already finished.
          if (PrireMexScreenKt.uiStateOf(uiState).getError() != null) {
             composer.startReplaceableGroup(2086789616);
-            PartnerActions.ErrorActions(sh.a_2.g((Iterable) actions), actionExecutor, null, false, 0.0F, composer, Action.$stable, 28);
+            ErrorActionsKt.ErrorActions(ExtensionsKt.toImmutableList((Iterable) actions), actionExecutor, null, false, 0.0F, composer, Action.$stable, 28);
             composer.endReplaceableGroup();
          } else if (PrireMexScreenKt.uiStateOf(uiState).getLoadState() == LoadState.LOADED) {
             composer.startReplaceableGroup(2087073793);

@@ -95,12 +95,12 @@ public final class OptionsListContent implements Function4 {
          // Either message source may be null, and a null list draws no banners.
          if (listK != null) {
             for (Message message : (List<Message>) listK) {
-               BannerKt.Banner(message, null, null, composer, Message.$stable, 6);
+               BannerKt.BannerMessage(message, null, null, composer, Message.$stable, 6);
             }
          }
          composer.endReplaceableGroup();
-         SpacerKt.Spacer(androidx.compose.foundation.layout.f_2.i(Modifier.Companion, ComponentSizes.INSTANCE.getSm()), composer, 0);
-         SectionHeader.SectionTitle(selection.getTitle(), null, null, null, composer, 0, 14);
+         SpacerKt.Spacer(app.compose.bridge.SizeKtBridge.height(Modifier.Companion, ComponentSizes.INSTANCE.getSm()), composer, 0);
+         SectionHeader.SectionHeaderWithSubtitle(selection.getTitle(), null, null, null, composer, 0, 14);
          composer.startReplaceableGroup(67263018);
          Iterable iterable = (Iterable) options.getOptions();
          ExtrasPickerViewModel a_2Var = viewModel;
@@ -119,14 +119,14 @@ public final class OptionsListContent implements Function4 {
             }
             Function0 onClick = (Function0) objRememberedValue;
             composer.endReplaceableGroup();
-            PrireMexItemKt.PrireMexItem(option, zA, null, onClick, composer, PrireMexOption.$stable, 4);
+            PrireMexItemKt.renderSelectionItem(option, zA, null, onClick, composer, PrireMexOption.$stable, 4);
          }
          composer.endReplaceableGroup();
          composer.startReplaceableGroup(67273834);
          // A null next cursor means there are no more pages, and the show-more link and its spacer
          // are omitted.
          if (strD != null) {
-            SpacerKt.Spacer(androidx.compose.foundation.layout.f_2.i(Modifier.Companion, ComponentSizes.INSTANCE.getWide()), composer, 0);
+            SpacerKt.Spacer(app.compose.bridge.SizeKtBridge.height(Modifier.Companion, ComponentSizes.INSTANCE.getWide()), composer, 0);
             Text textH = selection.getShowMoreText();
             UIImage icon = ImageExtensionsKt.resourceImage(DrawableIds.text_link_icon_container_show_more, ColorRes.medium);
             // The link shows progress while a show-more request is in flight.
@@ -143,14 +143,14 @@ public final class OptionsListContent implements Function4 {
             }
             Function0 onShowMore = (Function0) objRememberedValue2;
             composer.endReplaceableGroup();
-            TextLinkKt.TextLink(null, null, textH, icon, z, null, onShowMore, composer, 0, 35);
+            TextLinkKt.TextLinkContent(null, null, textH, icon, z, null, onShowMore, composer, 0, 35);
          }
          composer.endReplaceableGroup();
-         SpacerKt.Spacer(androidx.compose.foundation.layout.f_2.i(Modifier.Companion, ComponentSizes.INSTANCE.getSm()), composer, 0);
+         SpacerKt.Spacer(app.compose.bridge.SizeKtBridge.height(Modifier.Companion, ComponentSizes.INSTANCE.getSm()), composer, 0);
          List listB2 = selection.getMessages().getBottom();
          if (listB2 != null) {
             for (Message message : (List<Message>) listB2) {
-               BannerKt.Banner(message, null, null, composer, Message.$stable, 6);
+               BannerKt.BannerMessage(message, null, null, composer, Message.$stable, 6);
             }
          }
          if (ComposerKt.isTraceInProgress()) {

@@ -32,4 +32,17 @@ public interface PrireMexHost extends ComposeStepHost {
             return ComposeStepHost.ComposeStepHostDefaults.defaultTag(prireMexHost);
         }
     }
+
+    /** The host's parts under the names the departure sheet reads them by (PrireMexScreenKt, its footer and option list). */
+    default TrackingData getSheetState() {
+        return getStore();
+    }
+
+    default Message getLoadingMessage() {
+        return getNavigation();
+    }
+
+    default Text getConfirmText() {
+        return getEvents();
+    }
 }

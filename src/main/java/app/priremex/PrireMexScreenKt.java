@@ -29,8 +29,8 @@ import app.model.PrireMex;
 import app.model.PrireMexOption;
 import app.model.PrireMexOptions;
 
-import app.partner.ActionMapper;
-import app.partner.PartnerActionExecutor;
+import partner.ActionButtonMapper;
+import partner.PartnerActionExecutor;
 
 import androidx.compose.material3.SheetState;
 
@@ -38,7 +38,7 @@ import app.steps.StepCompositionLocals;
 
 import app.ui.compose.BottomSheetFooterKt;
 import app.ui.compose.BottomSheetHeaderKt;
-import androidx.compose.material.BottomSheetScaffoldKt;
+import app.ui.compose.SheetScaffoldKt;
 import app.ui.compose.DismissHandlerKt;
 import app.ui.compose.LoadableContentKt;
 import app.ui.compose.PartnerActions;
@@ -273,10 +273,10 @@ public abstract class PrireMexScreenKt {
          boolean zChanged7 = composerStartRestartGroup.changed(skipState) | composerStartRestartGroup.changedInstance(viewModel);
          Object objRememberedValue8 = composerStartRestartGroup.rememberedValue();
          if (zChanged7 || objRememberedValue8 == companion.getEmpty()) {
-            objRememberedValue8 = (ActionMapper) intentAction -> createSheetContent(skipState, viewModel, intentAction);
+            objRememberedValue8 = (ActionButtonMapper) intentAction -> createSheetContent(skipState, viewModel, intentAction);
             composerStartRestartGroup.updateRememberedValue(objRememberedValue8);
          }
-         ActionMapper skipMapper = (ActionMapper) objRememberedValue8;
+         ActionButtonMapper skipMapper = (ActionButtonMapper) objRememberedValue8;
          composerStartRestartGroup.endReplaceableGroup();
          PartnerActions.provideIntentAction(actionName2, null, skipMapper, composerStartRestartGroup, 6, 2);
          composerStartRestartGroup.startReplaceableGroup(-2131715003);
@@ -303,7 +303,7 @@ public abstract class PrireMexScreenKt {
          DismissHandlerKt.DismissHandler(canDiscard, DiscardDialog.Companion.getDefault(), composerStartRestartGroup, DiscardDialog.$stable << 3 | 6, 0);
          long sheetColor = Colors.INSTANCE.getSurfaceDimAlt();
          Function2 footerContent;
-         BottomSheetScaffoldKt.BottomSheetScaffold(viewModel.getScreenState().getSheetState(), ComposableLambdaKt.composableLambda(composerStartRestartGroup, -829918793, true, new Function2() {
+         SheetScaffoldKt.SheetScaffold(viewModel.getScreenState().getSheetState(), ComposableLambdaKt.composableLambda(composerStartRestartGroup, -829918793, true, new Function2() {
             public final void content(Composer composer2, int i2) {
                if ((i2 & 3) == 2 && composer2.getSkipping()) {
                   composer2.skipToGroupEnd();
@@ -370,7 +370,7 @@ public abstract class PrireMexScreenKt {
                content((Composer) obj, ((Number) obj2).intValue());
                return Unit.INSTANCE;
             }
-         }), modifier2, null, Color.h(sheetColor), false, composerStartRestartGroup, SheetState.$stable | 0xdb0 | $changed$iv << 9 & 0xe000, 160);
+         }), modifier2, null, app.compose.bridge.ColorBridge.box(sheetColor), false, composerStartRestartGroup, SheetState.$stable | 0xdb0 | $changed$iv << 9 & 0xe000, 160);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -34,6 +34,10 @@ import app.onboarding.AuthenticationIntroScreen
 import birthdate.BirthDateFragment
 import bluetooth.BluetoothFragment
 import dagger.hilt.android.EntryPointAccessors
+import priremex.PrireMexEntryPoint
+import priremex.PrireMexFlowStep
+import priremex.PrireMexHostViewModel
+import app.priremex.PrireMexScreen
 import app.flow7.EmailCodeFragment
 import email.EmailCodeStep
 import email.EmailEntryPoint
@@ -41,7 +45,10 @@ import email.EmailInputFragment
 import email.EmailInputStep
 import email.VerifyEmailFlowStep
 import email.VerifyEmailFragment
+import app.model.PrireMex
 import app.model.Email
+import app.model.Message
+import app.model.MessageType
 import app.ticketing.gps.GpsFragment
 import intro.IntroContent
 import model.BirthDate
@@ -215,6 +222,10 @@ object SummarySubFlowFactory {
             SummarySubFlowId.ADDRESS -> AddressStep
             SummarySubFlowId.DATE_OF_BIRTH -> DateOfBirthStep(summaryScreen.dateOfBirth)
             SummarySubFlowId.BUNDLE_PICKER -> summaryScreen.bundleOptions?.let { DravoTix(it) }
+            SummarySubFlowId.DEPARTURE ->
+                PrireMexStep(
+                    prireMex = summaryScreen.prireMex!!
+                )
             // Both SCAN_QR and a missing id produce no step.
             SummarySubFlowId.SCAN_QR, null -> null
             // The other ids' steps stand in SummarySubFlowSteps.kt, kept out: the contracts, screens and entry points
@@ -469,6 +480,36 @@ object SummarySubFlowFactory {
                 return requireNotNull(producer) { "RedeemCode step producer should not be null" }
             }
         }
+    }
+
+    @Parcelize
+    class PrireMexStep(override val prireMex: PrireMex) : PrireMexFlowStep {
+
+        @Composable
+        override fun Screen() {
+            val fragment = requireNotNull(LocalFragment.current)
+            val component = ticketingFlowComponent(fragment)
+            // The host view model is scoped to the current owner and supplies the factory; the
+            // selection view model is created once per owner, so the dependencies built afterward
+            // are only used on first creation.
+            val hostViewModel = viewModel<PrireMexHostViewModel>()
+            val dependencies = EntryPointAccessors
+                .fromApplication<PrireMexEntryPoint>(fragment.requireContext())
+                .dependenciesFactory()
+                .create(component)
+            // The initializer runs only when no view model exists yet for this owner and type.
+            val selectionViewModel = viewModel {
+                hostViewModel.selectionViewModelFactory.create(dependencies)
+            }
+            PrireMexScreen(selectionViewModel)
+        }
+
+        override fun emptyMessage(): Message =
+            Message(textOf(R.string.train_connection_notification_no_trains), MessageType.NEUTRAL)
+
+        override fun screen(): TrackingScreen = TrackingScreen.none()
+
+        override fun continueLabel(): Text = textOf(R.string.action_continue)
     }
 
     @Parcelize

@@ -180,4 +180,18 @@ public abstract class TextStylesKt {
     public static final TextStyle getTooltipTextStyle(TextStyle.Companion companion) {
         return tooltipTextStyle(companion);
     }
+    /** The departure sheet's option label (PrireMexItemKt): the label style. */
+    public static final TextStyle primaryLabelStyle(TextStyle.Companion companion) {
+        return labelTextStyle(companion);
+    }
+
+    /** The departure sheet's option price at the row's end (PrireMexItemKt): the label style. */
+    public static final TextStyle rightLabelStyle(TextStyle.Companion companion) {
+        return labelTextStyle(companion);
+    }
+
+    /** The departure sheet's option line below the label (PrireMexItemKt): the secondary style. */
+    public static final TextStyle subLabelStyle(TextStyle.Companion companion) {
+        return secondaryStyle(companion);
+    }
 }

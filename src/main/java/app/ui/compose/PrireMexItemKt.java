@@ -32,14 +32,14 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import text.TextStyleSpec;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.material3.CardDefaults;
-import androidx.compose.material.CardKt;
-import material.FavoriteValue;
-import androidx.compose.material.RadioButtonKt;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.RadioButtonKt;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -117,11 +117,11 @@ public abstract class PrireMexItemKt {
             Text subLabel = prireMexOption.getSubLabel();
             // Padding of 16 start, 10 top, 16 end and 0 bottom; the caller's modifier is chained
             // after it.
-            Modifier cardModifier = PaddingKt.m(Modifier.Companion, DpKt.getDp(16), DpKt.getDp(10), DpKt.getDp(16), 0.0f, 8, null).f(modifier2);
-            FavoriteValue elevation = CardDefaults.INSTANCE.c(DpKt.getDp(1), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, restartComposer, (CardDefaults.$stable << 18) | 6, 62);
+            Modifier cardModifier = app.compose.bridge.PaddingKtBridge.padding$default(Modifier.Companion, DpKt.getDp(16), DpKt.getDp(10), DpKt.getDp(16), 0.0f, 8, null).then(modifier2);
+            CardElevation elevation = app.compose.bridge.CardDefaultsBridge.cardElevation(DpKt.getDp(1), restartComposer, 6);
             // The changed mask passed to the card moves onClick's group (bits 9 to 11) down to the
             // low bits ((dirty >> 9) & 14), so the card can skip when the handler has not changed.
-            CardKt.b(onClick2, cardModifier, false, RoundedCornerShapeKt.c(DpKt.getDp(10)), null, elevation, null, null, ComposableLambdaKt.composableLambda(restartComposer, -303586256, true, new Function3() {
+            CardKt.Card(onClick2, cardModifier, false, app.compose.bridge.RoundedCornerShapeKtBridge.RoundedCornerShape(DpKt.getDp(10)), null, elevation, null, null, (Function3) ComposableLambdaKt.composableLambda(restartComposer, -303586256, true, new Function3() {
                 public final void a(ColumnScope $this$Card, Composer cardComposer, int cardChanged) {
                     Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
                     // The content lambda runs the same skip check on its own changed mask.
@@ -132,17 +132,17 @@ public abstract class PrireMexItemKt {
                             ComposerKt.traceEventStart(-303586256, cardChanged, -1, "at.mobility.ui.compose.PrireMexItem.<anonymous> (PrireMexItem.kt:44)");
                         }
                         Modifier.Companion companion = Modifier.Companion;
-                        Modifier rowModifier = PaddingKt.i(BackgroundKt.d(companion, Colors.instance.getCardBackground(), null, 2, null), DpKt.getDp(16));
+                        Modifier rowModifier = app.compose.bridge.PaddingKtBridge.padding(app.compose.bridge.BackgroundKtBridge.background$default(companion, Colors.instance.getCardBackground(), null, 2, null), DpKt.getDp(16));
                         Arrangement arrangement = Arrangement.INSTANCE;
-                        Arrangement.HorizontalOrVertical rowSpacing = arrangement.n(DpKt.getDp(4));
+                        Arrangement.HorizontalOrVertical rowSpacing = app.compose.bridge.ArrangementBridge.spacedBy(arrangement, DpKt.getDp(4));
                         cardComposer.startReplaceableGroup(693286680);
                         Alignment.Companion alignment = Alignment.Companion;
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, alignment.getTop(), cardComposer, 6);
                         cardComposer.startReplaceableGroup(-1323940314);
                         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
                         CompositionLocalMap rowLocals = cardComposer.getCurrentCompositionLocalMap();
-                        LayoutNode.Companion node = LayoutNode.n;
-                        Function0 rowFactory = node.a();
+                        ComposeUiNode.Companion node = ComposeUiNode.Companion;
+                        Function0 rowFactory = node.getConstructor();
                         Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
                         // Layout nodes can only be emitted into a composer whose applier handles
                         // layout nodes; any other applier fails here.
@@ -158,28 +158,28 @@ public abstract class PrireMexItemKt {
                         } else {
                             cardComposer.useNode();
                         }
-                        Composer rowUpdater = Updater.a(cardComposer);
-                        Updater.c(rowUpdater, rowPolicy, node.c());
-                        Updater.c(rowUpdater, rowLocals, node.e());
-                        Function2 rowSetKeyHash = node.b();
+                        Composer rowUpdater = app.compose.bridge.UpdaterBridge.constructorImpl(cardComposer);
+                        app.compose.bridge.UpdaterBridge.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+                        app.compose.bridge.UpdaterBridge.set(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+                        Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
                         // The key hash is written only when it differs or the node is new, so
                         // unchanged nodes are not touched.
                         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                             rowUpdater.updateRememberedValue(rowKeyHash);
                             rowUpdater.apply(rowKeyHash, rowSetKeyHash);
                         }
-                        rowContent.g(SkippableUpdater.a(SkippableUpdater.b(cardComposer)), cardComposer, 0);
+                        rowContent.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(cardComposer), cardComposer, 0);
                         cardComposer.startReplaceableGroup(2058660585);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                        RadioButtonKt.a(selected, null, null, false, null, null, cardComposer, 48, 60);
-                        Modifier columnModifier = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
-                        Arrangement.HorizontalOrVertical columnSpacing = arrangement.n(DpKt.getDp(8));
+                        RadioButtonKt.RadioButton(selected, null, null, false, null, null, cardComposer, 48, 60);
+                        Modifier columnModifier = app.compose.bridge.SizeKtBridge.fillMaxWidth$default(companion, 0.0f, 1, null);
+                        Arrangement.HorizontalOrVertical columnSpacing = app.compose.bridge.ArrangementBridge.spacedBy(arrangement, DpKt.getDp(8));
                         cardComposer.startReplaceableGroup(-483455358);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, alignment.getStart(), cardComposer, 6);
                         cardComposer.startReplaceableGroup(-1323940314);
                         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
                         CompositionLocalMap columnLocals = cardComposer.getCurrentCompositionLocalMap();
-                        Function0 columnFactory = node.a();
+                        Function0 columnFactory = node.getConstructor();
                         Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
                         if (!(cardComposer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
@@ -190,15 +190,15 @@ public abstract class PrireMexItemKt {
                         } else {
                             cardComposer.useNode();
                         }
-                        Composer columnUpdater = Updater.a(cardComposer);
-                        Updater.c(columnUpdater, columnPolicy, node.c());
-                        Updater.c(columnUpdater, columnLocals, node.e());
-                        Function2 columnSetKeyHash = node.b();
+                        Composer columnUpdater = app.compose.bridge.UpdaterBridge.constructorImpl(cardComposer);
+                        app.compose.bridge.UpdaterBridge.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+                        app.compose.bridge.UpdaterBridge.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+                        Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
                         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                             columnUpdater.updateRememberedValue(columnKeyHash);
                             columnUpdater.apply(columnKeyHash, columnSetKeyHash);
                         }
-                        columnContent.g(SkippableUpdater.a(SkippableUpdater.b(cardComposer)), cardComposer, 0);
+                        columnContent.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(cardComposer), cardComposer, 0);
                         cardComposer.startReplaceableGroup(2058660585);
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         cardComposer.startReplaceableGroup(693286680);
@@ -208,7 +208,7 @@ public abstract class PrireMexItemKt {
                         cardComposer.startReplaceableGroup(-1323940314);
                         int labelRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
                         CompositionLocalMap labelRowLocals = cardComposer.getCurrentCompositionLocalMap();
-                        Function0 labelRowFactory = node.a();
+                        Function0 labelRowFactory = node.getConstructor();
                         Function3 labelRowContent = LayoutKt.modifierMaterializerOf(companion);
                         if (!(cardComposer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
@@ -219,22 +219,22 @@ public abstract class PrireMexItemKt {
                         } else {
                             cardComposer.useNode();
                         }
-                        Composer labelRowUpdater = Updater.a(cardComposer);
-                        Updater.c(labelRowUpdater, labelRowPolicy, node.c());
-                        Updater.c(labelRowUpdater, labelRowLocals, node.e());
-                        Function2 labelRowSetKeyHash = node.b();
+                        Composer labelRowUpdater = app.compose.bridge.UpdaterBridge.constructorImpl(cardComposer);
+                        app.compose.bridge.UpdaterBridge.set(labelRowUpdater, labelRowPolicy, node.getSetMeasurePolicy());
+                        app.compose.bridge.UpdaterBridge.set(labelRowUpdater, labelRowLocals, node.getSetResolvedCompositionLocals());
+                        Function2 labelRowSetKeyHash = node.getSetCompositeKeyHash();
                         if (labelRowUpdater.getInserting() || !Intrinsics.areEqual(labelRowUpdater.rememberedValue(), labelRowKeyHash)) {
                             labelRowUpdater.updateRememberedValue(labelRowKeyHash);
                             labelRowUpdater.apply(labelRowKeyHash, labelRowSetKeyHash);
                         }
-                        labelRowContent.g(SkippableUpdater.a(SkippableUpdater.b(cardComposer)), cardComposer, 0);
+                        labelRowContent.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(cardComposer), cardComposer, 0);
                         cardComposer.startReplaceableGroup(2058660585);
                         Text label = prireMexOption.getLabel();
-                        TextStyleSpec.Companion textStyles = TextStyleSpec.d;
-                        TextStyleSpec labelStyle = TextStylesKt.primaryLabelStyle(textStyles);
+                        TextStyle.Companion textStyles = TextStyle.Companion;
+                        TextStyle labelStyle = TextStylesKt.primaryLabelStyle(textStyles);
                         // Weight 1.0 lets the label take all the space the right label leaves
                         // free.
-                        AppTextKt.AppText(label, RowScope.weight$default(rowScope, companion, 1.0f, false, 2, null), false, 0L, 0L, null, null, null, 0L, null,
+                        AppTextKt.AppText(label, app.compose.bridge.RowScopeBridge.weight$default(rowScope, companion, 1.0f, false, 2, null), false, 0L, 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, null, null, labelStyle, false, cardComposer, 0, 0, 393212);
                         // This group wraps the optional right label, so the slot table stays in
                         // the same shape whether or not it is shown.
@@ -252,8 +252,8 @@ public abstract class PrireMexItemKt {
                         cardComposer.endReplaceableGroup();
                         cardComposer.startReplaceableGroup(-2137044897);
                         if (subLabel != null) {
-                            TextStyleSpec subLabelStyle = TextStylesKt.subLabelStyle(textStyles);
-                            AppTextKt.AppText(subLabel, SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), false, 0L, 0L, null, null, null, 0L, null, null, 0L,
+                            TextStyle subLabelStyle = TextStylesKt.subLabelStyle(textStyles);
+                            AppTextKt.AppText(subLabel, app.compose.bridge.SizeKtBridge.fillMaxWidth$default(companion, 0.0f, 1, null), false, 0L, 0L, null, null, null, 0L, null, null, 0L,
                                     0, false, 0, null, null, subLabelStyle, false, cardComposer, 48, 0, 393212);
                         }
                         cardComposer.endReplaceableGroup();

@@ -30,7 +30,8 @@ import io.reactivex.Observable
 class TicketingFlowPresenter(
     args: FlowArgs,
     private val flowSource: TicketingFlowSource,
-) : BaseIntentViewModel(), StepNavigator, SaveInterceptor.Interceptor, app.ticketing.flow.BluetoothPermissionScreen.BluetoothPermissionListener {
+) : BaseIntentViewModel(), StepNavigator, SaveInterceptor.Interceptor, app.ticketing.flow.BluetoothPermissionScreen.BluetoothPermissionListener,
+    app.priremex.MessageHandler {
 
     /** The flow as it stands; the activity shows its current screen. */
     val flowState: BehaviorSubject<FlowModel> = BehaviorSubject.create()
@@ -225,4 +226,24 @@ class TicketingFlowPresenter(
             ?: throw IllegalStateException("No Step to Update")
         saveFlow(flow.withStep(screen.withQrData(stationId)), true)
     }
+
+    /**
+     * #46: the departure [departureId] picked on the summary's departure sheet (the sheet's message handler): the
+     * flow is saved with it as the summary's selected departure; a failed save is rethrown to the sheet.
+     */
+    override suspend fun handle(departureId: String): Any? {
+        val flow = flowModel ?: throw IllegalStateException("No Flow to Update")
+        val summary = flow.summaryScreen ?: throw IllegalStateException("No Step to Update")
+        val departure = summary.departure ?: throw IllegalStateException("No departure to choose")
+        saveFlow(flow.withStep(summary.withDeparture(app.model.PrireMex.`copy$default`(departure, departureId, null, null, null, null, null,
+            null, null, null, ((1 shl 9) - 1) and 1.inv(), null))), false)
+        return Unit
+    }
 }
+
+/** The screen with [departure] as its departures (16 is the departure's bit of copy's mask: every other field is kept). */
+private fun app.ticketing.screens.SummaryScreen.withDeparture(departure: app.model.PrireMex): app.ticketing.screens.SummaryScreen =
+    app.ticketing.screens.SummaryScreen.`copy$default`(
+        this, null, null, null, null, departure, null, null, false, null, null, null, null, null, null, null, null, null, false,
+        null, null, null, null, null, null, false, null, null, ((1 shl 27) - 1) and 16.inv(), null,
+    )

@@ -98,6 +98,11 @@ final class Flows {
     // phone number, a verified product's user their e-mail address.
     private static final Map<String, String> MORE_STEP_PRODUCTS = Map.of("choice-pass", "offer_picker", "phone-pass", "phone",
             "verified-pass", "verify_email");
+    // #46: a departure pass's summary asks which departure the ticket is for (the summary's departure: its departure
+    // sheet reads the departures from the link it names, the next ones from when the flow is opened, a page at a time);
+    // it is open until the summary is saved with a departure picked, and the pass books only with one.
+    private static final java.util.Set<String> DEPARTURE_PRODUCTS = java.util.Set.of("departure-pass");
+    private static final int DEPARTURES_PAGE = 4, DEPARTURE_PAGES = 3, DEPARTURE_EVERY = 15;
 
     private final Map<String, JsonObject> flows = new ConcurrentHashMap<>();
     private final Map<String, Accounts.User> owners = new ConcurrentHashMap<>();
@@ -120,6 +125,7 @@ final class Flows {
             if (offers == null && STEP_PRODUCTS.containsKey(type)) offers = PRODUCTS.get("public"); // #46
             if (offers == null && CARD_STEP_PRODUCTS.containsKey(type)) offers = PRODUCTS.get("public"); // #46
             if (offers == null && MORE_STEP_PRODUCTS.containsKey(type)) offers = PRODUCTS.get("public"); // #46
+            if (offers == null && DEPARTURE_PRODUCTS.contains(type)) offers = PRODUCTS.get("public"); // #46
             if (offers == null) return new Backend.Reply(400, obj("error", obj("code", "unknown_product", "title", "Unknown product",
                     "message", "No such product: " + type)));
             String id = Backend.newId("flow");
@@ -148,6 +154,7 @@ final class Flows {
             if (MORE_STEP_PRODUCTS.containsKey(type)) flow.addProperty("step", MORE_STEP_PRODUCTS.get(type)); // #46
             if ("offer_picker".equals(MORE_STEP_PRODUCTS.get(type))) // #46
                 for (JsonElement o : offerList) o.getAsJsonObject().addProperty("selected", false);
+            if (DEPARTURE_PRODUCTS.contains(type)) departureStep(flow, c.base()); // #46
             if (OPTION_PRODUCTS.contains(type)) { // #34
                 for (JsonElement o : offerList) o.getAsJsonObject().add("upgrades", optionsUpgrade());
                 flow.addProperty("options", true);
@@ -181,6 +188,7 @@ final class Flows {
         });
         b.route("GET", "v1/flow/([^/]+)/load", c -> read(c));
         b.route("GET", "v1/flow/([^/]+)/stations", c -> stations(c)); // #47
+        b.route("GET", "v1/flow/([^/]+)/departures", c -> departures(c)); // #46
         b.route("GET", "v1/flow/([^/]+)", c -> read(c));
         b.route("POST", "v1/flow/([^/]+)", c -> own(c).has("active_ride") ? ride(c) : own(c).has("ride") ? start(c) : choose(c));
         b.route("PUT", "v1/flow/([^/]+)", c -> {
@@ -199,6 +207,9 @@ final class Flows {
                 return error(flow, "Seat needed", "Choose your seat to book this train");
             if (flow.has("options") && option(offer) == null) // #34
                 return error(flow, "Option needed", "Choose an option to book this coach");
+            String departure = flow.has("departures") ? departure(submitted.getAsJsonObject("summary")) : null; // #46
+            if (flow.has("departures") && departure == null) return error(flow, "Departure needed", "Choose your departure to book this pass");
+            if (departure != null) System.out.println("backend: booking " + flow.get("id").getAsString() + " for the departure at " + departure);
             if (flow.has("options")) System.out.println("backend: booking " + flow.get("id").getAsString() + " with option " + option(offer)); // #34
             String travellers = flow.has("passengers") ? travellers(submitted.getAsJsonObject("summary")) : null; // #46
             if (travellers != null) System.out.println("backend: booking " + flow.get("id").getAsString() + " for " + travellers);
@@ -218,6 +229,7 @@ final class Flows {
             if (flow.has("rental")) next.add("rental", flow.get("rental")); // #35
             if (flow.has("document")) next.addProperty("document", true); // #46
             if (travellers != null) next.addProperty("travellers", travellers); // #46
+            if (departure != null) next.addProperty("departure_at", departure); // #46
             flows.put(flow.get("id").getAsString(), next);
             submittedAt.put(flow.get("id").getAsString(), System.currentTimeMillis()); // #48
             return strip(next);
@@ -487,7 +499,52 @@ final class Flows {
         // #46: a summary saved with other passengers (travellers, bikes, pets): the flow's summary has them
         if (summary != null && saved != null && own(c).has("passengers") && saved.has("passengers"))
             summary.add("passengers", saved.get("passengers"));
+        // #46: a summary saved with a departure picked (the departure sheet's): the flow's summary has it selected
+        if (summary != null && saved != null && summary.has("departure") && departure(saved) != null) {
+            summary.getAsJsonObject("departure").addProperty("selected", string(saved.getAsJsonObject("departure"), "selected"));
+            summary.getAsJsonObject("departure").addProperty("selected_summary", "Departure at " + departure(saved));
+        }
         return read(c);
+    }
+
+    /**
+     * #46: a flow opened for a product of {@link #DEPARTURE_PRODUCTS}: its summary requires the departure, none picked;
+     * the departures are those from the next quarter hour after now (kept as the flow's "departures", in minutes of
+     * the day), which the summary's options link lists.
+     */
+    private static void departureStep(JsonObject flow, String base) {
+        flow.addProperty("step", "departure");
+        java.time.LocalTime now = java.time.LocalTime.now();
+        flow.addProperty("departures", (now.getHour() * 60 + now.getMinute()) / DEPARTURE_EVERY * DEPARTURE_EVERY + DEPARTURE_EVERY);
+        flow.getAsJsonObject("summary").add("departure", obj("title", "Your departure", "header", "Departures",
+                "messages", new JsonObject(), "options_url", base + "v1/flow/" + flow.get("id").getAsString() + "/departures",
+                "more_label", "Later departures", "error_ui", new JsonObject()));
+    }
+
+    /**
+     * #46: a page of a departure pass's departures (the query's page, from 0): each every quarter hour from the flow's
+     * first, its id the time ("dep-HHmm"), its platform and the pass's price; the link to the next page while there
+     * is one.
+     */
+    private Object departures(Backend.Call c) {
+        JsonObject flow = own(c);
+        if (!flow.has("departures")) throw new Backend.Refusal(404, "not_found", "No departures for " + c.arg(1));
+        int page = (int) c.number("page", 0), first = flow.get("departures").getAsInt();
+        JsonArray options = new JsonArray();
+        for (int i = page * DEPARTURES_PAGE; i < (page + 1) * DEPARTURES_PAGE; i++) {
+            int at = (first + i * DEPARTURE_EVERY) % (24 * 60);
+            String time = String.format("%02d:%02d", at / 60, at % 60);
+            options.add(obj("id", "dep-" + time.replace(":", ""), "label", "Departure at " + time, "sublabel", "Platform " + (i % 3 + 1),
+                    "right_label", price((Integer) PRODUCTS.get("public")[0][2])));
+        }
+        return obj("options", options, "more_url", page + 1 < DEPARTURE_PAGES ? c.base() + "v1/flow/" + c.arg(1) + "/departures?page=" + (page + 1) : null);
+    }
+
+    /** #46: the time of the departure a [summary] has picked (its departure's selected id, "dep-HHmm"), or null. */
+    private static String departure(JsonObject summary) {
+        JsonObject departure = summary.has("departure") && summary.get("departure").isJsonObject() ? summary.getAsJsonObject("departure") : null;
+        String id = departure == null ? null : string(departure, "selected");
+        return id == null || !id.matches("dep-\\d{4}") ? null : id.substring(4, 6) + ":" + id.substring(6);
     }
 
     /** #46: who a summary books for: its travelling travellers by name, and the bikes and pets they take along. */
@@ -525,6 +582,7 @@ final class Flows {
                     + (seat(offer) == null ? "" : ", seat " + seat(offer)), // #34
                     "price", offer.get("price"), "email", user.email());
             if (flow.has("travellers")) ticket.addProperty("title", ticket.get("title").getAsString() + ", " + flow.get("travellers").getAsString()); // #46
+            if (flow.has("departure_at")) ticket.addProperty("title", ticket.get("title").getAsString() + ", departure at " + flow.get("departure_at").getAsString()); // #46
             // #34: the ticket's details, which the app shows for the ticket (its link's message)
             ticket.add("link", obj("text", "Details", "message", ticket.get("title").getAsString() + ", " + ticket.get("price").getAsString() + ", valid "
                     + ticket.get("travel_date").getAsString() + (flow.has("paid_with") ? ", paid with " + flow.getAsJsonObject("paid_with").get("description").getAsString() : "")));
@@ -608,6 +666,7 @@ final class Flows {
             case "birthday": return user.profile.has("birth_date") && !user.profile.get("birth_date").isJsonNull();
             case "phone": return user.profile.has("phone_confirmed") && user.profile.get("phone_confirmed").getAsBoolean();
             case "verify_email": return user.emailConfirmed;
+            case "departure": return departure(summary) != null; // a departure picked
             case "offer_picker": // an offer of the summary's item is selected
                 for (JsonElement o : summary.getAsJsonObject("item").getAsJsonArray("offers"))
                     if (o.getAsJsonObject().has("selected") && o.getAsJsonObject().get("selected").getAsBoolean()) return true;
@@ -763,6 +822,8 @@ final class Flows {
         copy.remove("document"); // #46
         copy.remove("passengers"); // #46
         copy.remove("travellers"); // #46
+        copy.remove("departures"); // #46
+        copy.remove("departure_at"); // #46
         // #34: the screen after the summary stands alone (the app shows a flow's summary before its other screens)
         if (copy.has("pending") || copy.has("error")) copy.remove("summary");
         return copy;
