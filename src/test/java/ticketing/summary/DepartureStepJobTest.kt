@@ -112,6 +112,15 @@ class DepartureStepJobTest {
             assertTrue(backend.requests().toString(), backend.requests().any { it.matches(Regex("GET /v1/flow/[^/]+/departures.*")) })
             assertTrue(backend.requests().toString(), backend.requests().none { it.startsWith("PUT /v1/flow/") })
 
+            // Confirming with none picked saves nothing; the later departures are the next page's, listed below
+            tapShown(flow, "Action continue")
+            val from0 = System.currentTimeMillis()
+            await { System.currentTimeMillis() - from0 > 1000 }
+            assertTrue(backend.requests().toString(), backend.requests().none { it.startsWith("POST /v1/flow/") })
+            tapShown(flow, "Later departures")
+            await { shownTexts(flow).count { it.startsWith("Departure at ") } == 8 }
+            assertEquals(8, shownTexts(flow).count { it.startsWith("Departure at ") })
+
             // The user picks the second departure and confirms: the flow is saved with it, the sheet closes
             val picked = shownTexts(flow).filter { it.startsWith("Departure at ") }[1]
             tapShown(flow, picked)
