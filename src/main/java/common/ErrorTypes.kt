@@ -21,3 +21,6 @@ fun ErrorType.toUIText(): Text = error.toGenericUiData().message
 /** Does the work on the I/O threads and delivers on the main thread. */
 fun <T : Any> Observable<T>.applySchedulers(): Observable<T> =
     subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+/** The message for the user that this failure shows ([app.device.util.MobilityError.resolveMessage]). */
+fun app.device.util.MobilityError.toUIText(): Text = resolveMessage()

@@ -895,6 +895,7 @@ class DaggerAppComponent private constructor() {
         app.flowstep.RideFragmentInjector, app.valvira.ViewComponentInjector /* #35 */,
         app.passenger.PassengerSummaryInjector /* #46 */, app.passenger.PassengerPickerInjector /* #46 */,
         app.ticketing4.FlowFragmentInjector /* #34 */, ticketing2.StepFragmentInjector /* #34 */,
+        ticketing.birthday.BirthdayStepInjector /* #46 */,
         app.ride.steps.ActiveQuaraVanCallback /* #47 */, app.ride.active.FragmentInjector /* #47 */ {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
@@ -1510,6 +1511,15 @@ class DaggerAppComponent private constructor() {
         override fun inject(fragment: app.passenger.PassengersSummaryFragment) {
             fragment.viewModelFactory = app.passenger.PassengerPickerPresenter.Factory { step ->
                 app.passenger.PassengerPickerPresenter(step, appComponentImpl.analyticsProvider.get(), appComponentImpl.fetchDiscounts())
+            }
+        }
+
+        /** #46: the summary's birthday step: its view model's factory over the user's profile. */
+        override fun injectBirthdayStep(fragment: ticketing.birthday.BirthdayStepFragment) {
+            injectBase(fragment)
+            fragment.viewModelFactory = object : ticketing.birthday.BirthdayStepViewModel.Factory {
+                override fun create(step: ticketing.summary.SummarySubFlowFactory.DateOfBirthStep, containerViewModel: at.mobility.ticketing_flow.TicketingFlowPresenter) =
+                    ticketing.birthday.BirthdayStepViewModel(step, containerViewModel, appComponentImpl.analyticsProvider.get(), appComponentImpl.userRepositoryProvider.get())
             }
         }
 

@@ -20,6 +20,8 @@ public abstract class FlowEvent implements ActiveRideSource {
     /** Finish and CancelStep as values for Kotlin callers (FlowEvent.Finish); every instance of each is equal. */
     public static final Finish Finish = new Finish();
     public static final CancelStep CancelStep = new CancelStep();
+    /** Finish under the name the birthday step moves the flow on by. */
+    public static final Finish Next = Finish;
 
     /**
      * Carries several steps at once, kept in the order given; the array is stored as passed, so

@@ -635,6 +635,9 @@ public final class Screens {
     /** The ticketing flow's tutorial under the name the tutorial step's view model reads. */
     public static final Screen flowTutorial = FLOW_TUTORIAL;
 
+    /** The summary's birthday step under the name its view model reads. */
+    public static final Screen flowSummaryBirthday = FLOW_SUMMARY_BIRTHDAY;
+
     /** The quick links list in the settings, under the name its view model reads. */
     public static final Screen settingsQuickLinks = SETTINGS_QUICK_LINKS;
 

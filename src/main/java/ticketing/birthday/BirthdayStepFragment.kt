@@ -6,7 +6,7 @@ import contracts.viewModelContracts
 import javax.inject.Inject
 import app.fragment.FragmentParcelable
 import ticketing.summary.SummarySubFlowFactory
-import app.device.ActiveRideSource
+import app.device.EmptyIntent as ActiveRideSource
 
 /**
  * Birthday entry step of the ticketing flow; the view model is built from the step passed in the

@@ -4,12 +4,12 @@ import app.tracking.Analytics
 import app.tracking.Screens
 import app.tracking.TrackingData
 import at.mobility.resources.util.Actions
-import at.mobility.resources.util.UIText
+import app.ticketing.Text as UIText
 import app.ticketing.TextViewKt.plainText
 import at.mobility.resources.util.primaryAction
 import at.mobility.ticketing_flow.TicketingFlowPresenter
 import at.mobility.ui.widget.pickDate
-import com.airbnb.epoxy.ModelCollector
+import com.airbnb.epoxy.EpoxyController as ModelCollector
 import app.device.util.MobilityError
 import app.device.util.TimeFormats
 import common.toUIText
@@ -17,9 +17,9 @@ import screens.flows.DateSelectionScreen
 import app.ticketing.screens.Birthday
 import flowmodel.BirthdayStep
 import input.textInput
-import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxkotlin.addTo
 import app.ui.compose.Banner
-import ui.payment.PaymentOptionKt.banner
+import app.ui.compose.banner
 import app.fragment.ResponseRelay
 import resources.R
 import app.flow5.BaseScreenViewModel
@@ -27,6 +27,7 @@ import app.flow5.FlowEvent
 import state.field
 import ticketing.summary.SummarySubFlowFactory
 import app.session.UserSessionApi
+import app.loading.asyncAction
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -45,7 +46,7 @@ public class BirthdayStepViewModel(
     public val datePickerRelay: ResponseRelay =
         pickDate { updateSelectedDate(it) }
 
-    override val gridSpan: TrackingData = TrackingData(Screens.flowSummaryBirthday, "ticket")
+    override val trackingData: TrackingData = TrackingData(Screens.flowSummaryBirthday, "ticket")
 
     private var errorBanner: UIText? by field(null)
 
@@ -85,7 +86,7 @@ public class BirthdayStepViewModel(
             errorBanner = MobilityError.from(t).toUIText()
         }
 
-    override val actions: Actions by actionsProvider {
+    override val actions: Actions by actions {
         primaryAction(isLoading = submit.isRunning) {
             validateAndSubmit()
         }

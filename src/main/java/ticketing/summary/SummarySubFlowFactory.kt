@@ -289,6 +289,9 @@ object SummarySubFlowFactory {
         override fun createFragment(): Fragment = BirthDateFragment()
     }
 
+    /** The birthday step under the name its screen (ticketing/birthday/BirthdayStepFragment.kt) reads it by. */
+    typealias PassengerDetailsStep = DateOfBirthStep
+
     @Parcelize
     object BluetoothStep : PermissionStep(true, null, false), SummaryCheckStep {
 

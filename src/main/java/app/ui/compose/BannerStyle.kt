@@ -11,5 +11,8 @@ object BannerStyle {
 object Banner {
     object Style {
         val ERROR: ButtonStyle = ButtonStyle.ButtonError.INSTANCE
+
+        /** A banner without a style of its own: the neutral one (the birthday step's date error). */
+        val NONE: ButtonStyle = ButtonStyle.ButtonNeutral.INSTANCE
     }
 }

@@ -144,6 +144,9 @@ final class Flows {
             if (PUSH_PRODUCTS.contains(type)) flow.addProperty("push", true); // #34
             if (DOCUMENT_PRODUCTS.contains(type)) flow.addProperty("document", true); // #46
             if (STEP_PRODUCTS.containsKey(type)) flow.addProperty("step", STEP_PRODUCTS.get(type)); // #46
+            if ("birthday".equals(STEP_PRODUCTS.get(type))) // #46: a senior pass's birth date: 60 years before today at the latest
+                flow.getAsJsonObject("summary").add("birthday", obj("maximum_date", LocalDate.now().minusYears(60).toString(),
+                        "error", "The senior pass is for travellers of 60 and over"));
             if (CARD_STEP_PRODUCTS.containsKey(type)) cardStep(b, flow, CARD_STEP_PRODUCTS.get(type), user); // #46
             if (MORE_STEP_PRODUCTS.containsKey(type)) flow.addProperty("step", MORE_STEP_PRODUCTS.get(type)); // #46
             if ("offer_picker".equals(MORE_STEP_PRODUCTS.get(type))) // #46
@@ -605,7 +608,7 @@ final class Flows {
             case "email": return summary.has("email") && string(summary.getAsJsonObject("email"), "value") != null
                     && !string(summary.getAsJsonObject("email"), "value").isEmpty();
             case "address": return user.profile.has("address") && !user.profile.get("address").isJsonNull();
-            case "birthday": return user.profile.has("birth_date") && !user.profile.get("birth_date").isJsonNull();
+            case "birthday": return user.profile.has("birthday") && !user.profile.get("birthday").isJsonNull(); // the app's profile field
             case "phone": return user.profile.has("phone_confirmed") && user.profile.get("phone_confirmed").getAsBoolean();
             case "verify_email": return user.emailConfirmed;
             case "offer_picker": // an offer of the summary's item is selected

@@ -80,3 +80,7 @@ fun DialogActions.Secondary(title: Text, onClick: () -> Unit) = setSecondaryActi
 
 /** This text, or the empty text where there is none (a button's label). */
 fun Text?.toText(): Text = TextViewKt.orEmpty(this)
+
+/** The primary button "Continue", in progress while [isLoading]; [onClick] is its click (the birthday step's). */
+fun DialogActions.primaryAction(isLoading: Boolean, onClick: () -> Unit) =
+    setPrimaryAction(title = TextViewKt.resourceText(StringResourceIds.action_continue), state = if (isLoading) DialogState.IN_PROGRESS else DialogState.DEFAULT, clickAction = onClick)
