@@ -86,13 +86,30 @@ class BirthdayStepJobTest {
             println("birthday step: ${LinkStart.texts(step(flow)?.view)}")
             assertTrue(backend.requests().toString(), backend.requests().none { it.startsWith("PUT /v1/flow/") })
 
-            // Continue without a date opens the date picker; the date picked shows in the step
-            click(step(flow)!!.view, "Action continue")
+            // Continue without a date opens the date picker; a date after the summary's latest birth date shows its
+            // error, and Continue saves nothing
             val picker = { fragments(flow.supportFragmentManager).filterIsInstance<DatePickerDialogFragment>().lastOrNull { it.dialog?.isShowing == true } }
-            await { picker() != null }
-            picker()!!.binding!!.dialogDateSpinnerDatePicker.updateDate(1951, 3, 12)
-            (picker()!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            fun pick(year: Int, month: Int, day: Int) {
+                await { picker() != null }
+                picker()!!.binding!!.dialogDateSpinnerDatePicker.updateDate(year, month, day)
+                (picker()!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+            click(step(flow)!!.view, "Action continue")
+            pick(2001, 5, 1)
+            await { "The senior pass is for travellers of 60 and over" in LinkStart.texts(step(flow)?.view) }
+            println("too late: ${LinkStart.texts(step(flow)?.view)}")
+            assertTrue(LinkStart.texts(step(flow)?.view).toString(), "01.06.2001" in LinkStart.texts(step(flow)?.view))
+            click(step(flow)!!.view, "Action continue")
+            val clicked = System.currentTimeMillis()
+            await { System.currentTimeMillis() - clicked > 1000 }
+            assertTrue(picker() == null)
+            assertTrue(backend.requests().toString(), backend.requests().none { it.startsWith("PATCH /user/api/v1/me") })
+
+            // The date's field opens the picker again: the date picked shows in the step, without the error
+            click(step(flow)!!.view, "01.06.2001")
+            pick(1951, 3, 12)
             await { "12.04.1951" in LinkStart.texts(step(flow)?.view) }
+            assertTrue("The senior pass is for travellers of 60 and over" !in LinkStart.texts(step(flow)?.view))
             println("date picked: ${LinkStart.texts(step(flow)?.view)}")
 
             // Continue saves the birth date on the profile and the flow again: the step ends, and Buy books
