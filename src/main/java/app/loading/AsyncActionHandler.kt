@@ -244,4 +244,9 @@ data class AsyncActionHandler<T>(
     /** The handler's current state for a button, as the driving licence screen collects it. */
     @Composable
     fun collectButtonState(): DialogState = collectAsStateWithLifecycle().value
+
+    /** [rememberState] for a button, its callbacks optional: as the secondary e-mail screen's footer collects it. */
+    @Composable
+    fun collectButtonState(onSuccess: ((Any?) -> Unit)? = null, onFailure: ((Throwable) -> Unit)? = null): DialogState =
+        rememberState(onSuccess ?: {}, onFailure ?: {})
 }

@@ -42,6 +42,8 @@ import email.EmailInputStep
 import email.VerifyEmailFlowStep
 import email.VerifyEmailFragment
 import app.model.Email
+import app.ticketing.screens.SecondaryEmail
+import app.pushnotifications.EditSecondaryEmail
 import app.ticketing.gps.GpsFragment
 import intro.IntroContent
 import model.BirthDate
@@ -105,6 +107,35 @@ object SummarySubFlowFactory {
 
     fun createEmailForVerifyStep(summaryScreen: SummaryScreen): FragmentParcelable? =
         summaryScreen.emailForVerify?.let { EmailStep(email = it) }
+
+    fun createMatchingEmailStep(summaryScreen: SummaryScreen, user: User?): FragmentParcelable? {
+        // A null user gives null available emails, which means no match and the plain edit step is
+        // returned.
+        val availableEmails = user?.emails
+        // Throws IllegalArgumentException when the screen has no secondary email; SECONDARY_EMAIL
+        // must only be requested when one is present.
+        val secondaryEmail = requireNotNull(summaryScreen.secondaryEmail)
+        return EditSecondaryEmail(
+            availableEmails = availableEmails,
+            selectedEmail = secondaryEmail
+        )
+            .let { step ->
+                // A user email that the secondary email accepts skips the input
+                val matchedEmail = availableEmails
+                    ?.firstOrNull { email ->
+                        secondaryEmail.allowedEmails?.any { allowed ->
+                            email.equals(allowed, true)
+                        } ?: false
+                    }
+                if (matchedEmail != null) {
+                    // The matched address is passed input-only with an empty label, so the step
+                    // moves straight on rather than asking for input.
+                    step.nextStep(Email(value = matchedEmail, isInputOnly = true, label = textOf("")))
+                } else {
+                    step
+                }
+            }
+    }
 
     fun createPaymentStep(
         summaryScreen: SummaryScreen,
@@ -215,10 +246,11 @@ object SummarySubFlowFactory {
             SummarySubFlowId.ADDRESS -> AddressStep
             SummarySubFlowId.DATE_OF_BIRTH -> DateOfBirthStep(summaryScreen.dateOfBirth)
             SummarySubFlowId.BUNDLE_PICKER -> summaryScreen.bundleOptions?.let { DravoTix(it) }
+            SummarySubFlowId.SECONDARY_EMAIL -> createMatchingEmailStep(summaryScreen, user)
             // Both SCAN_QR and a missing id produce no step.
             SummarySubFlowId.SCAN_QR, null -> null
-            // The other ids' steps stand in SummarySubFlowSteps.kt, kept out: the contracts, screens and entry points
-            // they build on are in no file of the tree, so the summary has no step for them.
+            // The one other id's step (DEPARTURE) stands in SummarySubFlowSteps.kt, kept out: the contracts, screen and
+            // entry point it builds on are in no file of the tree, so the summary has no step for it.
             else -> null
         }
     }
@@ -520,6 +552,39 @@ object SummarySubFlowFactory {
          * Offers plain email entry, ignoring the user.
          */
         override fun secondaryEmailStep(email: Email, user: User?): EmailInputStep = EmailStep(email)
+    }
+
+    @Parcelize
+    class VerifySecondaryEmailStep(
+        override val email: Email,
+        val secondaryEmail: SecondaryEmail
+    ) : VerifyEmailFlowStep {
+
+        override fun canChangeEmail(): Boolean = false
+
+        override fun prefilledUser(): User? = null
+
+        override fun codeStep(code: String?): EmailCodeStep = ManualCodeStep
+
+        override fun header(): Text.Resource = Text.Resource(R.string.ticketing_flow_edit_email_email_header)
+
+        override fun createDependencies(fragment: Fragment) = ticketingFlowComponent(fragment).let { component ->
+            EntryPointAccessors
+                .fromApplication<EmailEntryPoint>(fragment.requireContext().applicationContext)
+                .dependenciesFactory()
+                .create(component)
+        }
+
+        override fun trackingScreen(): TrackingScreen = TrackingScreen(Screens.verifyEmail, "ticket")
+
+        override fun createFragment(): Fragment = VerifyEmailFragment()
+
+        override fun secondaryEmailStep(email: Email, user: User?): EmailInputStep =
+            EditSecondaryEmail(
+                email.value ?: "",
+                (user?.emails ?: emptySet()) + (email.value ?: ""),
+                secondaryEmail
+            )
     }
 
 }

@@ -81,42 +81,12 @@ import app.pushnotifications.SummarySubFlowId
  */
 object SummarySubFlowSteps {
 
-    fun createMatchingEmailStep(summaryScreen: SummaryScreen, user: User?): FragmentParcelable? {
-        // A null user gives null available emails, which means no match and the plain edit step is
-        // returned.
-        val availableEmails = user?.emails
-        // Throws IllegalArgumentException when the screen has no secondary email; SECONDARY_EMAIL
-        // must only be requested when one is present.
-        val secondaryEmail = requireNotNull(summaryScreen.secondaryEmail)
-        return EditSecondaryEmail(
-            availableEmails = availableEmails,
-            selectedEmail = secondaryEmail
-        )
-            .let { step ->
-                // A user email that the secondary email accepts skips the input
-                val matchedEmail = availableEmails
-                    ?.firstOrNull { email ->
-                        secondaryEmail.allowedEmails?.any { allowed ->
-                            email.equals(allowed, true)
-                        } ?: false
-                    }
-                if (matchedEmail != null) {
-                    // The matched address is passed input-only with an empty label, so the step
-                    // moves straight on rather than asking for input.
-                    step.nextStep(Email(value = matchedEmail, isInputOnly = true, label = textOf("")))
-                } else {
-                    step
-                }
-            }
-    }
-
     fun createStep(
         summaryScreen: SummaryScreen,
         user: User?,
         subFlowId: SummarySubFlowId?
     ): FragmentParcelable? {
         return when (subFlowId) {
-            SummarySubFlowId.SECONDARY_EMAIL -> createMatchingEmailStep(summaryScreen, user)
             SummarySubFlowId.DEPARTURE ->
                 PrireMexStep(
                     prireMex = summaryScreen.prireMex!!
@@ -153,38 +123,5 @@ object SummarySubFlowSteps {
         override fun screen(): TrackingScreen = TrackingScreen.none()
 
         override fun continueLabel(): Text = textOf(R.string.action_continue)
-    }
-
-    @Parcelize
-    class VerifySecondaryEmailStep(
-        override val email: Email,
-        val secondaryEmail: SecondaryEmail
-    ) : VerifyEmailFlowStep {
-
-        override fun canChangeEmail(): Boolean = false
-
-        override fun prefilledUser(): User? = null
-
-        override fun codeStep(code: String?): EmailCodeStep = ManualCodeStep
-
-        override fun header(): Text.Resource = Text.Resource(R.string.ticketing_flow_edit_email_email_header)
-
-        override fun createDependencies(fragment: Fragment) = ticketingFlowComponent(fragment).let { component ->
-            EntryPointAccessors
-                .fromApplication<EmailEntryPoint>(fragment.requireContext().applicationContext)
-                .dependenciesFactory()
-                .create(component)
-        }
-
-        override fun trackingScreen(): TrackingScreen = TrackingScreen(Screens.verifyEmail, "ticket")
-
-        override fun createFragment(): Fragment = VerifyEmailFragment()
-
-        override fun secondaryEmailStep(email: Email, user: User?): EmailInputStep =
-            EditSecondaryEmail(
-                email.value ?: "",
-                (user?.emails ?: emptySet()) + (email.value ?: ""),
-                secondaryEmail
-            )
     }
 }

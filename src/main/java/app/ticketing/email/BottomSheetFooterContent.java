@@ -1,11 +1,11 @@
 package app.ticketing.email;
 
-import common.ButtonState;
-import common.LocalizedText;
+import app.ticketing.DialogState;
+import app.ticketing.Text;
 
 import app.ui.compose.ActionButtonKt;
 
-import config.StateConfig;
+import app.loading.AsyncActionHandler;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -52,8 +52,8 @@ public final class BottomSheetFooterContent implements Function3 {
             // Read on every composition, so the button shows validity as of the last recomposition
             // after an edit.
             boolean emailValid = isEmailValid.element;
-            ButtonState buttonState = viewModel.getSubmitHandler().collectButtonState(null, null, composer, StateConfig.$stable << 6, 3);
-            LocalizedText buttonText = viewModel.getScreen().getContent().getButtonText();
+            DialogState buttonState = viewModel.getSubmitHandler().collectButtonState(null, null, composer, AsyncActionHandler.$stable << 6, 3);
+            Text buttonText = viewModel.getScreen().getContent().getButtonText();
             // Click handler is remembered and recreated only when the view model changes.
             composer.startReplaceableGroup(1088647571);
             boolean viewModelChanged = composer.changedInstance(viewModel);

@@ -1,13 +1,13 @@
 package app.ticketing.email;
 
-import androidx.compose.animation.EnterExitTransitionKt;
+import app.compose.bridge.EnterExitTransitionKtBridge;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
-import androidx.compose.foundation.layout.PaddingKt;
+import app.compose.bridge.PaddingKtBridge;
 
 import androidx.compose.animation.AnimatedVisibilityKt;
 
-import common.LocalizedText;
+import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 
 import app.ui.compose.BannerKt;
@@ -15,7 +15,7 @@ import app.ui.compose.BottomSheetFooterKt;
 import app.ui.compose.BottomSheetHeaderKt;
 import app.ui.compose.SeparatorKt;
 import app.ui.compose.SeparatorStyle;
-import components.SheetScaffoldKt;
+import app.ui.compose.SheetScaffoldKt;
 import app.ui.compose.ValueHolder;
 
 import kotlin.jvm.functions.Function0;
@@ -59,8 +59,8 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import app.compose.bridge.SkippableUpdaterBridge;
+import app.compose.bridge.UpdaterBridge;
 
 import app.ticketing.screens.SecondaryEmail;
 
@@ -69,9 +69,9 @@ import app.tracking.TrackingData;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
-import util.RequestAction;
+import app.device.util.EmailValidator;
 
 public abstract class SecondaryEmailScreenKt {
 
@@ -119,7 +119,7 @@ public abstract class SecondaryEmailScreenKt {
             BooleanRef menuState = new BooleanRef();
             // Seeded from the current email so the submit button is enabled correctly before any
             // input.
-            menuState.element = RequestAction.INSTANCE.isValid(viewModel.getEmail());
+            menuState.element = EmailValidator.INSTANCE.isValid(viewModel.getEmail());
             SheetScaffoldKt.SheetScaffold(viewModel.getScreen().getSheetState(), ComposableLambdaKt.composableLambda(composer3, 1133808760, true, new Function2() {
                 public final void header(Composer composer4, int value) {
                     if ((value & 3) == 2 && composer4.getSkipping()) {
@@ -146,7 +146,7 @@ public abstract class SecondaryEmailScreenKt {
                 public static final Unit onEmailChanged$lambda$0(BaseScreen baseScreen, BooleanRef menuState2, String it) {
                     Intrinsics.checkNotNullParameter(it, "it");
                     baseScreen.setEmail(it);
-                    menuState2.element = RequestAction.INSTANCE.isValid(it);
+                    menuState2.element = EmailValidator.INSTANCE.isValid(it);
                     return Unit.INSTANCE;
                 }
 
@@ -188,9 +188,9 @@ public abstract class SecondaryEmailScreenKt {
                     } else {
                         composer4.useNode();
                     }
-                    Composer updater = Updater.a(composer4);
-                    Updater.c(updater, measurePolicy, companion3.getSetMeasurePolicy());
-                    Updater.c(updater, localMap, companion3.getSetResolvedCompositionLocals());
+                    Composer updater = UpdaterBridge.constructorImpl(composer4);
+                    UpdaterBridge.set(updater, measurePolicy, companion3.getSetMeasurePolicy());
+                    UpdaterBridge.set(updater, localMap, companion3.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = companion3.getSetCompositeKeyHash();
                     // The key hash is pushed to the node only when inserting or when it differs
                     // from the remembered one, avoiding redundant updates.
@@ -198,7 +198,7 @@ public abstract class SecondaryEmailScreenKt {
                         updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                         updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
-                    materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer4)), composer4, 0);
+                    materializer.invoke(SkippableUpdaterBridge.boxImpl(composer4), composer4, 0);
                     composer4.startReplaceableGroup(2058660585);
                     ColumnScopeInstance boxScope = ColumnScopeInstance.INSTANCE;
                     Message message = baseScreen.getMessage();
@@ -207,8 +207,8 @@ public abstract class SecondaryEmailScreenKt {
                     // (shift by 3) and 6 marks the scope parameter as unchanged.
                     int animationChanged = messageStable << 3 | 6;
                     composer4.startReplaceableGroup(-770570996);
-                    EnterTransition enter = EnterExitTransitionKt.fadeIn$default(null, 0.0f, 3, null).plus(EnterExitTransitionKt.m(null, null, false, null, 11, null));
-                    ExitTransition exit = EnterExitTransitionKt.fadeOut$default(null, 0.0f, 3, null).plus(EnterExitTransitionKt.A(null, null, false, null, 11, null));
+                    EnterTransition enter = EnterExitTransitionKtBridge.fadeIn$default(null, 0.0f, 3, null).plus(EnterExitTransitionKtBridge.expandVertically$default(null, null, false, null, 11, null));
+                    ExitTransition exit = EnterExitTransitionKtBridge.fadeOut$default(null, 0.0f, 3, null).plus(EnterExitTransitionKtBridge.shrinkVertically$default(null, null, false, null, 11, null));
                     composer4.startReplaceableGroup(-204188025);
                     Object remembered = composer4.rememberedValue();
                     // The holder is created once per composition slot and then reused across
@@ -227,9 +227,9 @@ public abstract class SecondaryEmailScreenKt {
                     // Shifting by 3 again moves the flags into the parameter slots
                     // AnimatedVisibility expects; masks 7168 and 57344 pick those slots.
                     int shiftedChanged = animationChanged << 3;
-                    AnimatedVisibilityKt.AnimatedVisibility(boxScope, visible, null, enter, exit, null, ComposableLambdaKt.composableLambda(composer4, -1260611276, true, new AnimatedVisibilityContent(valueHolder, animationChanged)), composer4, (animationChanged & 14) | 1572864 | (shiftedChanged & 7168) | (shiftedChanged & 57344), 18);
+                    AnimatedVisibilityKt.AnimatedVisibility(boxScope, visible, null, enter, exit, null, (Function3) ComposableLambdaKt.composableLambda(composer4, -1260611276, true, new AnimatedVisibilityContent(valueHolder, animationChanged)), composer4, (animationChanged & 14) | 1572864 | (shiftedChanged & 7168) | (shiftedChanged & 57344), 18);
                     composer4.endReplaceableGroup();
-                    List topList = secondaryEmail2.getBanners().getTop();
+                    List topList = secondaryEmail2.getMessages().getTop();
                     ImmutableList topMessages;
                     // A null list yields no group content; an empty list still calls Messages.
                     if (topList != null) {
@@ -244,12 +244,12 @@ public abstract class SecondaryEmailScreenKt {
                     composer4.endReplaceableGroup();
                     // 16 dp horizontal padding plus 16 dp at the bottom only; mask 7 marks the
                     // start, top and end arguments as defaulted.
-                    Modifier modifier3 = PaddingKt.m(PaddingKt.k(companion, Dp.l(16), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, Dp.l(16), 7, null);
+                    Modifier modifier3 = PaddingKtBridge.padding$default(PaddingKtBridge.padding$default(companion, DpKt.getDp(16), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DpKt.getDp(16), 7, null);
                     String email = baseScreen.getEmail();
-                    LocalizedText localizedText = TextViewKt.resourceText(StringResourceIds.ticketing_flow_edit_email_email_hint);
+                    Text localizedText = TextViewKt.resourceText(StringResourceIds.ticketing_flow_edit_email_email_hint);
                     EmailInputKt.EmailInput(email, input -> onEmailChanged$lambda$0(baseScreen, menuState2, (String) input), modifier3, null, localizedText, null, composer4, 384, 40);
                     SeparatorKt.Separator(null, SeparatorStyle.Companion.getDefault(), composer4, SeparatorStyle.$stable << 3, 1);
-                    List bottomList = secondaryEmail2.getBanners().getBottom();
+                    List bottomList = secondaryEmail2.getMessages().getBottom();
                     ImmutableList bottomMessages;
                     if (bottomList != null) {
                         bottomMessages = ExtensionsKt.toImmutableList((Iterable) bottomList);

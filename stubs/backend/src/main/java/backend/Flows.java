@@ -98,6 +98,10 @@ final class Flows {
     // phone number, a verified product's user their e-mail address.
     private static final Map<String, String> MORE_STEP_PRODUCTS = Map.of("choice-pass", "offer_picker", "phone-pass", "phone",
             "verified-pass", "verify_email");
+    // #46: a campus pass's ticket goes to an address of the campus's domain (its summary's secondary_email: the allowed
+    // domain, a banner naming it, the button's text); open until the flow is saved with such an address as its e-mail.
+    private static final Map<String, String> EMAIL_STEP_PRODUCTS = Map.of("campus-pass", "secondary_email");
+    private static final String CAMPUS_DOMAIN = "campus.example.edu";
 
     private final Map<String, JsonObject> flows = new ConcurrentHashMap<>();
     private final Map<String, Accounts.User> owners = new ConcurrentHashMap<>();
@@ -120,6 +124,7 @@ final class Flows {
             if (offers == null && STEP_PRODUCTS.containsKey(type)) offers = PRODUCTS.get("public"); // #46
             if (offers == null && CARD_STEP_PRODUCTS.containsKey(type)) offers = PRODUCTS.get("public"); // #46
             if (offers == null && MORE_STEP_PRODUCTS.containsKey(type)) offers = PRODUCTS.get("public"); // #46
+            if (offers == null && EMAIL_STEP_PRODUCTS.containsKey(type)) offers = PRODUCTS.get("public"); // #46
             if (offers == null) return new Backend.Reply(400, obj("error", obj("code", "unknown_product", "title", "Unknown product",
                     "message", "No such product: " + type)));
             String id = Backend.newId("flow");
@@ -146,6 +151,7 @@ final class Flows {
             if (STEP_PRODUCTS.containsKey(type)) flow.addProperty("step", STEP_PRODUCTS.get(type)); // #46
             if (CARD_STEP_PRODUCTS.containsKey(type)) cardStep(b, flow, CARD_STEP_PRODUCTS.get(type), user); // #46
             if (MORE_STEP_PRODUCTS.containsKey(type)) flow.addProperty("step", MORE_STEP_PRODUCTS.get(type)); // #46
+            if (EMAIL_STEP_PRODUCTS.containsKey(type)) secondaryEmailStep(flow, EMAIL_STEP_PRODUCTS.get(type)); // #46
             if ("offer_picker".equals(MORE_STEP_PRODUCTS.get(type))) // #46
                 for (JsonElement o : offerList) o.getAsJsonObject().addProperty("selected", false);
             if (OPTION_PRODUCTS.contains(type)) { // #34
@@ -608,6 +614,7 @@ final class Flows {
             case "birthday": return user.profile.has("birth_date") && !user.profile.get("birth_date").isJsonNull();
             case "phone": return user.profile.has("phone_confirmed") && user.profile.get("phone_confirmed").getAsBoolean();
             case "verify_email": return user.emailConfirmed;
+            case "secondary_email": return allowedAddress(summary); // #46
             case "offer_picker": // an offer of the summary's item is selected
                 for (JsonElement o : summary.getAsJsonObject("item").getAsJsonArray("offers"))
                     if (o.getAsJsonObject().has("selected") && o.getAsJsonObject().get("selected").getAsBoolean()) return true;
@@ -633,6 +640,27 @@ final class Flows {
             user.emailCode = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
             b.send(user.email(), "Your confirmation code: " + user.emailCode);
         }
+    }
+
+    /** #46: a flow opened for a product of {@link #EMAIL_STEP_PRODUCTS}: its summary requires [step], an address of the campus's domain. */
+    private static void secondaryEmailStep(JsonObject flow, String step) {
+        flow.addProperty("step", step);
+        JsonArray domains = new JsonArray();
+        domains.add(CAMPUS_DOMAIN);
+        JsonArray top = new JsonArray();
+        top.add(obj("text", "Use your address at " + CAMPUS_DOMAIN, "type", "info"));
+        flow.getAsJsonObject("summary").add("secondary_email", obj("allowed_domains", domains, "messages", obj("top", top),
+                "button_text", "Use this address"));
+    }
+
+    /** #46: whether the [summary]'s e-mail (the ticket's address, as saved) is at one of its secondary e-mail's allowed domains. */
+    private static boolean allowedAddress(JsonObject summary) {
+        String address = summary.has("email") ? string(summary.getAsJsonObject("email"), "value") : null;
+        if (address == null || !summary.has("secondary_email")) return false;
+        String domain = address.substring(address.lastIndexOf('@') + 1).trim();
+        for (JsonElement d : summary.getAsJsonObject("secondary_email").getAsJsonArray("allowed_domains"))
+            if (address.contains("@") && d.getAsString().equalsIgnoreCase(domain)) return true;
+        return false;
     }
 
     /** #46: whether [user] holds each card the [summary] requires, validated (its validation's state valid). */
