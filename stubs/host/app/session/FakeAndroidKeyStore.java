@@ -14,8 +14,8 @@ import java.security.spec.AlgorithmParameterSpec;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Enumeration;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.crypto.KeyGenerator;
 import javax.crypto.KeyGeneratorSpi;
@@ -26,7 +26,14 @@ import javax.crypto.SecretKey;
  * which the JVM under Robolectric lacks. Keys are plain AES keys held in memory under their alias.
  */
 public final class FakeAndroidKeyStore extends Provider {
-    static final Map<String, Key> KEYS = new HashMap<>();
+    /**
+     * The keys under their aliases, one set for the whole run as a device keeps them: each Robolectric sandbox has its
+     * own copy of this class, and work that an earlier test's app left running may still use the key it read, so the
+     * keys live in the JVM's properties, where every copy finds the same ones.
+     */
+    @SuppressWarnings("unchecked")
+    static final Map<String, Key> KEYS = (Map<String, Key>) System.getProperties()
+            .computeIfAbsent("host.AndroidKeyStore.keys", name -> new ConcurrentHashMap<String, Key>());
 
     private FakeAndroidKeyStore() {
         super("AndroidKeyStore", 1.0, "in-memory AndroidKeyStore for tests");
@@ -36,7 +43,6 @@ public final class FakeAndroidKeyStore extends Provider {
 
     public static void install() {
         Security.removeProvider("AndroidKeyStore");
-        KEYS.clear();
         Security.addProvider(new FakeAndroidKeyStore());
     }
 
