@@ -21,6 +21,7 @@ import kotlinx.parcelize.Parcelize
 import stepui.ComposeStep
 import stepui.LocalFragment
 import stepui.LocalNavigator
+import ticketing.summary.SummarySubFlowFactory
 import ticketing.summary.navigationEvents
 import tracking.TrackingScreen
 
@@ -28,7 +29,7 @@ import tracking.TrackingScreen
  * The summary's secondary e-mail step (SummarySubFlowFactory's SECONDARY_EMAIL): the address the ticket goes to, one
  * the summary's [selectedEmail] accepts, typed in [SecondaryEmailScreenKt.SecondaryEmailScreen] (over its view model
  * [BaseScreen]), starting with [address]; [availableEmails] are the user's own. As the summary's e-mail step, it is an
- * [EmailInputStep]: the address is saved into the flow as the summary's e-mail, and the step ends.
+ * [EmailInputStep]: the address is saved into the flow as the summary's e-mail, then verified with its mailed code.
  */
 @Parcelize
 data class EditSecondaryEmail(
@@ -59,8 +60,8 @@ data class EditSecondaryEmail(
 
     override fun canContinue(): Boolean = true
 
-    /** Once saved, the step ends: nothing follows it. */
-    override fun nextStep(email: Email): FragmentParcelable? = null
+    /** Once saved, the address is verified: its code mailed, entered and confirmed. */
+    override fun nextStep(email: Email): FragmentParcelable? = SummarySubFlowFactory.VerifySecondaryEmailStep(email, selectedEmail)
 
     override fun createDependencies(fragment: Fragment) = ticketingFlowComponent(fragment).let { component ->
         EntryPointAccessors

@@ -38,7 +38,8 @@ import org.robolectric.annotation.Config
 
 /**
  * From the start against the backend stand-in: a product whose summary requires a secondary e-mail (an address of
- * the summary's allowed domain) opens the secondary e-mail step on Buy; the address typed is saved, and the flow books.
+ * the summary's allowed domain) opens the secondary e-mail step on Buy; the address typed is saved, verified with the
+ * code mailed to it, and the flow books.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesPresent::class, DeviceLocation::class, SmsRetrieverOnDevice::class])
@@ -122,8 +123,9 @@ class SecondaryEmailJobTest {
     }
 
     @Test
-    fun aCampusProductAsksForAnAddressOfItsDomainWhichIsSavedIntoTheFlowAndThenBooks() {
+    fun aCampusProductAsksForAnAddressOfItsDomainWhichIsSavedVerifiedWithItsMailedCodeAndThenBooks() {
         Start.prepare().use { backend ->
+            val inbox = java.util.concurrent.CopyOnWriteArrayList<Pair<String, String>>().also { box -> backend.onMessage { to, text -> box += to to text } }
             val flow = openFlow(backend, "campus-pass")
 
             // Buy opens the secondary e-mail step (the ticket's address is none of the campus's domain): the domain's
@@ -134,12 +136,25 @@ class SecondaryEmailJobTest {
             assertTrue(shownTexts(flow).toString(), "Use your address at campus.example.edu" in shownTexts(flow))
             assertTrue(backend.requests().toString(), backend.requests().none { it.startsWith("PUT /v1/flow/") })
 
-            // The campus address typed is saved into the flow as the summary's e-mail, the step ends, and Buy books
+            // The campus address typed is saved into the flow as the summary's e-mail, and its verification opens: a
+            // code is mailed to that address; the requirement stays until it is confirmed
             type(flow, "mara.kovac@campus.example.edu")
             tapShown(flow, "Use this address")
-            await { backend.requests().any { it.startsWith("POST /v1/flow/") } && "Use this address" !in shownTexts(flow) }
+            await { "Prerequisite email sent enter code" in shownTexts(flow) && inbox.any { it.first == "mara.kovac@campus.example.edu" } }
+            println("verification step: ${shownTexts(flow)}; ${backend.requests()}")
             assertEquals("mara.kovac@campus.example.edu", flow.viewModel.flowModel?.summaryScreen?.email?.value)
-            assertEquals(emptyList<Any>(), flow.viewModel.flowModel?.summaryScreen?.requirements)
+            assertTrue(backend.requests().toString(), backend.requests().any { it.startsWith("POST /v1/flow/") })
+            assertTrue(backend.requests().toString(), backend.requests().none { it.startsWith("PUT /v1/flow/") })
+
+            // The mailed code is entered and confirmed, Continue ends the verification, and Buy books
+            tapShown(flow, "Prerequisite email sent enter code")
+            await { "Action ok" in shownTexts(flow) }
+            type(flow, Regex("\\d{6}").find(inbox.last { it.first == "mara.kovac@campus.example.edu" }.second)!!.value)
+            tapShown(flow, "Action ok")
+            await { backend.requests().any { it.startsWith("POST /user/api/v1/me/validate-confirmation") } && "Action continue" in shownTexts(flow) }
+            println("confirmed: ${shownTexts(flow)}")
+            tapShown(flow, "Action continue")
+            await { "Action continue" !in shownTexts(flow) }
             buyAgain(flow)
             assertTrue(rootTexts(flow).toString() + backend.requests(), "Ticket booked" in rootTexts(flow))
             println("success: ${rootTexts(flow)}; requests: ${backend.requests()}")

@@ -16,12 +16,14 @@ import app.pushnotifications.EditSecondaryEmail
 import app.ticketing.Text
 import app.ticketing.screens.SecondaryEmail
 import app.tracking.TrackingData
+import flow.emailEntered
 import resources.R
 
 /**
  * The secondary e-mail screen's view model ([SecondaryEmailScreenKt.SecondaryEmailScreen] names it BaseScreen): the
  * [step]'s sheet, the address typed ([email]) and its submit, which saves the address with the step's [editor] (the
- * summary's e-mail, into the flow) and ends the step; a failed save shows as the [message].
+ * summary's e-mail, into the flow) and opens the step's next (the address's verification), else ends the step; a
+ * failed save shows as the [message].
  */
 class BaseScreen(private val step: EditSecondaryEmail, private val editor: ItemSource) : BaseFlowFragment() {
 
@@ -45,6 +47,6 @@ class BaseScreen(private val step: EditSecondaryEmail, private val editor: ItemS
             message = Message(AppError(e).toMessage(), MessageType.ERROR, null)
             throw e
         }
-        handleEvent(FlowEvent.Finish)
+        handleEvent(step.nextStep(emailEntered(address, true))?.let { FlowEvent.StepEvent(it) } ?: FlowEvent.Finish)
     }
 }

@@ -34,6 +34,8 @@ final class Accounts {
         String redeemed;
         /** #46: whether the user confirmed their e-mail address with its code (the summary's e-mail verification). */
         boolean emailConfirmed;
+        /** #46: the addresses the user confirmed with their mailed codes (a campus pass's secondary e-mail is one). */
+        final java.util.Set<String> confirmedEmails = ConcurrentHashMap.newKeySet();
 
         User() {
             profile.addProperty("id", id);
@@ -173,6 +175,7 @@ final class Accounts {
             user.emailConfirmed = true; // #46
             JsonElement pending = user.profile.remove("email_pending_validation");
             if (pending != null && !pending.isJsonNull()) user.profile.add("email", pending);
+            if (user.email() != null) user.confirmedEmails.add(user.email().toLowerCase()); // #46
             return null;
         });
         b.route("POST", "user/api/v1/me/request-phone-confirmation", c -> {

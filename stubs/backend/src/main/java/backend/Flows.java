@@ -107,7 +107,8 @@ final class Flows {
     private static final java.util.Set<String> DEPARTURE_PRODUCTS = java.util.Set.of("departure-pass");
     private static final int DEPARTURES_PAGE = 4, DEPARTURE_PAGES = 3, DEPARTURE_EVERY = 15;
     // #46: a campus pass's ticket goes to an address of the campus's domain (its summary's secondary_email: the allowed
-    // domain, a banner naming it, the button's text); open until the flow is saved with such an address as its e-mail.
+    // domain, a banner naming it, the button's text); open until the flow is saved with such an address as its e-mail
+    // and the user confirmed that address with the code mailed to it (request-confirmation, validate-confirmation).
     private static final Map<String, String> EMAIL_STEP_PRODUCTS = Map.of("campus-pass", "secondary_email");
     private static final String CAMPUS_DOMAIN = "campus.example.edu";
 
@@ -691,7 +692,8 @@ final class Flows {
             case "verify_email": return user.emailConfirmed;
             case "travel_reason": return travelReason(summary) != null && !travelReason(summary).isBlank();
             case "departure": return departure(summary) != null; // a departure picked
-            case "secondary_email": return allowedAddress(summary); // #46
+            case "secondary_email": return allowedAddress(summary) // #46: an address of the domain, confirmed with its mailed code
+                    && user.confirmedEmails.contains(string(summary.getAsJsonObject("email"), "value").toLowerCase());
             case "offer_picker": // an offer of the summary's item is selected
                 for (JsonElement o : summary.getAsJsonObject("item").getAsJsonArray("offers"))
                     if (o.getAsJsonObject().has("selected") && o.getAsJsonObject().get("selected").getAsBoolean()) return true;
