@@ -16,3 +16,6 @@ val LocalFragment: ProvidableCompositionLocal<Fragment?>
 /** The step's event sink, which opens steps and ends the step ([app.steps.LocalNavigator]). */
 val LocalNavigator: ProvidableCompositionLocal<EventSink>
     get() = app.steps.LocalNavigator
+
+/** The fragment that hosts a step, labelled with the step's tag ([app.steps.Labeled], read by `stepTag`): the compose step's fragment. */
+typealias StepHost = app.steps.Labeled

@@ -7,4 +7,9 @@ public interface Labeled  {
 	default String tag() {
 		return getLabel();
 	}
+
+	/** #46: the label under the name the summary's redeem step's lookup matches its host by (stepui.StepHost). */
+	default String getStepTag() {
+		return getLabel();
+	}
 }

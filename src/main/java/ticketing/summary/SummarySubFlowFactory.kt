@@ -71,7 +71,7 @@ import redeem.RedeemCodeFlowStep
 import app.profile.flow.RedeemCodeScreen
 import app.profile.flow.TravelPreferencesViewModel as RedeemCodeViewModel
 import at.mobility.ui.widget.FlowStepProvider
-import app.onboarding.StepHost
+import stepui.StepHost
 import app.pushnotifications.UpgradeOptions
 import app.ticketing.Text
 import text.asImage

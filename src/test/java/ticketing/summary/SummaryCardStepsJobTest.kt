@@ -18,6 +18,7 @@ import app.di2.DaggerAppComponent
 import at.mobility.imobility.IMobilityApp
 import at.mobility.imobility.LinkStart
 import at.mobility.ticketing_flow.TicketingFlowContainerActivity
+import at.mobility.ui.widget.FlowSequenceBottomSheet
 import com.google.gson.JsonParser
 import host.DeviceLocation
 import host.PlayServicesPresent
@@ -43,7 +44,8 @@ import org.robolectric.shadows.ShadowDialog
  * validated (a wrong one refused with the server's text) and saved, and the flow books; one that asks for the
  * user's discounts opens the same step, and once one is saved the flow books; a product whose summary
  * requires the code mailed to the user opens the code entry, and once it is entered the flow books; one with a
- * tutorial shows its page, and once it is seen the flow books.
+ * tutorial shows its page, and once it is seen the flow books; a voucher pass opens the redeem form, whose code, for a
+ * user with no payment option, asks for a card first (the form's further step) and is redeemed once one is added.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesPresent::class, DeviceLocation::class])
@@ -111,11 +113,21 @@ class SummaryCardStepsJobTest {
         await { ++ticks > 10 }
     }
 
-    /** Ann signs in, adds a card as the app's add-card step does, and opens the flow of product [type] by its link. */
-    private fun openFlow(backend: backend.Backend, type: String): TicketingFlowContainerActivity {
+    /** Ann signs in, adds a card as the app's add-card step does (unless [card] is false), and opens the flow of product [type] by its link. */
+    private fun openFlow(backend: backend.Backend, type: String, card: Boolean = true): TicketingFlowContainerActivity {
         val main = LinkStart.launch()
         LinkStart.await { "GET /v1/tickets" in backend.requests() }
         runBlocking { component.userRepositoryProvider.get().login("ann@example.org", "secret-ann") }
+        if (card) addCard(backend)
+        LinkStart.open(main, "https://app.example/flow/product?type=$type&provider=citybus")
+        val started = generateSequence { shadowOf(app).nextStartedActivity }
+            .first { it.component?.className == TicketingFlowContainerActivity::class.java.name }
+        val flow = Robolectric.buildActivity(TicketingFlowContainerActivity::class.java, started).setup().get()
+        await { "Buy for 2,40 €" in rootTexts(flow) }
+        return flow
+    }
+
+    private fun addCard(backend: backend.Backend) {
         val http = component.retrofitProvider.get().callFactory()
         val json = "application/json".toMediaType()
         val created = http.newCall(Request.Builder().url(backend.url() + "v2/payment_options").post("{}".toRequestBody(json)).build()).execute()
@@ -123,12 +135,6 @@ class SummaryCardStepsJobTest {
         val card = http.newCall(Request.Builder().url(backend.url() + "cc").header("Api-Key", apiKey)
             .post("""{"brand": "visa", "identifier": "4242 4242 4242 4242", "expiry": "3012", "cvc": "123"}""".toRequestBody(json)).build()).execute().body!!.string()
         http.newCall(Request.Builder().url(created.header("Location")!!).patch("""{"credit_card": $card}""".toRequestBody(json)).build()).execute().close()
-        LinkStart.open(main, "https://app.example/flow/product?type=$type&provider=citybus")
-        val started = generateSequence { shadowOf(app).nextStartedActivity }
-            .first { it.component?.className == TicketingFlowContainerActivity::class.java.name }
-        val flow = Robolectric.buildActivity(TicketingFlowContainerActivity::class.java, started).setup().get()
-        await { "Buy for 2,40 €" in rootTexts(flow) }
-        return flow
     }
 
     /** Taps Buy again once the last step's action has ended (as a user, who takes longer) and waits for the booking. */
@@ -265,6 +271,45 @@ class SummaryCardStepsJobTest {
             await { "Action redeem code" in shownTexts(flow) }
             tapShown(flow, "Action redeem code")
             await { "POST /v1/promotions" in backend.requests() && "Code redeemed" in shownTexts(flow) }
+            println("redeemed: ${shownTexts(flow)}")
+            buyAgain(flow)
+            assertTrue(rootTexts(flow).toString() + backend.requests(), "Ticket booked" in rootTexts(flow))
+        }
+    }
+
+    @Test
+    fun aVoucherPassWithoutAPaymentOptionAsksForOneFirstThenRedeemsAndBooks() {
+        Start.prepare().use { backend ->
+            val flow = openFlow(backend, "voucher-pass", card = false)
+            buy(flow)
+            await { "Redeem code form placeholder" in shownTexts(flow) }
+            type(flow, "WELCOME10")
+            await { "Action redeem code" in shownTexts(flow) }
+            tapShown(flow, "Action redeem code")
+
+            // Without a payment option the code is only checked: the voucher's offer opens in a sheet, nothing redeemed
+            await { "Code valid" in shownTexts(flow) }
+            assertTrue(backend.requests().toString(), "POST /v1/promotions" !in backend.requests())
+            // The offer's page has no button of its own: the sheet goes on as a step's Finish does, and its next
+            // step comes from the form's host (the step tagged RedeemCodeInSummary): the card form
+            fragments(flow.supportFragmentManager).filterIsInstance<FlowSequenceBottomSheet>().last().onFlowBack()
+            await { shownNodes(flow).count { it.config.getOrNull(SemanticsActions.SetText) != null } >= 4 && "Action add card" in shownTexts(flow) }
+            println("card step: ${shownTexts(flow)}")
+            // The card's fields are laid out (Robolectric lays no window out again), as typing moves the focus on
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }.forEach {
+                it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+                it.layout(0, 0, it.measuredWidth, it.measuredHeight)
+            }
+            shownViews(flow).flatMap { roots(it) }.forEach { it.measureAndLayoutForTest() }
+            settle()
+            shownNodes(flow).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.takeLast(3)
+                .zip(listOf("4111111111111111", "1230", "123")).forEach { (f, v) -> f.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(v)) }
+            settle()
+            tapShown(flow, "Action add card")
+
+            // The card saved, no further step is asked for: the sheet ends, the code is redeemed and Buy books
+            await { "POST /v1/promotions" in backend.requests() && "Code redeemed" in shownTexts(flow) }
+            assertTrue(backend.requests().toString(), backend.requests().any { it.startsWith("PATCH /v2/payment_options/") })
             println("redeemed: ${shownTexts(flow)}")
             buyAgain(flow)
             assertTrue(rootTexts(flow).toString() + backend.requests(), "Ticket booked" in rootTexts(flow))
