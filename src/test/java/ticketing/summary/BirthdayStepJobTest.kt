@@ -14,6 +14,8 @@ import at.mobility.imobility.IMobilityApp
 import at.mobility.imobility.LinkStart
 import at.mobility.ticketing_flow.TicketingFlowContainerActivity
 import com.google.gson.JsonParser
+import host.DeviceLocation
+import host.PlayServicesPresent
 import host.Start
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ticketing.birthday.BirthdayStepFragment
 
 /**
@@ -33,6 +36,7 @@ import ticketing.birthday.BirthdayStepFragment
  * the flow books.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesPresent::class, DeviceLocation::class])
 class BirthdayStepJobTest {
     private val app = RuntimeEnvironment.getApplication()
 

@@ -20,6 +20,8 @@ import at.mobility.imobility.IMobilityApp
 import at.mobility.imobility.LinkStart
 import at.mobility.ticketing_flow.TicketingFlowContainerActivity
 import com.google.gson.JsonParser
+import host.DeviceLocation
+import host.PlayServicesPresent
 import host.Start
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import travelreason.TravelReasonFragment
 
 /**
@@ -40,6 +43,7 @@ import travelreason.TravelReasonFragment
  * flow books.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesPresent::class, DeviceLocation::class])
 class ReasonAndBluetoothStepsJobTest {
     private val app = RuntimeEnvironment.getApplication()
 
