@@ -77,7 +77,7 @@ class LocationPickerGraphTest {
         picker.updateCoordinate(Coordinate(48.2, 16.37))
 
         val deadline = System.currentTimeMillis() + 10_000
-        while (synchronized(asked) { asked.size < 2 } && System.currentTimeMillis() < deadline) {
+        while (synchronized(asked) { asked.none { it.contains("services") } || asked.none { it.startsWith("/v1/zones") } } && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
