@@ -11,7 +11,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Host stand-in (README, #48): the Play Store's in-app update service. Robolectric has no Play Store, so
+ * Host stand-in (README): the Play Store's in-app update service. Robolectric has no Play Store, so
  * {@link AppUpdateManagerFactory} would hand the app a manager that answers "Play Store not installed"; this shadow
  * hands it Play Core's own {@link FakeAppUpdateManager} instead. The store holds the next version of the installed
  * app (its version code plus one), released the number of days the setting {@code store.update.days} gives (the

@@ -45,7 +45,7 @@ public final class Start {
         }
         String running = System.getProperty("start.backend", "").trim();
         Backend backend = running.isEmpty() ? Backend.start(0) : null;
-        // #36: the phone receives the stand-in's text messages (a running one named by start.backend sends none here)
+        // The phone receives the stand-in's text messages (a running one named by start.backend sends none here)
         SmsRetrieverOnDevice.reset();
         if (backend != null) backend.onMessage(SmsRetrieverOnDevice::receive);
         ((DaggerAppComponent.AppComponentImpl) app.generatedComponent()).getAppPreferencesProvider().get()

@@ -377,7 +377,7 @@ class ActiveRideFragment : ActiveRideFragmentBase(), DeeplinkFilter, SheetResult
         activeRideViewModel.retryListener.apply {
             active.header.imageExitRide.setClickListener(this)
         }
-        // #47: a paused ride shows its pause screen (app.ride.active.RouteInformation) over it
+        // A paused ride shows its pause screen (app.ride.active.RouteInformation) over it
         activeRideViewModel.pauseSubject.filter { it == app.pushnotifications.ActiveRideState.PAUSED }.subscribe {
             pushEntry(app.ride.active.RouteInformation.Step(), "pause")
         }.addTo(uiDisposables)

@@ -153,7 +153,7 @@ class ActiveRideViewModel @AssistedInject constructor(
      * station where the ride must end; none ends it at once.
      */
     fun endRideStep(ride: ActiveRideScreen): FragmentParcelable? = when {
-        // #47: a ride that ends at a station picked on its map shows the map first
+        // A ride that ends at a station picked on its map shows the map first
         ride.isEndRideLocationRequired && ride.nearbyUrl != null && activityResult == null -> at.mobility.ticketing_flow.steps.active_ride.ActiveQuaraVanStep()
         ride.isCombinationLock -> ItemListStep(ride.lock?.unlockCodes)
         ride.isEndRideLocationRequired -> BlipHintFragment.create(activityResult?.data as? blips.PartnerBlip)

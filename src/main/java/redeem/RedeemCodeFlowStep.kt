@@ -5,7 +5,7 @@ import app.tracking.TrackingData
 import tracking.TrackingScreen
 
 /**
- * #46: the summary's redeem code step (SummarySubFlowFactory's RedeemCodeStep): a compose step that gives its code
+ * The summary's redeem code step (SummarySubFlowFactory's RedeemCodeStep): a compose step that gives its code
  * and tracking by functions; the redeem form reads them as the settings' redeem step's
  * ([app.profile.flow.RedeemCodeFlowStep]).
  */

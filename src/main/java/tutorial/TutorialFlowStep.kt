@@ -18,7 +18,7 @@ interface TutorialFlowStep : ScreenComponentFactory {
     override fun getItems(): List<*> = pages
 
     /**
-     * #46: the tutorial's last page waits until the flow is saved with its summary's tutorial done (through the flow's
+     * The tutorial's last page waits until the flow is saved with its summary's tutorial done (through the flow's
      * container, [createDependencies]), which meets the summary's tutorial requirement.
      */
     override fun createComponent(fragment: Fragment): ScreenContract = object : ScreenContract {
@@ -30,7 +30,7 @@ interface TutorialFlowStep : ScreenComponentFactory {
     override fun getFragment(): Fragment = ScreenComponentFactory.ComponentFactories.createFragment(this)
 }
 
-/** #46: saves the flow with its summary's tutorial marked done (a flow without a summary's tutorial is left as it is). */
+/** Saves the flow with its summary's tutorial marked done (a flow without a summary's tutorial is left as it is). */
 private suspend fun tutorialDone(flowContainer: TicketingFlowPresenter) {
     val flow = flowContainer.flowModel ?: return
     val summary = flow.summaryScreen ?: return

@@ -163,7 +163,7 @@ class BluetoothLockJobTest {
             assertEquals(ActiveRideState.PAUSED, ride.activeRideViewModel.currentStep.state)
             assertTrue(seen.toString(), seen.last().any { it.contains("lock closed headline") })
             assertEquals(listOf("LOCK-4713 session", "LOCK-4713 close: closed"), deviceLog())
-            // #47: the paused ride shows its pause screen
+            // The paused ride shows its pause screen
             assertTrue("${step()}", step() is app.ride.active.RouteInformation)
         }
     }

@@ -121,7 +121,7 @@ class RideJobTest {
             await { "Pause ride" in LinkStart.texts(ride.view) }
             println("RIDE: ${LinkStart.texts(ride.view)}")
             assertTrue(LinkStart.texts(ride.view).toString(), tap(ride.requireView(), "Pause ride"))
-            // #47: the paused ride shows its pause screen: how to close its combination lock, with its code; its back
+            // The paused ride shows its pause screen: how to close its combination lock, with its code; its back
             // returns to the ride.
             leavePauseScreen(ride)
             await { ride.activeRideViewModel.currentStep.state == ActiveRideState.PAUSED && "Resume ride" in LinkStart.texts(ride.view) }
@@ -159,7 +159,7 @@ class RideJobTest {
     }
 
     /**
-     * A scooter from the start (#47): its code opens its damages screen, whose Unlock starts its ride; its end (an
+     * A scooter from the start: its code opens its damages screen, whose Unlock starts its ride; its end (an
      * automatic lock, no station asked) ends it into the receipt, which offers the report of a damage of the scooter.
      */
     @Test

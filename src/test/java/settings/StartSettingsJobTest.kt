@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * #48's jobs from the start against the backend stand-in (the launcher opens MainActivity at a device position in
+ * Jobs from the start against the backend stand-in (the launcher opens MainActivity at a device position in
  * Vienna): a fresh install's welcome with its terms and the in-app update the Play Store offers; feedback and its
  * confirmation; a taxi provider chosen; a pending booking's chatbot; the transport filters' groups, one switched off
  * and saved; and a company e-mail's membership confirmed by its mailed code.

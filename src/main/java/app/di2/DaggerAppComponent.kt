@@ -266,7 +266,7 @@ class DaggerAppComponent private constructor() {
         app.component.ComponentProvider,
         app.address.ComponentConfigHolder,
         createCreditCard.CardIntroHostProvider, app.screen.editname.SheetConfigProvider,
-        app.priremex.HandlerFactoryProvider /* #46 */ {
+        app.priremex.HandlerFactoryProvider {
 
         val networkModule = NetworkModule()
 
@@ -464,7 +464,7 @@ class DaggerAppComponent private constructor() {
             val store = PaymentOptionsProvider.providePaymentOptions(paymentModule, context, jsonUtilProvider.get()) as DataStore<List<PaymentOption>?>
             PaymentViewModelProvider.provideViewModel(ViewModelCreator(), object : PaymentOptionsRepo.Factory {
                 override fun create(partnerId: String?) = PaymentOptionsRepo(paymentModule.createApiService(retrofitProvider.get()),
-                    // #36: the card goes to the card tokeniser the backend is told of (AppConfig.paymentUrl), not to the backend;
+                    // The card goes to the card tokeniser the backend is told of (AppConfig.paymentUrl), not to the backend;
                     // the developer settings' custom base URL points it, with the backend, at another server (the backend stand-in)
                     Network2Module().provideApiService(retrofitProvider.get().newBuilder().baseUrl(appPreferencesProvider.get().customBaseUrl.takeUnless { it.isNullOrEmpty() }
                         ?: AppConfig.paymentUrl).build()), applicationScope, jsonUtilProvider.get(),
@@ -562,7 +562,7 @@ class DaggerAppComponent private constructor() {
             val prefs = appPreferencesProvider.get()
             app.logging2.LogManager(context, app.tracking.AbTests(prefs), prefs, jsonUtilProvider.get(), flowSettingsProvider.get(), logDatabaseProvider.get())
         })
-        /** #35: the Bluetooth client, and the ride's lock gates: a lock's connection (LockFlow.Factory), or the mock gate the dev setting asks for. */
+        /** The Bluetooth client, and the ride's lock gates: a lock's connection (LockFlow.Factory), or the mock gate the dev setting asks for. */
         val bleClientProvider: Provider<com.polidea.rxandroidble2.RxBleClient> = DoubleCheck.provider<com.polidea.rxandroidble2.RxBleClient>(Provider {
             app.ble.connection.ClientProvider.provideClient(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule))
         })
@@ -632,7 +632,7 @@ class DaggerAppComponent private constructor() {
         override fun getConfig(): app.session.UserSessionApi = userRepositoryProvider.get()
 
         /**
-         * #46: the summary's departure sheet's message handler (the departure step looks its factory up with
+         * The summary's departure sheet's message handler (the departure step looks its factory up with
          * EntryPointAccessors): the picked departure goes to the flow's view model it wraps.
          */
         override fun getFactory(): app.priremex.HandlerFactory = app.priremex.DelegatingHandler.DelegatingHandlerFactory()
@@ -644,7 +644,7 @@ class DaggerAppComponent private constructor() {
                 app.di.services.TripsStoreProvider.provideTripsStore(module, context, app.trips.model.StoredTrips.JsonStoredTrips(jsonUtilProvider.get().json)))
         })
 
-        // #37: the routes the results loaded, shared with the route details and the offer screen; the routing home's
+        // The routes the results loaded, shared with the route details and the offer screen; the routing home's
         // favourite stations
         val routeOfferRepository by lazy { app.routing.RouteOfferRepository() }
 
@@ -660,7 +660,6 @@ class DaggerAppComponent private constructor() {
             override suspend fun addFavorite(favorite: app.model.Favorite<*>) = stations.favoriteStation(favorite)
             override suspend fun removeFavorite(favorite: app.model.Favorite<*>) = stations.unfavoriteStation(favorite)
         }
-        // #37 end
 
         /** The car rental manager (the tickets' booking details open as the partner step): rental's local store. */
         val carRentalManagerProvider: Provider<app.callback.PairCallback> = DoubleCheck.provider<app.callback.PairCallback>(Provider {
@@ -694,7 +693,7 @@ class DaggerAppComponent private constructor() {
             return ticketing.TicketingFlowRepository(service, ticketing.FlowCache(context, jsonUtilProvider.get()), jsonUtilProvider.get()) { stashedFlowProvider.get() }
         }
 
-        /** #46: the discounts (the stored and the server's), by which the passenger steps name the travellers' cards. */
+        /** The discounts (the stored and the server's), by which the passenger steps name the travellers' cards. */
         fun fetchDiscounts() = discount.remote.FetchDiscountsUseCase(app.discounts2.CombinedDiscountSource(
             app.discounts2.LocalDiscountSource(context, appPreferencesProvider.get(), jsonUtilProvider.get()),
             app.discounts2.RemoteDiscountSource(discount.remote.DiscountApiProvider.provideDiscountApi(discount.remote.DiscountApiFactory(), retrofitProvider.get()))))
@@ -781,15 +780,15 @@ class DaggerAppComponent private constructor() {
                 app.rental.offers.OfferSelectionViewModel::class.java to true, app.tickets.ui.TicketFilterViewModel::class.java to true,
                 app.rental.offers.OfferPickerViewModel::class.java to true, app.discounts.UserDiscountsEditor::class.java to true,
                 app.profile.flow.TravelPreferencesViewModel::class.java to true,
-                // #36: the profile screen and its change-password step
+                // The profile screen and its change-password step
                 settings.profile.ProfileFlowViewModel::class.java to true, app.changepassword.ChangePasswordViewModel::class.java to true,
-                // #46: the summary's passenger details step
+                // The summary's passenger details step
                 app.ticketing.passenger.PassengerDetailsViewModel::class.java to true,
-                // #34: the summary's push messages step
+                // The summary's push messages step
                 app.pushnotifications.PushNotificationsViewModel::class.java to true,
-                // #47: a sent damage report's success step
+                // A sent damage report's success step
                 app.damage.report.FlowStepViewModel::class.java to true,
-                // #46: the summary's departure step
+                // The summary's departure step
                 app.priremex.PrireMexViewModel::class.java to true),
                 ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
 
@@ -901,11 +900,11 @@ class DaggerAppComponent private constructor() {
         app.flow3.FragmentInjector, app.flow6.EmailInjector, app.flow6.MembershipInjector, app.flow7.FragmentInjector, app.flow8.FragmentInjector,
         app.otp.ConfirmedFragmentInjector, app.rental.offers.FragmentInjector, app.ticketing.damages.DamagesListFragmentInjector,
         app.tickets.ComponentInjector, calendar.ui.ComponentInjector, app.account.ui.DialogHost,
-        app.flowstep.RideFragmentInjector, app.valvira.ViewComponentInjector /* #35 */,
-        app.passenger.PassengerSummaryInjector /* #46 */, app.passenger.PassengerPickerInjector /* #46 */,
-        app.ticketing4.FlowFragmentInjector /* #34 */, ticketing2.StepFragmentInjector /* #34 */,
-        ticketing.birthday.BirthdayStepInjector /* #46 */,
-        app.ride.steps.ActiveQuaraVanCallback /* #47 */, app.ride.active.FragmentInjector /* #47 */ {
+        app.flowstep.RideFragmentInjector, app.valvira.ViewComponentInjector,
+        app.passenger.PassengerSummaryInjector, app.passenger.PassengerPickerInjector,
+        app.ticketing4.FlowFragmentInjector, ticketing2.StepFragmentInjector,
+        ticketing.birthday.BirthdayStepInjector,
+        app.ride.steps.ActiveQuaraVanCallback, app.ride.active.FragmentInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -1256,7 +1255,7 @@ class DaggerAppComponent private constructor() {
         override fun injectFragment(fragment: app.routesearch.RouteSearchFragment) {
             inject(fragment as BaseFragment)
             fragment.routingApi = app.routing3.RoutingApiProvider().createRoutingApi(appComponentImpl.retrofitProvider.get())
-            fragment.locationHistory = appComponentImpl.locationHistoryProvider.get() // #37
+            fragment.locationHistory = appComponentImpl.locationHistoryProvider.get()
             fragment.locationRepository = appComponentImpl.locationRepositoryProvider.get()
         }
 
@@ -1292,7 +1291,7 @@ class DaggerAppComponent private constructor() {
                 app.route.ui.CalendarIntentFactory(appComponentImpl.context, appComponentImpl.flowSettingsProvider.get(), routeDetailsFragment.tracker))
         }
 
-        // #37: the route's offer selection (RouteDetailsPresenter.showOffers opens its RouteStep)
+        // The route's offer selection (RouteDetailsPresenter.showOffers opens its RouteStep)
         override fun inject(fragment: app.flowstep2.FlowStepFragment) {
             inject(fragment as BaseFragment)
             app.flowstep2.RouteFactoryBinder.bindFactory(fragment) { routeId, partnerActionExecutor ->
@@ -1397,7 +1396,7 @@ class DaggerAppComponent private constructor() {
             })
         }
 
-        // #35: the ride's end steps: the combination lock's codes (app.flowstep.FlowStepFragment, over the ride's map items)
+        // The ride's end steps: the combination lock's codes (app.flowstep.FlowStepFragment, over the ride's map items)
         // and the station the ride ends at (app.valvira.BlipHintFragment)
         override fun inject(FlowStepFragment: app.flowstep.FlowStepFragment) {
             inject(FlowStepFragment as BaseFragment)
@@ -1409,7 +1408,7 @@ class DaggerAppComponent private constructor() {
             }
         }
 
-        /** #47: the ride's map step: the stations around the ride (its map items) and the station picked there. */
+        /** The ride's map step: the stations around the ride (its map items) and the station picked there. */
         override fun onMapAttached(fragment: at.mobility.ticketing_flow.steps.active_ride.ActiveQuaraVanFragment) {
             inject(fragment as BaseFragment)
             at.mobility.ticketing_flow.steps.active_ride.ActiveQuaraVanFragmentInjector.injectPrimaryDependency(fragment, appComponentImpl.deeplinkHandlerProvider.get())
@@ -1419,7 +1418,7 @@ class DaggerAppComponent private constructor() {
             }
         }
 
-        /** #47: the ride's pause screen: its view model over the ride's container. */
+        /** The ride's pause screen: its view model over the ride's container. */
         override fun injectFragment(fragment: app.ride.active.RouteInformation) {
             inject(fragment as BaseFragment)
             app.ride.active.FragmentFieldSetter.setScreenFactory(fragment) { app.ride.active.ActiveRideScreenViewModel(it, appComponentImpl.analyticsProvider.get()) }
@@ -1491,7 +1490,7 @@ class DaggerAppComponent private constructor() {
             })
         }
 
-        // #31: the injectors of the remaining built screens; each sets the members through the binder beside the fragment.
+        // The injectors of the remaining built screens; each sets the members through the binder beside the fragment.
         private val analytics get() = appComponentImpl.analyticsProvider.get()
         private val flows get() = appComponentImpl.flowProviderProvider.get()
 
@@ -1500,15 +1499,15 @@ class DaggerAppComponent private constructor() {
             if (fragment is BaseFragment) inject(fragment)
         }
 
-        /** #34: the summary's payment picker: its view model's factory over the user's payment options. */
+        /** The summary's payment picker: its view model's factory over the user's payment options. */
         override fun injectFlowFragment(ticketingFlowFragment: app.ticketing4.TicketingFlowFragment) {
             injectBase(ticketingFlowFragment)
             app.ticketing4.FlowFragmentInjectors.injectViewModelFactory(ticketingFlowFragment,
                 app.ticketing4.SelectPaymentViewModel.Factory(appComponentImpl.paymentOptionsProvider.get()))
         }
 
-        /** #34: the summary's upgrade options: its view model's factory. */
-        /** #46: the summary's passengers step (its travellers and extras), on the flow's presenter. */
+        /** The summary's upgrade options: its view model's factory. */
+        /** The summary's passengers step (its travellers and extras), on the flow's presenter. */
         override fun inject(fragment: passengers.TicketingFlowFragment) {
             fragment.viewModelFactory = object : app.passenger.PassengersSummaryPresenter.Factory {
                 override fun create(step: app.passenger.PassengerFlows.PassengersSelectionRoute, containerViewModel: at.mobility.ticketing_flow.TicketingFlowPresenter) =
@@ -1516,14 +1515,14 @@ class DaggerAppComponent private constructor() {
             }
         }
 
-        /** #46: the travellers picker of the summary's passengers step. */
+        /** The travellers picker of the summary's passengers step. */
         override fun inject(fragment: app.passenger.PassengersSummaryFragment) {
             fragment.viewModelFactory = app.passenger.PassengerPickerPresenter.Factory { step ->
                 app.passenger.PassengerPickerPresenter(step, appComponentImpl.analyticsProvider.get(), appComponentImpl.fetchDiscounts())
             }
         }
 
-        /** #46: the summary's birthday step: its view model's factory over the user's profile. */
+        /** The summary's birthday step: its view model's factory over the user's profile. */
         override fun injectBirthdayStep(fragment: ticketing.birthday.BirthdayStepFragment) {
             injectBase(fragment)
             fragment.viewModelFactory = object : ticketing.birthday.BirthdayStepViewModel.Factory {
@@ -1758,20 +1757,20 @@ class DaggerAppComponent private constructor() {
     class ViewModelCImpl(val appComponentImpl: AppComponentImpl, val activityRetainedCImpl: ActivityRetainedCImpl, val savedStateHandle: SavedStateHandle) :
         TrackingComponent() {
         override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> = mapOf(
-            // #35: the damage report step (DamageReportScreen): the report goes to v1/report with the photos the upload queue sent
+            // The damage report step (DamageReportScreen): the report goes to v1/report with the photos the upload queue sent
             app.damage.report.DamageReportViewModel::class.java to javax.inject.Provider<ViewModel> {
                 app.damage.report.DamageReportViewModel(savedStateHandle,
                     app.report.ReportApiProvider.provideApi(app.report.ReportApiFactory(), appComponentImpl.retrofitProvider.get()),
                     appComponentImpl.flowProviderProvider.get(), appComponentImpl.photoGatewayProvider.get())
             },
-            // #47: a sent damage report's success step (DamageReportSuccessScreen): its done action finishes the report on the application's scope
+            // A sent damage report's success step (DamageReportSuccessScreen): its done action finishes the report on the application's scope
             app.damage.report.FlowStepViewModel::class.java to javax.inject.Provider<ViewModel> {
                 app.damage.report.FlowStepViewModel(savedStateHandle,
                     app.report.ReportApiProvider.provideApi(app.report.ReportApiFactory(), appComponentImpl.retrofitProvider.get()), appComponentImpl.applicationScope)
             },
             // The transport filters step: the signed-in user's filter groups
             app.settings.SettingsViewModel::class.java to javax.inject.Provider { app.settings.SettingsViewModel(savedStateHandle, appComponentImpl.userRepositoryProvider.get()) },
-            // #46: the summary's departure step: the departure sheet's view model, made with the flow's message handler
+            // The summary's departure step: the departure sheet's view model, made with the flow's message handler
             // (the picked departure is saved into the flow); its departures are read from the summary's options link
             app.priremex.PrireMexViewModel::class.java to javax.inject.Provider<ViewModel> {
                 app.priremex.PrireMexViewModel { handler ->
@@ -1859,7 +1858,7 @@ class DaggerAppComponent private constructor() {
                 app.discounts.DiscountsViewModel(appComponentImpl.jsonUtilProvider.get(),
                     discount.remote.DiscountApiProvider.provideDiscountApi(discount.remote.DiscountApiFactory(), appComponentImpl.retrofitProvider.get()), savedStateHandle)
             },
-            // #31: the view models the built screens ask the view-model component for.
+            // The view models the built screens ask the view-model component for.
             // The settings menu: the user, the mobility budget among the payment options, the waiting tickets, the menu's steps
             app.account.SettingsMenuViewModel::class.java to javax.inject.Provider<ViewModel> {
                 val prefs = appComponentImpl.appPreferencesProvider.get()
@@ -1879,14 +1878,14 @@ class DaggerAppComponent private constructor() {
             app.rental.offers.OfferSelectionViewModel::class.java to javax.inject.Provider<ViewModel> {
                 app.rental.offers.OfferSelectionViewModel(appComponentImpl.analyticsProvider.get(), savedStateHandle)
             },
-            // #34: the summary's push messages step: the consent to them set on the server, the device's notification settings
+            // The summary's push messages step: the consent to them set on the server, the device's notification settings
             app.pushnotifications.PushNotificationsViewModel::class.java to javax.inject.Provider<ViewModel> {
                 app.pushnotifications.PushNotificationsViewModel(
                     app.consent.sync.UpdateConsent(appComponentImpl.processingContractProvider.get(), appComponentImpl.rxBus),
                     appComponentImpl.processingContractProvider.get(),
                     DeviceInfo(appComponentImpl.context, appComponentImpl.appPreferencesProvider.get()), appComponentImpl.appPreferencesProvider.get())
             },
-            // #36: the profile screen: the signed-in session and its logout
+            // The profile screen: the signed-in session and its logout
             settings.profile.ProfileFlowViewModel::class.java to javax.inject.Provider<ViewModel> {
                 settings.profile.ProfileFlowViewModel(savedStateHandle, appComponentImpl.sessionRepositoryProvider.get(),
                     app.preferences.UserDataRepository(appComponentImpl.userRepositoryProvider.get()))
@@ -1898,7 +1897,7 @@ class DaggerAppComponent private constructor() {
         private fun registration() = app.registration.SessionRegistrationPrerequisite(appComponentImpl.sessionRepositoryProvider.get(), flows)
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
-            // #36: the profile's change-password step, for the signed-in user
+            // The profile's change-password step, for the signed-in user
             app.changepassword.ChangePasswordViewModel::class.java to object : app.changepassword.ChangePasswordViewModelFactory {
                 override fun create(user: app.user.model.User) = app.changepassword.ChangePasswordViewModel(user,
                     appComponentImpl.userRepositoryProvider.get(), appComponentImpl.remoteConfigRepositoryProvider.get(), savedStateHandle)
@@ -1930,7 +1929,7 @@ class DaggerAppComponent private constructor() {
                     ticketingFlow: at.mobility.ticketing_flow.TicketingFlowPresenter?) =
                     drivinglicense.DrivingLicenseViewModel(drivingLicense, ticketingFlow, savedStateHandle)
             },
-            // #31: the tickets list (its filter), the rental offers, the discounts editor and the redeem-code step
+            // The tickets list (its filter), the rental offers, the discounts editor and the redeem-code step
             app.tickets.ui.TicketFilterViewModel::class.java to object : app.tickets.ui.TicketFilterViewModel.Factory {
                 override fun create(initialFilter: String?): app.tickets.ui.TicketFilterViewModel {
                     val prefs = appComponentImpl.appPreferencesProvider.get()
@@ -1953,7 +1952,7 @@ class DaggerAppComponent private constructor() {
             },
             app.profile.flow.TravelPreferencesViewModel::class.java to object : app.profile.flow.TravelPreferencesViewModel.ViewModelFactory,
                 app.profile.flow.TravelPreferencesViewModel.Factory {
-                // #46: the summary's redeem step: the form, its further steps found by the step's locator
+                // The summary's redeem step: the form, its further steps found by the step's locator
                 override fun create(component: at.mobility.ticketing_flow.TicketingFlowPresenter, locator: at.mobility.ui.widget.FlowStepProvider.Locator):
                     app.profile.flow.TravelPreferencesViewModel = create(null as app.profile.flow.RedeemCodeService?, locator)
                 override fun create(flow: app.profile.flow.RedeemCodeService?, step: at.mobility.ui.widget.FlowStepProvider.FlowStepCreator?) =
@@ -1961,7 +1960,7 @@ class DaggerAppComponent private constructor() {
                         appComponentImpl.paymentOptionsProvider.get(), registration(), appComponentImpl.userRepositoryProvider.get(), flows),
                         flow, step, appComponentImpl.appPreferencesProvider.get())
             },
-            // #46: the summary's passenger details step, on its ticketing flow
+            // The summary's passenger details step, on its ticketing flow
             app.ticketing.passenger.PassengerDetailsViewModel::class.java to app.ticketing.passenger.PassengerDetailsViewModel.Factory { step, container ->
                 app.ticketing.passenger.PassengerDetailsViewModel(step, container, appComponentImpl.fetchDiscounts())
             },

@@ -27,7 +27,7 @@ fun Fragment.dispatchFlowEvent(event: ActiveRideSource): Boolean {
     when {
         steps != null -> findWidgetFragment()?.apply { onSelectionChanged(steps); onFlowBack() } ?: return false
         event is FlowEvent.Finish -> findSheetFragment()?.onFlowBack() ?: return false
-        // #45: Cancel (a step's Cancel, the header's X) closes the step in its host, as the location search's close does
+        // Cancel (a step's Cancel, the header's X) closes the step in its host, as the location search's close does
         event is FlowEvent.CancelStep -> findSheetFragment()?.dismiss() ?: return false
         event is FlowEvent.ResultEvent -> {
             val key = event.key ?: arguments?.getString("KEY_REQUEST_KEY") ?: return false
@@ -52,10 +52,10 @@ internal fun dispatchHostFlowEvent(host: UiHost, event: ActiveRideSource): Boole
             event.actions.filterIsInstance<PickerItem.Entry>().map { SelectionOption.Item(it.text, null, it.onClick, true, false) }
         ))
         is FlowEvent.ActionEvent -> host.partnerActionExecutor.execute(event.action)
-        // #47: a step's sheet of its own (a sent damage report's success, SheetEvent.Open) opens on the activity: the step's flow closes after it
+        // A step's sheet of its own (a sent damage report's success, SheetEvent.Open) opens on the activity: the step's flow closes after it
         is at.mobility.totalbs.SheetEvent.ShowFragmentEvent -> at.mobility.ui.widget.FlowSequenceBottomSheet.newInstanceFromArray(arrayOf(event.fragment))
             .showNavHost((host.activity as androidx.fragment.app.FragmentActivity).supportFragmentManager)
-        // #36: a step's question (e.g. the profile's revoke of a pending deletion) as a dialog whose buttons run its actions
+        // A step's question (e.g. the profile's revoke of a pending deletion) as a dialog whose buttons run its actions
         is FlowEvent.ShowDialog -> host.dialogs += android.app.AlertDialog.Builder(host.context)
             .setTitle(event.titleText?.resolve(host.context)).setMessage(event.messageText?.resolve(host.context))
             .setPositiveButton(event.positiveText?.resolve(host.context)) { _, _ -> event.positiveAction?.invoke() }

@@ -8,7 +8,7 @@ public interface Labeled  {
 		return getLabel();
 	}
 
-	/** #46: the label under the name the summary's redeem step's lookup matches its host by (stepui.StepHost). */
+	/** The label under the name the summary's redeem step's lookup matches its host by (stepui.StepHost). */
 	default String getStepTag() {
 		return getLabel();
 	}

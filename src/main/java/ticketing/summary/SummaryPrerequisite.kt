@@ -23,7 +23,7 @@ interface SummaryPrerequisite : HideableSummaryItem {
 val PushNotificationsStep: app.pushnotifications.PushNotificationsStep
     get() = app.pushnotifications.PushNotificationsStep.INSTANCE
 
-/** #46: the discounts' step of the summary's prerequisites (the factory's DISCOUNTS_TUTORIAL step). */
+/** The discounts' step of the summary's prerequisites (the factory's DISCOUNTS_TUTORIAL step). */
 val DiscountsTutorialStep: app.pushnotifications.SummaryDiscounts
     get() = app.pushnotifications.SummaryDiscounts.INSTANCE
 
@@ -50,6 +50,6 @@ class SummarySettings(val device: DeviceInfo, val context: android.content.Conte
     /** The push messages' channel setting: whether the device lets the account's push messages through. */
     val pushNotificationsSetting: Supplier<Boolean> = Supplier { device.isChannelEnabled("wegfinder_account_push_notifications") }
 
-    /** #46: the discounts setting the discounts' step reads: whether the user has seen the discounts (has a discount card). */
+    /** The discounts setting the discounts' step reads: whether the user has seen the discounts (has a discount card). */
     val discounts: Supplier<Boolean> = Supplier { device.keyValueDao.discountsTutorialSeen.get() == true }
 }

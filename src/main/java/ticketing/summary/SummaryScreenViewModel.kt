@@ -45,7 +45,7 @@ class SummaryScreenViewModel(
     val consentsDataSource: SummaryConsents? = null,
     /** The device's push message settings, as the prerequisites' steps read them. */
     val settingsRepository: SummarySettings? = null,
-    /** #46: the signed-in user (their profile as last loaded or saved), whose discount cards the discounts' steps read. */
+    /** The signed-in user (their profile as last loaded or saved), whose discount cards the discounts' steps read. */
     private val userSource: app.session.UserSessionApi? = null,
 ) : BaseScreenViewModel() {
 
@@ -121,10 +121,10 @@ class SummaryScreenViewModel(
     /** The user the prerequisites' steps are made for ([SummarySubFlowFactory.createStep]'s user): the signed-in one. */
     val booking: User? get() = user
 
-    /** #46: the signed-in user as last loaded or saved (the discounts' steps read their cards), null while none is. */
+    /** The signed-in user as last loaded or saved (the discounts' steps read their cards), null while none is. */
     val user: User? get() = userSource?.sessionStore
 
-    /** #46: the flow's latest summary, as the prerequisites' steps read it (its discounts to validate). */
+    /** The flow's latest summary, as the prerequisites' steps read it (its discounts to validate). */
     val summaryScreen: SummaryScreen get() = ticketingFlowViewModel.flowModel?.summaryScreen ?: screen
 
     /** Books once no prerequisite is open; else the flow is read again, which drops the ones met since, and the first still open opens its step. */

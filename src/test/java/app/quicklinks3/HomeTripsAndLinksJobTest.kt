@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * #45, from the start against the backend stand-in: a saved trip on the routing home opens its route's details (the
+ * From the start against the backend stand-in: a saved trip on the routing home opens its route's details (the
  * trip's route id, not its own); a quick link is made by picking its place in the location search, renamed, reordered
  * (dragged in edit mode, the order saved) and deleted, its detail closing after each; a ticketing flow left open shows
  * in the home's banner after a new start and resumes from it.

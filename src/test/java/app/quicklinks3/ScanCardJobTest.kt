@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The scanner from the start (#47): the map home's scan card (the header's side card) opens the scanner the "nearby"
+ * The scanner from the start: the map home's scan card (the header's side card) opens the scanner the "nearby"
  * filter's qr_scan names (the stand-in's recognize service); with the camera allowed, the scanner's camera (the device's
  * camera and Play services' barcode module: host stand-ins) reads scooter 4712's QR code, which goes to the recognize
  * service, and the scooter's flow opens. (Needs Robolectric's activity contexts: the camera asks the activity's display.)

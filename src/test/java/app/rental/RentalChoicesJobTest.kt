@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A rental offer with several choices, from the start (#47): the rental link's station where two scooters are parked
+ * A rental offer with several choices, from the start: the rental link's station where two scooters are parked
  * offers them as one offer (the car priced for the asked days); its tap shows the choice dialog with both scooters,
  * and the second one's choice unlocks that scooter.
  */

@@ -261,7 +261,7 @@ class RouteSearchJobTest {
         }
     }
 
-    /** #45: the results' earlier link (the stand-in's earlier page, half an hour before the asked time) loads the earlier routes. */
+    /** The results' earlier link (the stand-in's earlier page, half an hour before the asked time) loads the earlier routes. */
     @Test
     fun theResultsEarlierLinkLoadsTheEarlierRoutes() {
         ShadowChoreographer.setPaused(true)

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * #45, from the start against the backend stand-in: the profile's sheet (its link) and the delete account step close
+ * From the start against the backend stand-in: the profile's sheet (its link) and the delete account step close
  * with their Cancel and the header's X, and the system back closes the top sheet, not the app.
  */
 @RunWith(RobolectricTestRunner::class)

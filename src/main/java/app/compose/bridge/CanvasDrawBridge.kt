@@ -90,7 +90,7 @@ fun drawPathDefault(
 )
 
 /**
- * DrawScope.drawRoundRect-u-Aw5IA$default (#33: the route filter tile's outline): mask bits 2-128 default topLeft (zero),
+ * DrawScope.drawRoundRect-u-Aw5IA$default (the route filter tile's outline): mask bits 2-128 default topLeft (zero),
  * size (the rest of the scope's size), cornerRadius (zero), style (Fill), alpha (1), colorFilter (null) and blendMode;
  * the blend mode is always the default (its constructor is internal).
  */

@@ -107,6 +107,6 @@ fun sizeInDefault(modifier: Modifier, minWidth: Dp, minHeight: Dp, maxWidth: Dp,
         if (mask and 8 != 0) Dp.Unspecified else maxHeight
     )
 
-/** SizeKt.requiredSize-3ABfNKs(Modifier, Dp) (#33: the shop card's perforation dots) */
+/** SizeKt.requiredSize-3ABfNKs(Modifier, Dp) (the shop card's perforation dots) */
 @JvmName("requiredSize")
 fun requiredSize(modifier: Modifier, size: Dp): Modifier = modifier.requiredSize(size)

@@ -47,7 +47,7 @@ class TravelPreferencesViewModel @AssistedInject constructor(
         fun create(flow: RedeemCodeService?, step: FlowStepProvider.FlowStepCreator?): TravelPreferencesViewModel
     }
 
-    /** #46: the form as the summary's redeem step makes it: in the flow's [component], its further steps found by [locator]. */
+    /** The form as the summary's redeem step makes it: in the flow's [component], its further steps found by [locator]. */
     interface Factory {
         fun create(component: at.mobility.ticketing_flow.TicketingFlowPresenter, locator: FlowStepProvider.Locator): TravelPreferencesViewModel
     }

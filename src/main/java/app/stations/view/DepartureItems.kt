@@ -16,7 +16,7 @@ import app.device.util.TimeFormatKt.formatHourMinute
 fun ModelCollector.departureItem(departure: DepartureItemModel, onClick: () -> Unit) {
     val line = departure.stationInfo
     val trip = departure.departure
-    // #44: in the app's time, as its line's stops and the other departure rows read (TimeFormatKt)
+    // In the app's time, as its line's stops and the other departure rows read (TimeFormatKt)
     val time = formatHourMinute(trip.departureDateTime)
     tertiaryAction(
         id = "departure_${line.name}_${trip.direction}_$time",

@@ -111,7 +111,7 @@ class TicketingFlowPresenter(
         flow.summaryScreen?.paymentInfo?.let { flowUpdateEvents.setValue(it) }
     }
 
-    /** #46: [message] in a dialog of the flow (a passenger step's: the traveller's name is not complete). */
+    /** [message] in a dialog of the flow (a passenger step's: the traveller's name is not complete). */
     fun showMessagePopup(message: app.ticketing.Text) = handleEvent(
         app.flow5.FlowEvent.ShowDialog(message, null, app.ticketing.TextViewKt.resourceText(app.resources2.StringResourceIds.action_ok), null, null, null),
     )
@@ -228,7 +228,7 @@ class TicketingFlowPresenter(
     }
 
     /**
-     * #46: the departure [departureId] picked on the summary's departure sheet (the sheet's message handler): the
+     * The departure [departureId] picked on the summary's departure sheet (the sheet's message handler): the
      * flow is saved with it as the summary's selected departure; a failed save is rethrown to the sheet.
      */
     override suspend fun handle(departureId: String): Any? {

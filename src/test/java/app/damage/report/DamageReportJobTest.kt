@@ -59,7 +59,7 @@ import retrofit2.Retrofit
 import sheet.StepSheetFragment
 
 /**
- * Reporting a damage. From the start (#31, #35): the code of the scooter with reported damages opens its damages
+ * Reporting a damage. From the start: the code of the scooter with reported damages opens its damages
  * screen, whose report action opens the report; the report with two uploaded photos reaches the stand-in, and its
  * reported damages link shows the damages list. The report (the user's subject and text, the vehicle and the urls of
  * the photos whose upload finished) is posted to v1/report; a report the server refuses shows the

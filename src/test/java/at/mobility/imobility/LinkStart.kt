@@ -70,7 +70,7 @@ object LinkStart {
         else -> emptyList()
     }.filter { it.isNotEmpty() }
 
-    /** A fresh install's welcome (#48: the policies to accept): its button taps through it, the location step skipped. */
+    /** A fresh install's welcome (the policies to accept): its button taps through it, the location step skipped. */
     fun acceptWelcome(main: MainActivity) {
         fun tap(label: String): Boolean {
             val node = fragments(main.supportFragmentManager).filter { it.isResumed }.flatMap { composeRoots(it.view) }.distinct()

@@ -98,7 +98,7 @@ public class StartBackgroundTest {
         app.npsPreferences.setStartCount(10);
         try (Backend backend = Start.prepare()) {
             MainActivity main = launch().get();
-            // #48: a fresh install accepts the welcome's policies first; the survey follows
+            // A fresh install accepts the welcome's policies first; the survey follows
             LinkStart.INSTANCE.acceptWelcome(main);
             AssistedViewModelFragment[] nps = new AssistedViewModelFragment[1];
             await(() -> (nps[0] = find(main.getSupportFragmentManager())) != null && nps[0].isResumed());

@@ -30,11 +30,11 @@ final class Accounts {
                 paymentOptions = new JsonArray();
         JsonObject stash = obj("active", null, "stashed", new JsonArray());
         String emailCode, phoneCode;
-        /** #46: the promotion code the user redeemed last (a voucher pass's summary asks for one redeemed). */
+        /** The promotion code the user redeemed last (a voucher pass's summary asks for one redeemed). */
         String redeemed;
-        /** #46: whether the user confirmed their e-mail address with its code (the summary's e-mail verification). */
+        /** Whether the user confirmed their e-mail address with its code (the summary's e-mail verification). */
         boolean emailConfirmed;
-        /** #46: the addresses the user confirmed with their mailed codes (a campus pass's secondary e-mail is one). */
+        /** The addresses the user confirmed with their mailed codes (a campus pass's secondary e-mail is one). */
         final java.util.Set<String> confirmedEmails = ConcurrentHashMap.newKeySet();
 
         User() {
@@ -65,7 +65,7 @@ final class Accounts {
     };
 
     /**
-     * #48: a user who has saved no mobility profile yet travels with every group and mode, the car modes only with a
+     * A user who has saved no mobility profile yet travels with every group and mode, the car modes only with a
      * verified driving licence; the profile is then the user's, which a PATCH of mobility_profile replaces.
      */
     private static User mobilityProfile(User user) {
@@ -172,10 +172,10 @@ final class Accounts {
             if (user.emailCode == null || !user.emailCode.equals(codeIn(c.object())))
                 throw new Backend.Refusal(422, "invalid_code", "The confirmation code is wrong");
             user.emailCode = null;
-            user.emailConfirmed = true; // #46
+            user.emailConfirmed = true;
             JsonElement pending = user.profile.remove("email_pending_validation");
             if (pending != null && !pending.isJsonNull()) user.profile.add("email", pending);
-            if (user.email() != null) user.confirmedEmails.add(user.email().toLowerCase()); // #46
+            if (user.email() != null) user.confirmedEmails.add(user.email().toLowerCase());
             return null;
         });
         b.route("POST", "user/api/v1/me/request-phone-confirmation", c -> {

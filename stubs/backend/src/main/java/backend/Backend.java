@@ -142,7 +142,7 @@ public final class Backend implements AutoCloseable {
         return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/";
     }
 
-    /** #44: each request asked so far with its query, as "METHOD /path?query" (decoded). */
+    /** Each request asked so far with its query, as "METHOD /path?query" (decoded). */
     public List<String> requestUris() {
         synchronized (uris) { return new ArrayList<>(uris); }
     }
@@ -157,11 +157,11 @@ public final class Backend implements AutoCloseable {
     @Override
     public void close() { server.stop(0); }
 
-    // #36: the messages it sends (codes by SMS and e-mail): it has no gateway, so it prints each one and hands it to
+    // The messages it sends (codes by SMS and e-mail): it has no gateway, so it prints each one and hands it to
     // whoever reads them (the host's phone, a test's mailbox)
     private final List<java.util.function.BiConsumer<String, String>> readers = new java.util.concurrent.CopyOnWriteArrayList<>();
 
-    /** #35: the Bluetooth lock {@code identifier}'s seed and key, as the fleet provisioned the lock (its device stand-in takes them). */
+    /** The Bluetooth lock {@code identifier}'s seed and key, as the fleet provisioned the lock (its device stand-in takes them). */
     public byte[][] lock(String identifier) { return Flows.lock(identifier); }
 
     /** Hands each message sent from now on to {@code reader}: its recipient (a phone number or an e-mail address), its text. */

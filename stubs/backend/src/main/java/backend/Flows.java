@@ -24,8 +24,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * its code's recognition answers): the flow is the active ride (its pause and end actions, its end station, its lock
  * kind), the user's active flow. The ride saved with another state (POST v1/flow/{id}) pauses or resumes it; saved
  * with its terminated ride it ends, at a station where the vehicle asks for one (else refused), into the success
- * screen with the ride's receipt (a ticket; one euro a started ten minutes), #47: which offers the report of a damage of
- * the vehicle. #47: besides the three vehicles of {@link #FLEET}, the fleet's others are made from their codes ({@link #vehicle}).
+ * screen with the ride's receipt (a ticket; one euro a started ten minutes), which offers the report of a damage of
+ * the vehicle. Besides the three vehicles of {@link #FLEET}, the fleet's others are made from their codes ({@link #vehicle}).
  */
 final class Flows {
     /** Product type → the offers sold for it: id, name, price in cents. */
@@ -35,13 +35,13 @@ final class Flows {
             "tram", new Object[][] {{"single", "Single", 240}, {"day", "Day pass", 580}},
             "metro", new Object[][] {{"single", "Single", 240}, {"day", "Day pass", 580}},
             "public", new Object[][] {{"single", "Single", 240}, {"day", "Day pass", 580}},
-            "coach", new Object[][] {{"standard", "Standard", 1990}}, // #34
+            "coach", new Object[][] {{"standard", "Standard", 1990}},
             "car", new Object[][] {{"compact", "Compact car", 4900}, {"estate", "Estate car", 6900}},
             "ferry", new Object[][] {{"single", "Single", 450}, {"return", "Return", 800}});
 
-    /** #46: the passes (subscriptions) a partner sells: id, name, price in cents. */
+    /** The passes (subscriptions) a partner sells: id, name, price in cents. */
     static final Object[][] PASSES = {{"month", "Monthly pass", 4900}, {"year", "Annual pass", 36500}};
-    /** #46: the products whose ticket is its document (a PDF the inspector is shown): their ticket's link opens it. */
+    /** The products whose ticket is its document (a PDF the inspector is shown): their ticket's link opens it. */
     private static final java.util.Set<String> DOCUMENT_PRODUCTS = java.util.Set.of("bus", "tram", "metro", "public", "pass");
 
     /** The shared vehicles: code, kind, provider, home station (lat, lon), lock kind (combination, automatic, bluetooth). */
@@ -49,10 +49,10 @@ final class Flows {
             {"4711", "Bike", "nextbike", 48.2187, 16.3924, "combination"},
             {"4712", "Scooter", "tier", 48.2187, 16.3924, "automatic"},
             {"4713", "Bike", "moqo", 48.1700, 16.3300, "bluetooth"}};
-    /** #31: the damages reported of a vehicle (name, description), which its unlock shows before the ride. */
+    /** The damages reported of a vehicle (name, description), which its unlock shows before the ride. */
     private static final Map<String, String[][]> DAMAGES = Map.of(
             "4712", new String[][] {{"Scratched deck", "Left side, near the brake"}, {"Loose bell", "Rattles on the handlebar"}});
-    /** #35: the Bluetooth locks (a "bluetooth" vehicle's is LOCK-{code}): identifier → its seed and key, made when first asked. */
+    /** The Bluetooth locks (a "bluetooth" vehicle's is LOCK-{code}): identifier → its seed and key, made when first asked. */
     private static final Map<String, byte[][]> LOCKS = new ConcurrentHashMap<>();
 
     static byte[][] lock(String identifier) {
@@ -64,49 +64,49 @@ final class Flows {
             return new byte[][] {seed, key};
         });
     }
-    // #34: the summary's prerequisites. A car needs its driver's licence, which the licence's capture page (what the
+    // The summary's prerequisites. A car needs its driver's licence, which the licence's capture page (what the
     // app opens in the browser for the licence's photos) verifies; the users whose licence it verified.
     private static final java.util.Set<String> LICENCE_PRODUCTS = java.util.Set.of("car");
-    // #34: a train's offers come with a seat reservation (an upgrade whose more options are the seats); it is booked
+    // A train's offers come with a seat reservation (an upgrade whose more options are the seats); it is booked
     // only with a seat chosen.
     private static final java.util.Set<String> SEAT_PRODUCTS = java.util.Set.of("train");
-    // #34: a ferry's summary asks for push messages (its departures' changes) until the user's consent to them is granted.
+    // A ferry's summary asks for push messages (its departures' changes) until the user's consent to them is granted.
     private static final java.util.Set<String> PUSH_PRODUCTS = java.util.Set.of("ferry");
     private static final String[][] SEATS = {{"window", "Window"}, {"aisle", "Aisle"}, {"table", "Table"}};
-    // #34: a coach's offers come with upgrade options (one upgrade, none selected); it is booked only with one chosen,
+    // A coach's offers come with upgrade options (one upgrade, none selected); it is booked only with one chosen,
     // which the summary's options picker asks for.
     private static final java.util.Set<String> OPTION_PRODUCTS = java.util.Set.of("coach");
     private static final Object[][] OPTIONS = {{"legroom", "Extra legroom", 500}, {"table", "Table seat", 300}};
-    // #46: a bus's travellers may be changed and bikes and pets taken along (its summary's passenger steps); the
+    // A bus's travellers may be changed and bikes and pets taken along (its summary's passenger steps); the
     // flow keeps the passengers its summary is saved with, and books with them.
     private static final java.util.Set<String> PASSENGER_PRODUCTS = java.util.Set.of("bus");
     private final java.util.Set<Accounts.User> licensed = ConcurrentHashMap.newKeySet();
-    // #46: a product per summary requirement id that a step of the app meets (the product's type → the requirement):
+    // A product per summary requirement id that a step of the app meets (the product's type → the requirement):
     // sold as the public transport offers, its summary lists that prerequisite until the user has done what it asks.
     private static final Map<String, String> STEP_PRODUCTS = Map.of(
             "gps-pass", "gps", "member-pass", "registration", "mail-pass", "email", "home-pass", "address",
             "senior-pass", "birthday");
-    // #46: more such products: a student pass needs the student card validated (its summary's validate_discounts
+    // More such products: a student pass needs the student card validated (its summary's validate_discounts
     // requires that card), a discount pass a discount card stored (the discounts' step), a code pass the code mailed to
     // the user when its flow is opened entered (the manual code's step), a guide pass its tutorial seen (the summary
     // saved with its tutorial done), a voucher pass a promotion code redeemed; sold as the public transport offers.
     private static final Map<String, String> CARD_STEP_PRODUCTS = Map.of(
             "student-pass", "validate_discounts", "discount-pass", "discounts", "code-pass", "manual_code", "guide-pass", "tutorial",
             "voucher-pass", "redeem_code");
-    // #46: more products per summary requirement (sold as the public transport offers, open until done): a choice
+    // More products per summary requirement (sold as the public transport offers, open until done): a choice
     // product's offers come with none selected (the offer picker asks for one), a phone product's user must verify a
     // phone number, a verified product's user their e-mail address.
     private static final Map<String, String> MORE_STEP_PRODUCTS = Map.of("choice-pass", "offer_picker", "phone-pass", "phone",
             "verified-pass", "verify_email");
-    // #46: a business product's summary asks for the trip's reason (listed until the summary is saved with one), a lock
+    // A business product's summary asks for the trip's reason (listed until the summary is saved with one), a lock
     // product's for Bluetooth on and allowed (which only the app can tell: listed, the app's device check leaves it).
     private static final Map<String, String> REASON_STEP_PRODUCTS = Map.of("business-pass", "travel_reason", "lock-pass", "bluetooth");
-    // #46: a departure pass's summary asks which departure the ticket is for (the summary's departure: its departure
+    // A departure pass's summary asks which departure the ticket is for (the summary's departure: its departure
     // sheet reads the departures from the link it names, the next ones from when the flow is opened, a page at a time);
     // it is open until the summary is saved with a departure picked, and the pass books only with one.
     private static final java.util.Set<String> DEPARTURE_PRODUCTS = java.util.Set.of("departure-pass");
     private static final int DEPARTURES_PAGE = 4, DEPARTURE_PAGES = 3, DEPARTURE_EVERY = 15;
-    // #46: a campus pass's ticket goes to an address of the campus's domain (its summary's secondary_email: the allowed
+    // A campus pass's ticket goes to an address of the campus's domain (its summary's secondary_email: the allowed
     // domain, a banner naming it, the button's text); open until the flow is saved with such an address as its e-mail
     // and the user confirmed that address with the code mailed to it (request-confirmation, validate-confirmation).
     private static final Map<String, String> EMAIL_STEP_PRODUCTS = Map.of("campus-pass", "secondary_email");
@@ -114,11 +114,11 @@ final class Flows {
 
     private final Map<String, JsonObject> flows = new ConcurrentHashMap<>();
     private final Map<String, Accounts.User> owners = new ConcurrentHashMap<>();
-    /** #46: the tickets by their id, whose documents are served (the file url the app downloads). */
+    /** The tickets by their id, whose documents are served (the file url the app downloads). */
     private final Map<String, JsonObject> documents = new ConcurrentHashMap<>();
-    /** #35: the rental bookings by their ticket's id. */
+    /** The rental bookings by their ticket's id. */
     private final Map<String, JsonObject> bookings = new ConcurrentHashMap<>();
-    /** #48: a submitted booking's flow id → when it was submitted; the operator confirms it {@link #CONFIRMING} ms later. */
+    /** A submitted booking's flow id → when it was submitted; the operator confirms it {@link #CONFIRMING} ms later. */
     private final Map<String, Long> submittedAt = new ConcurrentHashMap<>();
     private static final long CONFIRMING = 3000;
 
@@ -129,13 +129,13 @@ final class Flows {
             JsonObject product = c.object().has("product") ? c.object().getAsJsonObject("product") : new JsonObject();
             String type = String.valueOf(string(product, "type")), provider = string(product, "provider");
             Object[][] offers = PRODUCTS.get(type);
-            if (offers == null && "pass".equals(type)) offers = PASSES; // #46: a partner's subscriptions
-            if (offers == null && STEP_PRODUCTS.containsKey(type)) offers = PRODUCTS.get("public"); // #46
-            if (offers == null && CARD_STEP_PRODUCTS.containsKey(type)) offers = PRODUCTS.get("public"); // #46
-            if (offers == null && MORE_STEP_PRODUCTS.containsKey(type)) offers = PRODUCTS.get("public"); // #46
-            if (offers == null && REASON_STEP_PRODUCTS.containsKey(type)) offers = PRODUCTS.get("public"); // #46
-            if (offers == null && DEPARTURE_PRODUCTS.contains(type)) offers = PRODUCTS.get("public"); // #46
-            if (offers == null && EMAIL_STEP_PRODUCTS.containsKey(type)) offers = PRODUCTS.get("public"); // #46
+            if (offers == null && "pass".equals(type)) offers = PASSES; // a partner's subscriptions
+            if (offers == null && STEP_PRODUCTS.containsKey(type)) offers = PRODUCTS.get("public");
+            if (offers == null && CARD_STEP_PRODUCTS.containsKey(type)) offers = PRODUCTS.get("public");
+            if (offers == null && MORE_STEP_PRODUCTS.containsKey(type)) offers = PRODUCTS.get("public");
+            if (offers == null && REASON_STEP_PRODUCTS.containsKey(type)) offers = PRODUCTS.get("public");
+            if (offers == null && DEPARTURE_PRODUCTS.contains(type)) offers = PRODUCTS.get("public");
+            if (offers == null && EMAIL_STEP_PRODUCTS.containsKey(type)) offers = PRODUCTS.get("public");
             if (offers == null) return new Backend.Reply(400, obj("error", obj("code", "unknown_product", "title", "Unknown product",
                     "message", "No such product: " + type)));
             String id = Backend.newId("flow");
@@ -143,58 +143,58 @@ final class Flows {
             JsonArray offerList = new JsonArray();
             for (int i = 0; i < offers.length; i++)
                 offerList.add(obj("id", offers[i][0], "name", offers[i][1], "price", price((Integer) offers[i][2]), "selected", i == 0));
-            if (SEAT_PRODUCTS.contains(type)) for (JsonElement o : offerList) o.getAsJsonObject().add("upgrades", seatUpgrade()); // #34
+            if (SEAT_PRODUCTS.contains(type)) for (JsonElement o : offerList) o.getAsJsonObject().add("upgrades", seatUpgrade());
             JsonArray people = new JsonArray();
             people.add(obj("id", user.id, "first_name", user.profile.has("first_name") ? user.profile.get("first_name") : null,
                     "last_name", user.profile.has("last_name") ? user.profile.get("last_name") : null,
                     "discount_cards", new JsonArray(), "travelling", true, "wheelchair", false));
-            // #46: the traveller's discount cards are the ones the user stored (validated in the discounts settings)
+            // The traveller's discount cards are the ones the user stored (validated in the discounts settings)
             if (user.profile.has("discount_cards")) people.get(0).getAsJsonObject().add("discount_cards", user.profile.get("discount_cards").deepCopy());
             JsonObject flow = obj("id", id, "resumable", true, "summary", obj("title", "Your trip",
                     "item", obj("title", obj("text", title), "offers", offerList),
                     "passengers", obj("default", obj("people", people, "pets", 0, "bikes", 0)),
                     "email", obj("value", user.email() == null ? "" : user.email(), "editable", true, "title", "E-mail"),
                     "next_step", "Buy for " + price((Integer) offers[0][2]), "next_step_enabled", true, "actions", new JsonArray()));
-            if (LICENCE_PRODUCTS.contains(type)) flow.addProperty("licence", true); // #34
-            if (SEAT_PRODUCTS.contains(type)) flow.addProperty("seats", true); // #34
-            if (PUSH_PRODUCTS.contains(type)) flow.addProperty("push", true); // #34
-            if (DOCUMENT_PRODUCTS.contains(type)) flow.addProperty("document", true); // #46
-            if (STEP_PRODUCTS.containsKey(type)) flow.addProperty("step", STEP_PRODUCTS.get(type)); // #46
-            if ("birthday".equals(STEP_PRODUCTS.get(type))) // #46: a senior pass's birth date: 60 years before today at the latest
+            if (LICENCE_PRODUCTS.contains(type)) flow.addProperty("licence", true);
+            if (SEAT_PRODUCTS.contains(type)) flow.addProperty("seats", true);
+            if (PUSH_PRODUCTS.contains(type)) flow.addProperty("push", true);
+            if (DOCUMENT_PRODUCTS.contains(type)) flow.addProperty("document", true);
+            if (STEP_PRODUCTS.containsKey(type)) flow.addProperty("step", STEP_PRODUCTS.get(type));
+            if ("birthday".equals(STEP_PRODUCTS.get(type))) // a senior pass's birth date: 60 years before today at the latest
                 flow.getAsJsonObject("summary").add("birthday", obj("maximum_date", LocalDate.now().minusYears(60).toString(),
                         "error", "The senior pass is for travellers of 60 and over"));
-            if (CARD_STEP_PRODUCTS.containsKey(type)) cardStep(b, flow, CARD_STEP_PRODUCTS.get(type), user); // #46
-            if (MORE_STEP_PRODUCTS.containsKey(type)) flow.addProperty("step", MORE_STEP_PRODUCTS.get(type)); // #46
-            if (REASON_STEP_PRODUCTS.containsKey(type)) flow.addProperty("step", REASON_STEP_PRODUCTS.get(type)); // #46
-            if (EMAIL_STEP_PRODUCTS.containsKey(type)) secondaryEmailStep(flow, EMAIL_STEP_PRODUCTS.get(type)); // #46
-            if ("offer_picker".equals(MORE_STEP_PRODUCTS.get(type))) // #46
+            if (CARD_STEP_PRODUCTS.containsKey(type)) cardStep(b, flow, CARD_STEP_PRODUCTS.get(type), user);
+            if (MORE_STEP_PRODUCTS.containsKey(type)) flow.addProperty("step", MORE_STEP_PRODUCTS.get(type));
+            if (REASON_STEP_PRODUCTS.containsKey(type)) flow.addProperty("step", REASON_STEP_PRODUCTS.get(type));
+            if (EMAIL_STEP_PRODUCTS.containsKey(type)) secondaryEmailStep(flow, EMAIL_STEP_PRODUCTS.get(type));
+            if ("offer_picker".equals(MORE_STEP_PRODUCTS.get(type)))
                 for (JsonElement o : offerList) o.getAsJsonObject().addProperty("selected", false);
-            if (DEPARTURE_PRODUCTS.contains(type)) departureStep(flow, c.base()); // #46
-            if (OPTION_PRODUCTS.contains(type)) { // #34
+            if (DEPARTURE_PRODUCTS.contains(type)) departureStep(flow, c.base());
+            if (OPTION_PRODUCTS.contains(type)) {
                 for (JsonElement o : offerList) o.getAsJsonObject().add("upgrades", optionsUpgrade());
                 flow.addProperty("options", true);
             }
-            payment(flow.getAsJsonObject("summary"), user); // #34
-            if (PASSENGER_PRODUCTS.contains(type)) { // #46
+            payment(flow.getAsJsonObject("summary"), user);
+            if (PASSENGER_PRODUCTS.contains(type)) {
                 JsonArray allowed = new JsonArray();
                 for (String option : new String[] {"people", "bikes", "pets"}) allowed.add(option);
                 flow.getAsJsonObject("summary").getAsJsonObject("passengers").getAsJsonObject("default").add("allowed_options", allowed);
                 flow.addProperty("passengers", true);
             }
-            if (c.object().has("rental")) flow.add("rental", c.object().get("rental")); // #35: the rental's station and times
-            if (c.object().has("rental")) { // #47: a rental car's offers priced for its asked times (the day price a started day)
+            if (c.object().has("rental")) flow.add("rental", c.object().get("rental")); // the rental's station and times
+            if (c.object().has("rental")) { // a rental car's offers priced for its asked times (the day price a started day)
                 long days = Services.rentalDays(string(c.object().getAsJsonObject("rental"), "from"), string(c.object().getAsJsonObject("rental"), "to"));
                 for (int i = 0; i < offers.length; i++) offerList.get(i).getAsJsonObject().addProperty("price", price((int) ((Integer) offers[i][2] * days)));
                 flow.getAsJsonObject("summary").addProperty("next_step", "Buy for " + price((int) ((Integer) offers[0][2] * days)));
             }
-            prerequisites(flow, user, c.base()); // #34
+            prerequisites(flow, user, c.base());
             flows.put(id, flow);
             owners.put(id, user);
             user.stash.getAsJsonArray("stashed").add(obj("id", id, "provider", provider, "title", title,
-                    "asset_id", type, "image_url", c.base() + "icons/" + type + ".png")); // #45: the app's Stashed requires both
+                    "asset_id", type, "image_url", c.base() + "icons/" + type + ".png")); // the app's Stashed requires both
             return strip(flow);
         });
-        // #34: the licence's capture page, opened in the browser (no app token): it verifies the flow's user's licence
+        // The licence's capture page, opened in the browser (no app token): it verifies the flow's user's licence
         b.route("GET", "dl/capture/([^/]+)", c -> {
             Accounts.User user = owners.get(c.arg(1));
             if (user == null) throw new Backend.Refusal(404, "not_found", "No flow " + c.arg(1));
@@ -202,13 +202,13 @@ final class Flows {
             return obj("status", "verified");
         });
         b.route("GET", "v1/flow/([^/]+)/load", c -> read(c));
-        b.route("GET", "v1/flow/([^/]+)/stations", c -> stations(c)); // #47
-        b.route("GET", "v1/flow/([^/]+)/departures", c -> departures(c)); // #46
+        b.route("GET", "v1/flow/([^/]+)/stations", c -> stations(c));
+        b.route("GET", "v1/flow/([^/]+)/departures", c -> departures(c));
         b.route("GET", "v1/flow/([^/]+)", c -> read(c));
         b.route("POST", "v1/flow/([^/]+)", c -> own(c).has("active_ride") ? ride(c) : own(c).has("ride") ? start(c) : choose(c));
         b.route("PUT", "v1/flow/([^/]+)", c -> {
             JsonObject flow = own(c);
-            if (flow.has("ride")) return start(c); // #47: the damages screen's continue (the app submits it) unlocks the vehicle
+            if (flow.has("ride")) return start(c); // the damages screen's continue (the app submits it) unlocks the vehicle
             JsonObject submitted = c.object();
             if (!submitted.has("summary") || flow.has("success")) return flow;
             Accounts.User user = owners.get(flow.get("id").getAsString());
@@ -216,43 +216,43 @@ final class Flows {
             for (JsonElement e : submitted.getAsJsonObject("summary").getAsJsonObject("item").getAsJsonArray("offers"))
                 if (e.getAsJsonObject().has("selected") && e.getAsJsonObject().get("selected").getAsBoolean()) offer = e.getAsJsonObject();
             if (offer == null) return error(flow, "No offer", "Choose an offer first");
-            if (flow.has("licence") && !licensed.contains(user)) // #34
+            if (flow.has("licence") && !licensed.contains(user))
                 return error(flow, "Driving licence needed", "Verify your driving licence to book this car");
-            if (flow.has("seats") && seat(offer) == null) // #34
+            if (flow.has("seats") && seat(offer) == null)
                 return error(flow, "Seat needed", "Choose your seat to book this train");
-            if (flow.has("options") && option(offer) == null) // #34
+            if (flow.has("options") && option(offer) == null)
                 return error(flow, "Option needed", "Choose an option to book this coach");
-            String departure = flow.has("departures") ? departure(submitted.getAsJsonObject("summary")) : null; // #46
+            String departure = flow.has("departures") ? departure(submitted.getAsJsonObject("summary")) : null;
             if (flow.has("departures") && departure == null) return error(flow, "Departure needed", "Choose your departure to book this pass");
             if (departure != null) System.out.println("backend: booking " + flow.get("id").getAsString() + " for the departure at " + departure);
-            if (flow.has("options")) System.out.println("backend: booking " + flow.get("id").getAsString() + " with option " + option(offer)); // #34
-            String travellers = flow.has("passengers") ? travellers(submitted.getAsJsonObject("summary")) : null; // #46
+            if (flow.has("options")) System.out.println("backend: booking " + flow.get("id").getAsString() + " with option " + option(offer));
+            String travellers = flow.has("passengers") ? travellers(submitted.getAsJsonObject("summary")) : null;
             if (travellers != null) System.out.println("backend: booking " + flow.get("id").getAsString() + " for " + travellers);
-            if (flow.has("step") && "travel_reason".equals(flow.get("step").getAsString())) // #46
+            if (flow.has("step") && "travel_reason".equals(flow.get("step").getAsString()))
                 System.out.println("backend: booking " + flow.get("id").getAsString() + " for the reason " + travelReason(submitted.getAsJsonObject("summary")));
             if (!canPay(user)) return error(flow, "No payment option", "Add a payment option to buy this ticket");
-            // #34: the option the summary's payment names pays (it must be one of the user's that can pay)
+            // The option the summary's payment names pays (it must be one of the user's that can pay)
             JsonObject paidWith = chosen(submitted.getAsJsonObject("summary"), user);
             if (submitted.getAsJsonObject("summary").has("payment") && paidWith == null)
                 return error(flow, "Payment option not found", "Choose another payment option");
             JsonObject next = obj("id", flow.get("id"), "summary", submitted.get("summary"), "pending",
                     obj("message", "Booking " + offer.get("name").getAsString(), "cancelled", false, "support", obj("info", "Call us")));
             next.add("booked", offer);
-            if (paidWith != null) { // #34
+            if (paidWith != null) {
                 next.add("paid_with", paidWith);
                 System.out.println("backend: booking " + flow.get("id").getAsString() + " paid with " + paidWith.get("id").getAsString()
                         + " (" + paidWith.get("description").getAsString() + ")");
             }
-            if (flow.has("rental")) next.add("rental", flow.get("rental")); // #35
-            if (flow.has("document")) next.addProperty("document", true); // #46
-            if (travellers != null) next.addProperty("travellers", travellers); // #46
-            if (departure != null) next.addProperty("departure_at", departure); // #46
+            if (flow.has("rental")) next.add("rental", flow.get("rental"));
+            if (flow.has("document")) next.addProperty("document", true);
+            if (travellers != null) next.addProperty("travellers", travellers);
+            if (departure != null) next.addProperty("departure_at", departure);
             flows.put(flow.get("id").getAsString(), next);
-            submittedAt.put(flow.get("id").getAsString(), System.currentTimeMillis()); // #48
+            submittedAt.put(flow.get("id").getAsString(), System.currentTimeMillis());
             return strip(next);
         });
         b.route("GET", "v1/tickets/([^/]+)", c -> ticket(c.user(), c.arg(1)));
-        // #46: a ticket's document: one A6 page naming the ticket, its price and travel date
+        // A ticket's document: one A6 page naming the ticket, its price and travel date
         b.route("GET", "documents/([^/]+)\\.pdf", c -> {
             JsonObject ticket = documents.get(c.arg(1));
             if (ticket == null) throw new Backend.Refusal(404, "not_found", "No ticket " + c.arg(1));
@@ -266,13 +266,13 @@ final class Flows {
         });
     }
 
-    /** #35: the rental booking [id] of [user] (its ticket's id), as the rental backend details it; null when none. */
+    /** The rental booking [id] of [user] (its ticket's id), as the rental backend details it; null when none. */
     JsonObject booking(Accounts.User user, String id) {
         return UserData.find(user.tickets, "id", id) == null ? null : bookings.get(id);
     }
 
     /**
-     * #35: a rental car's booking: the car, its pick-up station, valid for the rented times, with its validity and
+     * A rental car's booking: the car, its pick-up station, valid for the rented times, with its validity and
      * the ticket's preview as actions.
      */
     private static JsonObject booking(JsonObject ticket, JsonObject rental) {
@@ -292,7 +292,7 @@ final class Flows {
                 "ticket_preview", obj("pdf", "", "messages", new JsonObject(), "groups", groups), "actions", actions);
     }
 
-    /** #46: the options that paid [user]'s tickets (the tickets list's filter): each its hash (the option's id) and name. */
+    /** The options that paid [user]'s tickets (the tickets list's filter): each its hash (the option's id) and name. */
     static JsonArray paymentOptions(Accounts.User user) {
         JsonArray options = new JsonArray();
         for (JsonElement t : user.tickets)
@@ -304,7 +304,7 @@ final class Flows {
         return options;
     }
 
-    /** #46: a one-page PDF (A6) with [lines] of text, its cross-reference table at the objects' offsets. */
+    /** A one-page PDF (A6) with [lines] of text, its cross-reference table at the objects' offsets. */
     static byte[] pdf(String... lines) {
         StringBuilder text = new StringBuilder("BT /F1 12 Tf 24 380 Td 16 TL");
         for (String line : lines)
@@ -331,7 +331,7 @@ final class Flows {
 
     static Object[] vehicle(String code) {
         for (Object[] v : FLEET) if (v[0].equals(code)) return v;
-        // #47: the fleet's other vehicles, made from their codes: 4720-4759 are twenty pairs, each pair of one kind
+        // The fleet's other vehicles, made from their codes: 4720-4759 are twenty pairs, each pair of one kind
         // parked at one station (five rows of four stations 3 km apart, north-east of the three above)
         if (code.matches("47[2-5][0-9]")) {
             int pair = (Integer.parseInt(code) - 4720) / 2;
@@ -341,10 +341,10 @@ final class Flows {
         return null;
     }
 
-    /** #47: the other vehicles' kinds: kind, provider, lock kind. */
+    /** The other vehicles' kinds: kind, provider, lock kind. */
     private static final Object[][] KINDS = {{"Scooter", "tier", "automatic"}, {"Bike", "nextbike", "combination"}, {"E-bike", "moqo", "bluetooth"}};
 
-    /** #47: every vehicle of the fleet, the three above and the others. */
+    /** Every vehicle of the fleet, the three above and the others. */
     static java.util.List<Object[]> fleet() {
         java.util.List<Object[]> all = new java.util.ArrayList<>(java.util.Arrays.asList(FLEET));
         for (int code = 4720; code < 4760; code++) all.add(vehicle(String.valueOf(code)));
@@ -372,17 +372,16 @@ final class Flows {
                 "locations", obj("start", place, "end", place), "lock", combination ? obj("combination", codes) : v[5].equals("bluetooth") ? obj("moqo", moqo("LOCK-" + code)) : obj("automatic", obj()),
                 "end_ride_requires_location", combination,
                 "end_ride_location", obj("location", home.get("coordinate"), "tolerance", 150.0, "warning", "Park within 150 m of " + home.get("name").getAsString())));
-        // #47: the rides of the fleet's vehicles beyond the three the earlier tests ride, where they end at a station, carry
+        // The rides of the fleet's vehicles beyond the three of FLEET (4711-4713), where they end at a station, carry
         // their map (its stations: the ride's map items)
         if (combination && !code.matches("471[1-3]")) flow.getAsJsonObject("active_ride").addProperty("nearby_url", "v1/flow/" + id + "/stations");
         flows.put(id, flow);
         owners.put(id, user);
         user.stash.addProperty("active", id);
-        if (DAMAGES.containsKey(code)) flow = damages(flow, v); // #31
+        if (DAMAGES.containsKey(code)) flow = damages(flow, v);
         return strip(flow);
     }
 
-    // #31
     /**
      * The damages screen a vehicle with reported damages opens with: its damages, the report of another (the report
      * action, with the damages reported so far) and the continue to its ride (the flow's "ride", until then).
@@ -400,14 +399,14 @@ final class Flows {
         return flow;
     }
 
-    /** #31: the flow continued from its damages screen: its ride. */
+    /** The flow continued from its damages screen: its ride. */
     private JsonObject start(Backend.Call c) {
         JsonObject ride = own(c).getAsJsonObject("ride");
         flows.put(c.arg(1), ride);
         return strip(ride);
     }
 
-    /** #35: a Bluetooth lock's parameters in a ride: its identifier, seed and key (Base64), its features (none). */
+    /** A Bluetooth lock's parameters in a ride: its identifier, seed and key (Base64), its features (none). */
     private static JsonObject moqo(String identifier) {
         byte[][] keys = lock(identifier);
         java.util.Base64.Encoder base64 = java.util.Base64.getEncoder();
@@ -421,7 +420,7 @@ final class Flows {
         JsonElement end = saved.get("terminated");
         if (end == null || end.isJsonNull()) {
             if (saved.has("state")) ride.add("state", saved.get("state"));
-            // #35: the pause action of a paused ride resumes it, and says so.
+            // The pause action of a paused ride resumes it, and says so.
             for (JsonElement a : ride.getAsJsonArray("actions")) if (a.getAsJsonObject().getAsJsonObject("intent").get("id").getAsString().equals("active-ride-pause"))
                 a.getAsJsonObject().getAsJsonObject("intent").add("title", obj("text", "paused".equals(string(ride, "state")) ? "Resume ride" : "Pause ride"));
             return strip(flow);
@@ -439,8 +438,8 @@ final class Flows {
         if (flow.get("id").getAsString().equals(string(user.stash, "active"))) user.stash.add("active", null);
         JsonObject done = obj("id", flow.get("id"), "success", obj("ticket_id", ticket.get("id"),
                 "ui", obj("title", obj("text", "Ride ended"), "message", obj("text", ticket.get("title").getAsString()))));
-        done.getAsJsonObject("success").getAsJsonObject("ui").add("actions", rideReport(flow.get("vehicle").getAsString())); // #47
-        // #47: a ride ended at a station picked on its map says where
+        done.getAsJsonObject("success").getAsJsonObject("ui").add("actions", rideReport(flow.get("vehicle").getAsString()));
+        // A ride ended at a station picked on its map says where
         if (terminated.has("return_station") && terminated.get("return_station").getAsString().startsWith("station:")) {
             String[] at = terminated.get("return_station").getAsString().split(":");
             done.getAsJsonObject("success").getAsJsonObject("ui").add("message", obj("text", ticket.get("title").getAsString() + ", ended at "
@@ -451,7 +450,7 @@ final class Flows {
     }
 
     /**
-     * #47: the stations of a ride's map (its {@code nearby_url}) inside the box the map shows ("swLon,swLat,neLon,neLat"):
+     * The stations of a ride's map (its {@code nearby_url}) inside the box the map shows ("swLon,swLat,neLon,neLat"):
      * the grid's points there, at most 50, each a station of the ride's partner, as the ride's map items.
      */
     private JsonObject stations(Backend.Call c) {
@@ -473,7 +472,7 @@ final class Flows {
         return obj("blips", new JsonArray(), "nearby", nearby);
     }
 
-    /** #47: the ended ride's receipt offers the report of a damage of its vehicle (with the damages reported so far). */
+    /** The ended ride's receipt offers the report of a damage of its vehicle (with the damages reported so far). */
     private static JsonArray rideReport(String code) {
         Object[] v = vehicle(code);
         JsonArray reported = new JsonArray(), actions = new JsonArray();
@@ -484,7 +483,7 @@ final class Flows {
     }
 
     /** A flow's current screen; a pending booking completes on its next read, into the success screen and a ticket. */
-    /** #34: a summary saved with another of its offers selected: the flow's selected offer and its price follow it. */
+    /** A summary saved with another of its offers selected: the flow's selected offer and its price follow it. */
     private Object choose(Backend.Call c) {
         JsonObject summary = own(c).getAsJsonObject("summary"), saved = c.object().getAsJsonObject("summary");
         if (summary != null && saved != null && saved.has("item")) {
@@ -503,22 +502,22 @@ final class Flows {
                     if (s.getAsJsonObject().has("upgrades") && string(s.getAsJsonObject(), "id").equals(string(e.getAsJsonObject(), "id")))
                         e.getAsJsonObject().add("upgrades", s.getAsJsonObject().get("upgrades"));
         }
-        // #34: a summary saved with another of the user's payment options: its payment names that one
+        // A summary saved with another of the user's payment options: its payment names that one
         JsonObject option = summary == null || saved == null ? null : chosen(saved, owners.get(c.arg(1)));
         if (option != null && summary.has("payment")) summary.getAsJsonObject("payment").add("primary", paymentInfo(option));
-        // #46: a summary saved with the ticket's e-mail (the summary's e-mail step) keeps that address
+        // A summary saved with the ticket's e-mail (the summary's e-mail step) keeps that address
         if (summary != null && saved != null && saved.has("email") && saved.get("email").isJsonObject()
                 && string(saved.getAsJsonObject("email"), "value") != null && summary.has("email"))
             summary.getAsJsonObject("email").addProperty("value", string(saved.getAsJsonObject("email"), "value"));
-        // #46: a summary saved with its tutorial seen (done) keeps it
+        // A summary saved with its tutorial seen (done) keeps it
         if (summary != null && saved != null && summary.has("tutorial") && saved.has("tutorial") && saved.get("tutorial").isJsonObject())
             summary.add("tutorial", saved.get("tutorial"));
-        // #46: a summary saved with its trip's reason keeps it
+        // A summary saved with its trip's reason keeps it
         if (summary != null && saved != null && travelReason(saved) != null) summary.add("travel_reason", saved.get("travel_reason"));
-        // #46: a summary saved with other passengers (travellers, bikes, pets): the flow's summary has them
+        // A summary saved with other passengers (travellers, bikes, pets): the flow's summary has them
         if (summary != null && saved != null && own(c).has("passengers") && saved.has("passengers"))
             summary.add("passengers", saved.get("passengers"));
-        // #46: a summary saved with a departure picked (the departure sheet's): the flow's summary has it selected
+        // A summary saved with a departure picked (the departure sheet's): the flow's summary has it selected
         if (summary != null && saved != null && summary.has("departure") && departure(saved) != null) {
             summary.getAsJsonObject("departure").addProperty("selected", string(saved.getAsJsonObject("departure"), "selected"));
             summary.getAsJsonObject("departure").addProperty("selected_summary", "Departure at " + departure(saved));
@@ -526,13 +525,13 @@ final class Flows {
         return read(c);
     }
 
-    /** #46: the trip's reason a [summary] names (its travel_reason's reason), or null. */
+    /** The trip's reason a [summary] names (its travel_reason's reason), or null. */
     private static String travelReason(JsonObject summary) {
         return summary.has("travel_reason") && summary.get("travel_reason").isJsonObject() ? string(summary.getAsJsonObject("travel_reason"), "reason") : null;
     }
 
     /**
-     * #46: a flow opened for a product of {@link #DEPARTURE_PRODUCTS}: its summary requires the departure, none picked;
+     * A flow opened for a product of {@link #DEPARTURE_PRODUCTS}: its summary requires the departure, none picked;
      * the departures are those from the next quarter hour after now (kept as the flow's "departures", in minutes of
      * the day), which the summary's options link lists.
      */
@@ -546,7 +545,7 @@ final class Flows {
     }
 
     /**
-     * #46: a page of a departure pass's departures (the query's page, from 0): each every quarter hour from the flow's
+     * A page of a departure pass's departures (the query's page, from 0): each every quarter hour from the flow's
      * first, its id the time ("dep-HHmm"), its platform and the pass's price; the link to the next page while there
      * is one.
      */
@@ -564,14 +563,14 @@ final class Flows {
         return obj("options", options, "more_url", page + 1 < DEPARTURE_PAGES ? c.base() + "v1/flow/" + c.arg(1) + "/departures?page=" + (page + 1) : null);
     }
 
-    /** #46: the time of the departure a [summary] has picked (its departure's selected id, "dep-HHmm"), or null. */
+    /** The time of the departure a [summary] has picked (its departure's selected id, "dep-HHmm"), or null. */
     private static String departure(JsonObject summary) {
         JsonObject departure = summary.has("departure") && summary.get("departure").isJsonObject() ? summary.getAsJsonObject("departure") : null;
         String id = departure == null ? null : string(departure, "selected");
         return id == null || !id.matches("dep-\\d{4}") ? null : id.substring(4, 6) + ":" + id.substring(6);
     }
 
-    /** #46: who a summary books for: its travelling travellers by name, and the bikes and pets they take along. */
+    /** Who a summary books for: its travelling travellers by name, and the bikes and pets they take along. */
     private static String travellers(JsonObject summary) {
         JsonObject passengers = summary.has("passengers") ? summary.getAsJsonObject("passengers").getAsJsonObject("default") : null;
         if (passengers == null) return null;
@@ -592,8 +591,8 @@ final class Flows {
 
     private Object read(Backend.Call c) {
         JsonObject flow = own(c);
-        prerequisites(flow, owners.get(c.arg(1)), c.base()); // #34
-        // #48: until the operator confirms it, a booking reads as pending (the pending step, its chatbot, asks again)
+        prerequisites(flow, owners.get(c.arg(1)), c.base());
+        // Until the operator confirms it, a booking reads as pending (the pending step, its chatbot, asks again)
         if (flow.has("pending") && flow.has("booked") && System.currentTimeMillis() - submittedAt.getOrDefault(flow.get("id").getAsString(), 0L) < CONFIRMING)
             return strip(flow);
         if (flow.has("pending") && flow.has("booked")) {
@@ -603,18 +602,18 @@ final class Flows {
             JsonObject ticket = obj("id", Backend.newId("T"), "status", "active", "abroad", false,
                     "travel_date", LocalDate.now().format(DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.ENGLISH)),
                     "images", new JsonArray(), "payment_options", new JsonArray(), "title", title + " – " + offer.get("name").getAsString()
-                    + (seat(offer) == null ? "" : ", seat " + seat(offer)), // #34
+                    + (seat(offer) == null ? "" : ", seat " + seat(offer)),
                     "price", offer.get("price"), "email", user.email());
-            if (flow.has("travellers")) ticket.addProperty("title", ticket.get("title").getAsString() + ", " + flow.get("travellers").getAsString()); // #46
-            if (flow.has("departure_at")) ticket.addProperty("title", ticket.get("title").getAsString() + ", departure at " + flow.get("departure_at").getAsString()); // #46
-            // #34: the ticket's details, which the app shows for the ticket (its link's message)
+            if (flow.has("travellers")) ticket.addProperty("title", ticket.get("title").getAsString() + ", " + flow.get("travellers").getAsString());
+            if (flow.has("departure_at")) ticket.addProperty("title", ticket.get("title").getAsString() + ", departure at " + flow.get("departure_at").getAsString());
+            // The ticket's details, which the app shows for the ticket (its link's message)
             ticket.add("link", obj("text", "Details", "message", ticket.get("title").getAsString() + ", " + ticket.get("price").getAsString() + ", valid "
                     + ticket.get("travel_date").getAsString() + (flow.has("paid_with") ? ", paid with " + flow.getAsJsonObject("paid_with").get("description").getAsString() : "")));
-            if (flow.has("rental")) { // #35: a rental's ticket is its booking, whose details the rental backend serves
+            if (flow.has("rental")) { // a rental's ticket is its booking, whose details the rental backend serves
                 ticket.getAsJsonObject("link").addProperty("booking_details_url", c.base() + "v2/rental/bookings/" + ticket.get("id").getAsString());
                 bookings.put(ticket.get("id").getAsString(), booking(ticket, flow.getAsJsonObject("rental")));
             }
-            // #46: the ticket's document, a PDF made for it (served at its file url); a document product's ticket is
+            // The ticket's document, a PDF made for it (served at its file url); a document product's ticket is
             // that document, which its link opens. The ticket names the option that paid it (the summary's, else the
             // user's first that can pay).
             String document = c.base() + "documents/" + ticket.get("id").getAsString() + ".pdf";
@@ -632,13 +631,12 @@ final class Flows {
         return strip(flow);
     }
 
-    // #34
     /**
      * The summary's prerequisites as they stand for [user] (a product that needs them): the name while the profile has
      * none, the payment while no option is usable, the driving licence (with its capture page) until it is verified.
      */
     private void prerequisites(JsonObject flow, Accounts.User user, String base) {
-        if (flow.has("step") && flow.has("summary")) { // #46
+        if (flow.has("step") && flow.has("summary")) {
             JsonArray open = new JsonArray();
             if (!stepDone(flow.get("step").getAsString(), user, flow.getAsJsonObject("summary"))) open.add(flow.get("step").getAsString());
             flow.getAsJsonObject("summary").add("prerequisites", open);
@@ -668,13 +666,13 @@ final class Flows {
     }
 
     /**
-     * #46: whether [user] has done what the summary's requirement [step] asks: registration an account (not anonymous),
+     * Whether [user] has done what the summary's requirement [step] asks: registration an account (not anonymous),
      * e-mail the ticket's address in the [summary], address a home address, birthday a birth date in the profile; the
      * GPS the device's location, which only the app can tell (the server keeps it listed, the app's check leaves it once met).
      */
     private static boolean stepDone(String step, Accounts.User user, JsonObject summary) {
         switch (step) {
-            // #46: the student card (the summary's required card) validated; a discount card stored;
+            // The student card (the summary's required card) validated; a discount card stored;
             // the code mailed for the flow entered (the user's pending code used up); the tutorial seen
             case "validate_discounts": return validCard(user, summary);
             case "discounts": return user.profile.has("discount_cards") && user.profile.get("discount_cards").isJsonArray()
@@ -692,7 +690,7 @@ final class Flows {
             case "verify_email": return user.emailConfirmed;
             case "travel_reason": return travelReason(summary) != null && !travelReason(summary).isBlank();
             case "departure": return departure(summary) != null; // a departure picked
-            case "secondary_email": return allowedAddress(summary) // #46: an address of the domain, confirmed with its mailed code
+            case "secondary_email": return allowedAddress(summary) // an address of the domain, confirmed with its mailed code
                     && user.confirmedEmails.contains(string(summary.getAsJsonObject("email"), "value").toLowerCase());
             case "offer_picker": // an offer of the summary's item is selected
                 for (JsonElement o : summary.getAsJsonObject("item").getAsJsonArray("offers"))
@@ -703,7 +701,7 @@ final class Flows {
     }
 
     /**
-     * #46: a flow opened for a product of {@link #CARD_STEP_PRODUCTS}: its summary requires [step]; a student pass's
+     * A flow opened for a product of {@link #CARD_STEP_PRODUCTS}: its summary requires [step]; a student pass's
      * summary names the card to validate (the catalogue's student card), a code pass's flow mails the user a code, a
      * guide pass's summary has its tutorial (one page, not done).
      */
@@ -721,7 +719,7 @@ final class Flows {
         }
     }
 
-    /** #46: a flow opened for a product of {@link #EMAIL_STEP_PRODUCTS}: its summary requires [step], an address of the campus's domain. */
+    /** A flow opened for a product of {@link #EMAIL_STEP_PRODUCTS}: its summary requires [step], an address of the campus's domain. */
     private static void secondaryEmailStep(JsonObject flow, String step) {
         flow.addProperty("step", step);
         JsonArray domains = new JsonArray();
@@ -732,7 +730,7 @@ final class Flows {
                 "button_text", "Use this address"));
     }
 
-    /** #46: whether the [summary]'s e-mail (the ticket's address, as saved) is at one of its secondary e-mail's allowed domains. */
+    /** Whether the [summary]'s e-mail (the ticket's address, as saved) is at one of its secondary e-mail's allowed domains. */
     private static boolean allowedAddress(JsonObject summary) {
         String address = summary.has("email") ? string(summary.getAsJsonObject("email"), "value") : null;
         if (address == null || !summary.has("secondary_email")) return false;
@@ -742,7 +740,7 @@ final class Flows {
         return false;
     }
 
-    /** #46: whether [user] holds each card the [summary] requires, validated (its validation's state valid). */
+    /** Whether [user] holds each card the [summary] requires, validated (its validation's state valid). */
     private static boolean validCard(Accounts.User user, JsonObject summary) {
         if (!summary.has("validate_discounts") || !user.profile.has("discount_cards") || !user.profile.get("discount_cards").isJsonArray()) return false;
         for (JsonElement id : summary.getAsJsonObject("validate_discounts").getAsJsonArray("required")) {
@@ -756,7 +754,6 @@ final class Flows {
         return true;
     }
 
-    // #34
     /** A train offer's seat reservation: one upgrade, its option selected, whose more options are the train's seats (none chosen). */
     private static JsonArray seatUpgrade() {
         JsonArray choices = new JsonArray(), items = new JsonArray(), trains = new JsonArray(), options = new JsonArray(), upgrades = new JsonArray();
@@ -769,7 +766,7 @@ final class Flows {
         return upgrades;
     }
 
-    /** #34: a coach offer's upgrade: its options, none selected. */
+    /** A coach offer's upgrade: its options, none selected. */
     private static JsonArray optionsUpgrade() {
         JsonArray options = new JsonArray(), upgrades = new JsonArray();
         for (Object[] o : OPTIONS) options.add(obj("id", o[0], "name", o[1], "price", "+ " + price((Integer) o[2]), "selected", false));
@@ -777,7 +774,7 @@ final class Flows {
         return upgrades;
     }
 
-    /** #34: the id of the option selected in [offer]'s upgrades that have no more options (not a seat), or null. */
+    /** The id of the option selected in [offer]'s upgrades that have no more options (not a seat), or null. */
     private static String option(JsonObject offer) {
         if (!offer.has("upgrades")) return null;
         for (JsonElement u : offer.getAsJsonArray("upgrades"))
@@ -787,7 +784,7 @@ final class Flows {
         return null;
     }
 
-    /** #34: the seat chosen in [offer]'s upgrades (the label of a selected choice), or null. */
+    /** The seat chosen in [offer]'s upgrades (the label of a selected choice), or null. */
     private static String seat(JsonObject offer) {
         if (!offer.has("upgrades")) return null;
         for (JsonElement u : offer.getAsJsonArray("upgrades"))
@@ -804,7 +801,7 @@ final class Flows {
     }
 
     /**
-     * #34: the summary's payment while the user has more than one option that can pay: their default one (else the
+     * The summary's payment while the user has more than one option that can pay: their default one (else the
      * first) pays, the others are its alternatives.
      */
     private static void payment(JsonObject summary, Accounts.User user) {
@@ -816,12 +813,12 @@ final class Flows {
         summary.add("payment", obj("fallback_required", false, "failed", false, "alternatives", true, "primary", paymentInfo(primary)));
     }
 
-    /** #34: an option as the summary's payment names it. */
+    /** An option as the summary's payment names it. */
     private static JsonObject paymentInfo(JsonObject option) {
         return obj("id", option.get("id"), "type", "credit_card", "title", option.get("description"));
     }
 
-    /** #34: the user's option that the summary's payment names as paying, if it is one of theirs that can pay. */
+    /** The user's option that the summary's payment names as paying, if it is one of theirs that can pay. */
     private static JsonObject chosen(JsonObject summary, Accounts.User user) {
         JsonObject payment = summary.has("payment") && summary.get("payment").isJsonObject() ? summary.getAsJsonObject("payment") : null;
         String id = payment == null || !payment.has("primary") || !payment.get("primary").isJsonObject() ? null : string(payment.getAsJsonObject("primary"), "id");
@@ -851,28 +848,28 @@ final class Flows {
 
     private JsonObject error(JsonObject flow, String title, String message) {
         JsonObject next = obj("id", flow.get("id"), "summary", flow.get("summary"), "error",
-                obj("title", title, "message", message)); // #46: the error is the screen's data itself, as the app reads it
-        return strip(next); // #34
+                obj("title", title, "message", message)); // the error is the screen's data itself, as the app reads it
+        return strip(next);
     }
 
     /** The flow as the app reads it (without the server's own bookkeeping). */
     private static JsonObject strip(JsonObject flow) {
         JsonObject copy = flow.deepCopy();
         copy.remove("booked");
-        copy.remove("paid_with"); // #34
+        copy.remove("paid_with");
         copy.remove("vehicle");
         copy.remove("started");
-        copy.remove("ride"); // #31
-        copy.remove("licence"); // #34
-        copy.remove("seats"); // #34
-        copy.remove("push"); // #34
-        copy.remove("rental"); // #35
-        copy.remove("document"); // #46
-        copy.remove("passengers"); // #46
-        copy.remove("travellers"); // #46
-        copy.remove("departures"); // #46
-        copy.remove("departure_at"); // #46
-        // #34: the screen after the summary stands alone (the app shows a flow's summary before its other screens)
+        copy.remove("ride");
+        copy.remove("licence");
+        copy.remove("seats");
+        copy.remove("push");
+        copy.remove("rental");
+        copy.remove("document");
+        copy.remove("passengers");
+        copy.remove("travellers");
+        copy.remove("departures");
+        copy.remove("departure_at");
+        // The screen after the summary stands alone (the app shows a flow's summary before its other screens)
         if (copy.has("pending") || copy.has("error")) copy.remove("summary");
         return copy;
     }
@@ -883,7 +880,7 @@ final class Flows {
         return ticket;
     }
 
-    /** #33: the offers sold for a product type (id, name, price in cents), or null; the shop promotes them. */
+    /** The offers sold for a product type (id, name, price in cents), or null; the shop promotes them. */
     static Object[][] offers(String type) {
         return PRODUCTS.get(type);
     }

@@ -105,7 +105,7 @@ final class Payments {
         if (used.contains(code)) return new Backend.Reply(400, obj("error", obj("code", "promotion_used", "title", "Code already used",
                 "message", "You have redeemed " + code + " already")));
         if (redeem) used.add(code);
-        if (redeem) user.redeemed = code; // #46
+        if (redeem) user.redeemed = code;
         return obj("title", redeem ? "Code redeemed" : "Code valid", "message", message);
     }
 

@@ -15,10 +15,10 @@ import java.util.regex.Pattern;
 
 /**
  * Stand-in for the backend's remaining services (part of the backend stand-in, {@link Backend}): the shop and
- * subscriptions at a place, the taxi services at a place (#31), the discount catalogue and the validation of a discount card's fields, car rental and
- * rental offers at a location (the shared vehicles parked within 2 km, each a choice that unlocks it, #47: those of one
- * kind at one station one offer with a choice of each; and cars, #47: priced for the days asked), rental
- * bookings (#35: a booked rental car's, {@link Flows#booking}), code recognition (a scanned text or link that names a station, or a shared vehicle's code; else refused),
+ * subscriptions at a place, the taxi services at a place, the discount catalogue and the validation of a discount card's fields, car rental and
+ * rental offers at a location (the shared vehicles parked within 2 km, each a choice that unlocks it, those of one
+ * kind at one station one offer with a choice of each; and cars, priced for the days asked), rental
+ * bookings (a booked rental car's, {@link Flows#booking}), code recognition (a scanned text or link that names a station, or a shared vehicle's code; else refused),
  * memberships (an invitation token, or a company e-mail confirmed by a code), tariff zones (none known), the
  * install ping, feedback, damage reports with their photo uploads (kept in memory and served back), and the app's
  * log uploads.
@@ -29,7 +29,7 @@ final class Services {
         {"age", "Age group", new String[][] {{"adult", "Adult"}, {"child", "Child"}, {"senior", "Senior"}}},
         {"card", "Discount cards", new String[][] {{"annual_pass", "Annual pass"}, {"student_card", "Student card"}}},
     };
-    /** #31: the taxi services: id, name, base fare, fare per km, seats. */
+    /** The taxi services: id, name, base fare, fare per km, seats. */
     private static final Object[][] TAXIS = {{"city_taxi", "City Taxi", 4.5, 1.6, 4}, {"van_taxi", "Van Taxi", 6.0, 2.1, 8}};
     private static final Pattern LOCATION_ID = Pattern.compile("(st:-?[0-9.]+:-?[0-9.]+)");
 
@@ -39,13 +39,13 @@ final class Services {
     private final Map<String, Object[]> membershipCodes = new ConcurrentHashMap<>();
     private final List<JsonElement> reports = new java.util.concurrent.CopyOnWriteArrayList<>();
 
-    /** #44: a fleet vehicle as a recognized match: its unlock flow. */
+    /** A fleet vehicle as a recognized match: its unlock flow. */
     private static JsonObject vehicleMatch(Object[] v) {
         return obj("id", v[0], "provider", v[2], "name", v[1] + " " + v[0], "action",
                 obj("flow", obj("title", obj("text", "Unlock " + v[1] + " " + v[0]), "data", obj("vehicle", v[0]))));
     }
 
-    /** #44: the place (lat, lon) the app last asked about: a map area's middle, a pickup, a shop's or a search's place; else the default. */
+    /** The place (lat, lon) the app last asked about: a map area's middle, a pickup, a shop's or a search's place; else the default. */
     private static double[] lastPlace(Backend b) {
         List<String> asked = b.requestUris();
         Pattern place = Pattern.compile("[?&](bbox|start|coordinate|location)=(-?[0-9.]+),(-?[0-9.]+)(?:,(-?[0-9.]+),(-?[0-9.]+))?");
@@ -72,7 +72,7 @@ final class Services {
         return java.util.Arrays.copyOfRange(c.raw, start + 4, end);
     }
 
-    /** #46: what a discount card's validation asks for: its number, eight digits. */
+    /** What a discount card's validation asks for: its number, eight digits. */
     private static JsonObject cardValidation() {
         JsonArray fields = new JsonArray();
         fields.add(obj("id", "number", "label", "Card number", "mask", "xxxxxxxx", "placeholder", "8 digits",
@@ -80,7 +80,7 @@ final class Services {
         return obj("fields", fields, "messages", new JsonObject());
     }
 
-    /** #46: whether a card number's last digit is the check digit (Luhn) of the digits before it. */
+    /** Whether a card number's last digit is the check digit (Luhn) of the digits before it. */
     private static boolean checkDigit(String number) {
         if (!number.matches("\\d{2,}")) return false;
         int sum = 0;
@@ -100,7 +100,7 @@ final class Services {
         return obj("title", title, "price", price, "image", "", "features", new JsonArray(), "choices", choices);
     }
 
-    /** #47: another choice for [offer] (of [kind]: it is titled by their count, and its choices are to be picked). */
+    /** Another choice for [offer] (of [kind]: it is titled by their count, and its choices are to be picked). */
     private static void choice(JsonObject offer, String title, String action, JsonObject data, String kind) {
         JsonArray actions = new JsonArray();
         actions.add(obj("flow", obj("title", obj("text", action + " " + title), "data", data)));
@@ -109,13 +109,13 @@ final class Services {
         offer.addProperty("choices_title", "Choose one of the " + kind);
     }
 
-    /** #47: a car's price for the asked times (the app's "yyyy-MM-dd'T'HH:mm:ssZ"): its day's price a started day, one day when none are asked. */
+    /** A car's price for the asked times (the app's "yyyy-MM-dd'T'HH:mm:ssZ"): its day's price a started day, one day when none are asked. */
     private static String rentalPrice(int cents, String from, String to) {
         long days = rentalDays(from, to);
         return Flows.price((int) (cents * days)) + " / " + days + (days == 1 ? " day" : " days");
     }
 
-    /** #47: the started days of the asked times (one when none are asked). */
+    /** The started days of the asked times (one when none are asked). */
     static long rentalDays(String from, String to) {
         long days = 1;
         if (from != null && to != null) {
@@ -127,7 +127,7 @@ final class Services {
         return days;
     }
 
-    /** #48: a taxi service's action: its order page for the pickup (and the end, when one is given). */
+    /** A taxi service's action: its order page for the pickup (and the end, when one is given). */
     private static JsonArray taxiActions(Backend.Call c, Object[] taxi) {
         String url = c.base() + "pages/" + taxi[0] + "?start=" + c.query.get("start") + (c.query.get("end") == null ? "" : "&end=" + c.query.get("end"));
         JsonArray actions = new JsonArray();
@@ -144,7 +144,7 @@ final class Services {
                 String[] p = coordinate.split(",");
                 at = Transit.stationsAround(Double.parseDouble(p[1]), Double.parseDouble(p[0]), 1).get(0);
             }
-            // #33: the public transport tickets sold here (the flow stand-in's offers); each opens the ticketing flow
+            // The public transport tickets sold here (the flow stand-in's offers); each opens the ticketing flow
             JsonArray products = new JsonArray();
             for (Object[] offer : Flows.offers("public"))
                 products.add(obj("title", offer[1], "subtitle", "Public transport", "logo", c.base() + "assets/public.png",
@@ -154,7 +154,7 @@ final class Services {
             return obj("title", at == null ? "Tickets" : "Tickets at " + at.get("name").getAsString(),
                     "promoted", promoted, "groups", new JsonArray(), "messages", new JsonObject());
         });
-        // #46: the passes the asked partner sells, each opening the ticketing flow for that partner's pass
+        // The passes the asked partner sells, each opening the ticketing flow for that partner's pass
         b.route("GET", "v2/shop/subscriptions", c -> {
             String partner = c.query.get("partner");
             JsonArray promoted = new JsonArray(), products = new JsonArray();
@@ -172,7 +172,7 @@ final class Services {
             for (Object[] g : DISCOUNTS) {
                 JsonArray options = new JsonArray();
                 for (String[] o : (String[][]) g[2]) options.add(obj("id", o[0], "name", o[1]));
-                // #46: a discount card is validated by its number (the fields the validation asks for)
+                // A discount card is validated by its number (the fields the validation asks for)
                 if ("card".equals(g[0])) for (JsonElement o : options) o.getAsJsonObject().add("validation", cardValidation());
                 groups.add(obj("type", g[0], "label", g[1], "options", options));
             }
@@ -185,7 +185,7 @@ final class Services {
             for (Map.Entry<String, JsonElement> e : c.object().entrySet())
                 if (e.getValue().isJsonNull() || e.getValue().isJsonPrimitive() && e.getValue().getAsString().isBlank())
                     throw new Backend.Refusal(422, "invalid_" + e.getKey(), "The field " + e.getKey() + " is empty");
-            // #46: a card's number must carry its check digit; the card validated is valid for a year
+            // A card's number must carry its check digit; the card validated is valid for a year
             String number = string(c.object(), "number");
             if (number != null && !checkDigit(number))
                 throw new Backend.Refusal(422, "invalid_number", "The card number " + number + " is not valid");
@@ -203,7 +203,7 @@ final class Services {
             if (at == null) throw new Backend.Refusal(400, "unknown_location", "No rental at this location");
             JsonArray groups = new JsonArray(), vehicles = new JsonArray(), cars = new JsonArray();
             double lat = at.getAsJsonObject("coordinate").get("latitude").getAsDouble(), lon = at.getAsJsonObject("coordinate").get("longitude").getAsDouble();
-            // #47: the vehicles of one kind parked at one station are one offer, with a choice of each
+            // The vehicles of one kind parked at one station are one offer, with a choice of each
             Map<String, JsonObject> parked = new java.util.LinkedHashMap<>();
             for (Object[] v : Flows.fleet())
                 if (Math.hypot(((Double) v[3] - lat) * 111, ((Double) v[4] - lon) * 74) < 2) {
@@ -211,7 +211,7 @@ final class Services {
                     if (same != null) choice(same, v[1] + " " + v[0], "Unlock", obj("vehicle", v[0]), v[1] + "s");
                     else vehicles.add(parked.computeIfAbsent(v[1] + "@" + v[3] + "," + v[4], k -> offer(v[1] + " " + v[0], "1,00 € / 10 min", "Unlock", obj("vehicle", v[0]))));
                 }
-            // #35: the car is rented at this station for the asked times (its booking's pick-up and validity)
+            // The car is rented at this station for the asked times (its booking's pick-up and validity)
             cars.add(offer("Compact car", rentalPrice(4900, c.query.get("time_from"), c.query.get("time_to")), "Book", obj("product", obj("type", "car", "provider", "rent"),
                     "rental", obj("location", at.get("id"), "from", c.query.get("time_from"), "to", c.query.get("time_to")))));
             if (!vehicles.isEmpty()) groups.add(obj("title", "Sharing", "offers", vehicles));
@@ -220,11 +220,11 @@ final class Services {
                     "messages", new JsonObject(), "others", new JsonArray(), "groups", groups);
         });
         b.route("GET", "v2/rental/bookings/([^/]+)", c -> {
-            JsonObject booking = b.flows.booking(c.user(), c.arg(1)); // #35
+            JsonObject booking = b.flows.booking(c.user(), c.arg(1));
             if (booking == null) throw new Backend.Refusal(404, "not_found", "No booking " + c.arg(1));
             return obj("booking", booking);
         });
-        // #31: the taxi services at a start ("LON,LAT"), each with its fare to the end when one is given
+        // The taxi services at a start ("LON,LAT"), each with its fare to the end when one is given
         b.route("GET", "v2/services", c -> {
             String[] start = String.valueOf(c.query.get("start")).split(","), end = c.query.getOrDefault("end", "").split(",");
             if (start.length != 2) throw new Backend.Refusal(422, "missing_start", "The start is missing");
@@ -236,7 +236,7 @@ final class Services {
                 services.add(obj("id", t[0], "name", t[1], "price", String.format(java.util.Locale.ROOT, km == 0 ? "from € %.2f" : "€ %.2f", fare),
                         "features", List.of(obj("text", "Up to " + t[4] + " passengers")), "actions", taxiActions(c, t)));
             }
-            // #37: the pickup place is the address at the start (the picker's pin)
+            // The pickup place is the address at the start (the picker's pin)
             double lat = Double.parseDouble(start[1]), lon = Double.parseDouble(start[0]);
             return obj("services", services, "location", Transit.address(lat, lon, Transit.addressName(lat, lon)));
         });
@@ -245,14 +245,14 @@ final class Services {
             String text = string(body, "data") != null ? string(body, "data") : String.valueOf(string(body, "pin"));
             Matcher m = LOCATION_ID.matcher(text);
             JsonArray matches = new JsonArray();
-            // #44: the code of a short link (as the app sends a scanned or opened link) is its last path segment
+            // The code of a short link (as the app sends a scanned or opened link) is its last path segment
             String code = text.trim().replaceAll("^[a-z]+://[^/]+/(?:.*/)?([^/?#]+)/?(?:[?#].*)?$", "$1");
             if (m.find() && Transit.location(m.group(1)) != null) {
                 JsonObject station = Transit.location(m.group(1));
                 matches.add(obj("id", station.get("id"), "name", station.get("name"), "action",
                         obj("link", obj("title", station.get("name"), "target",
                                 obj("android", List.of(obj("url", "https://app.example/stations/" + station.get("id").getAsString())))))));
-                // #44: a station's code names the fleet's vehicles at home there too
+                // A station's code names the fleet's vehicles at home there too
                 for (Object[] v : Flows.FLEET)
                     if (Transit.stationId((double) v[3], (double) v[4]).equals(station.get("id").getAsString())) matches.add(vehicleMatch(v));
             } else if (Flows.vehicle(code) != null) {
@@ -275,7 +275,7 @@ final class Services {
             if (email == null || !email.contains("@")) throw new Backend.Refusal(422, "invalid_email", "The e-mail address is not valid");
             String id = Backend.newId("membership"), code = String.format("%06d", new java.util.Random().nextInt(1_000_000));
             membershipCodes.put(id, new Object[] {user, email, code});
-            // #48: the code goes to the company address, as the account's codes go (Backend#onMessage), in the app's link that
+            // The code goes to the company address, as the account's codes go (Backend#onMessage), in the app's link that
             // confirms the membership; the answer names the membership it confirms
             b.send(email, "Confirm your membership at " + email.substring(email.indexOf('@') + 1) + ": https://app.example/b2b/validate_email?payment_option_id="
                     + id + "&code=" + code);
@@ -291,7 +291,7 @@ final class Services {
             memberships.computeIfAbsent(c.user(), u -> new JsonArray()).add(membership);
             return membership;
         });
-        // #44: the zones around the place the app last asked about (the map's area, a pickup, a shop or a search place;
+        // The zones around the place the app last asked about (the map's area, a pickup, a shop or a search place;
         // the request names none), of the asked provider or of all: public transport's tariff zones (a core zone and
         // the outer one around it), the taxis' business area, the bikes' and e-scooters' parking zones
         b.route("GET", "v1/zones", c -> {

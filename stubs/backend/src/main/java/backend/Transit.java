@@ -49,7 +49,7 @@ final class Transit {
             JsonArray found = new JsonArray();
             for (JsonObject station : stationsAround(lat, lon, 12))
                 if (station.get("name").getAsString().toLowerCase(Locale.ROOT).contains(query)) found.add(station);
-            // #37: an address is found when the query names a street of the made-up network (within about a kilometre
+            // An address is found when the query names a street of the made-up network (within about a kilometre
             // of the asked place, where its name puts it); an unknown name finds nothing
             long at = query.hashCode();
             if (isStreet(query)) found.add(address(lat - 0.01 + Math.floorMod(at, 41) * 0.0005, lon - 0.014 + Math.floorMod(at / 41, 41) * 0.0007,
@@ -79,7 +79,7 @@ final class Transit {
                     for (long j = (long) Math.ceil(w / GRID); j * GRID <= e && blips.size() < 200; j++)
                         blips.add(obj("station", station(i * GRID, j * GRID)));
             }
-            // #44: stations answer the public transport filters; the shared vehicles of a cell (a bike or an e-scooter, or
+            // Stations answer the public transport filters; the shared vehicles of a cell (a bike or an e-scooter, or
             // none) and their partner's area around the box's middle answer their mode's filter; no filter asks for all.
             // The mode chips (subfilters) are the modes found in the box.
             String filter = c.query.get("filter");
@@ -113,7 +113,7 @@ final class Transit {
             if (!scooters.isEmpty()) subfilters.add(chip(c, "escooters", "E-scooters"));
             return obj("groups", groups, "subfilters", subfilters);
         });
-        // #44: the details of a partner's item (a vehicle or an area) that a map link names by its partner and id
+        // The details of a partner's item (a vehicle or an area) that a map link names by its partner and id
         b.route("GET", "v1/partner_details/([^/]+)", c -> {
             JsonObject item = partnerItem(c.query.getOrDefault("id", ""));
             if (item == null || !c.arg(1).equals(item.getAsJsonObject().entrySet().iterator().next().getValue().getAsJsonObject().get("provider").getAsString()))
@@ -144,7 +144,7 @@ final class Transit {
         });
     }
 
-    // --- #44: shared vehicles and their partners' areas
+    // --- shared vehicles and their partners' areas
 
     /** The shared vehicle parked in the cell at (lat, lon), or null: a bike, an e-scooter or none, from the cell's position. */
     static JsonObject vehicle(double lat, double lon) {
@@ -231,7 +231,7 @@ final class Transit {
                 "coordinate", coordinate(round(sLat), round(sLon)), "transport_types", types, "actions", actions(sLat, sLon, types));
     }
 
-    /** #44: a station's partner actions: where a train stops, the railway's tickets at the station (its shop link). */
+    /** A station's partner actions: where a train stops, the railway's tickets at the station (its shop link). */
     private static JsonArray actions(double lat, double lon, JsonArray types) {
         JsonArray actions = new JsonArray();
         if (contains(types, "train")) actions.add(obj("link", obj("title", "Train tickets", "target", obj("android", List.of(obj("url",
@@ -239,7 +239,7 @@ final class Transit {
         return actions;
     }
 
-    // #37: a street's name is a stem and an ending, as the stations' names are
+    // A street's name is a stem and an ending, as the stations' names are
     static boolean isStreet(String query) {
         for (String stem : STEMS) for (String end : ENDS)
             if (query.startsWith((stem + end).toLowerCase(Locale.ROOT))) return true;
@@ -345,13 +345,13 @@ final class Transit {
         return line[3].equals("ew") ? new double[] {at[0], at[1] + dir * 8 * GRID} : new double[] {at[0] + dir * 8 * GRID, at[1]};
     }
 
-    /** A line's stops from one terminus to the other, timed around the asked departure at the asked station (#44: its time, else now). */
+    /** A line's stops from one terminus to the other, timed around the asked departure at the asked station (its time, else now). */
     JsonObject lineRoute(String lineId, String stationId, String time) {
         if (stationId == null || location(stationId) == null) throw new Backend.Refusal(404, "not_found", "No station");
         double[] at = position(stationId);
         String way = lineId.endsWith("-ns") ? "ns" : "ew";
         OffsetDateTime now = OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.MINUTES);
-        // #44: the asked departure's time (epoch seconds, as its route_request_url gives it) is the time at the station
+        // The asked departure's time (epoch seconds, as its route_request_url gives it) is the time at the station
         if (time != null && time.matches("[0-9]+")) now = OffsetDateTime.ofInstant(java.time.Instant.ofEpochSecond(Long.parseLong(time)), ZoneOffset.UTC);
         JsonArray stops = new JsonArray();
         for (int i = -8; i <= 8; i++) {
@@ -374,21 +374,21 @@ final class Transit {
         JsonArray list = new JsonArray();
         for (int k = 0; k < 3; k++) {
             JsonObject route = route(from, to, when.plusMinutes(arrival ? -10L * k : 10L * k), arrival);
-            // #37: a route's offers are fetched through its offers_ref (RouteResult.offersRef), a list (RouteApi.getRouteGroups)
+            // A route's offers are fetched through its offers_ref (RouteResult.offersRef), a list (RouteApi.getRouteGroups)
             offers.put(route.get("id").getAsString(), route.remove("offers"));
             route.addProperty("offers_ref", c.base() + "v3/routes/" + route.get("id").getAsString() + "/offers");
             routes.put(route.get("id").getAsString(), route);
             list.add(route);
         }
         JsonObject group = obj("group", "public", "routes_cap", 3, "routes", list);
-        // #45: the earlier and later pages: the same search asked half an hour before and after the asked time
+        // The earlier and later pages: the same search asked half an hour before and after the asked time
         group.addProperty("earlier_url", page(c, arrival ? "arrival" : "departure", when.minusMinutes(30)));
         group.addProperty("later_url", page(c, arrival ? "arrival" : "departure", when.plusMinutes(30)));
         return obj("custom_mobility_profile", false, "start_location", from, "destination_location", to,
                 "transportation_groups", List.of(group));
     }
 
-    /** #45: this search's address with its time ([which]: departure or arrival) set to [at]. */
+    /** This search's address with its time ([which]: departure or arrival) set to [at]. */
     private static String page(Backend.Call c, String which, ZonedDateTime at) {
         StringBuilder url = new StringBuilder(c.base()).append("v3/routes?");
         java.util.Map<String, String> query = new java.util.LinkedHashMap<>(c.query);
@@ -420,19 +420,19 @@ final class Transit {
         sections.add(section(line[2], ride, p1, p2, s1, s2, start.plusMinutes(walk1), obj("line", line[1], "direction", s2.get("name"))));
         sections.add(section("walk", walk2, p2, z, s2, to, start.plusMinutes(walk1 + ride), null));
         String id = Backend.newId("route");
-        // #37: the map's markers, one at each section's start with its mode and its line (straight, encoded)
+        // The map's markers, one at each section's start with its mode and its line (straight, encoded)
         JsonArray markers = new JsonArray();
         double[][] ends = {a, p1, p2, z};
         String[] modes = {"walk", line[2], "walk"};
         for (int i = 0; i < 3; i++)
             markers.add(obj("coordinate", coordinate(ends[i][0], ends[i][1]), "type", List.of(modes[i]), "z-index", i,
                     "polyline", encode(List.of(ends[i], ends[i + 1]))));
-        // #37: a route's type and its indicator are transport types (its label and icon are theirs): the line's mode
+        // A route's type and its indicator are transport types (its label and icon are theirs): the line's mode
         return obj("id", id, "distance", (int) meters(a, z), "duration", total, "transfers", 0, "type", List.of(line[2]),
                 "indicators", List.of(List.of(line[2])), "title", from.get("name").getAsString() + " – " + to.get("name").getAsString(),
                 "subtitle", start.toOffsetDateTime().toString(), "sections", sections, "map_markers", markers, "offers", List.of(obj("route_id", id,
                         "name", "Single ticket", "price", obj("amount", 240, "estimated", false), "sections", List.of(1), "actions",
-                        List.of(obj("flow", obj("title", "Buy ticket", "data", obj("product", obj("type", line[2])))))))); // #37: the ride's ticket (Flows sells it)
+                        List.of(obj("flow", obj("title", "Buy ticket", "data", obj("product", obj("type", line[2])))))))); // the ride's ticket (Flows sells it)
     }
 
     private static JsonObject section(String type, int minutes, double[] a, double[] z, JsonObject from, JsonObject to,

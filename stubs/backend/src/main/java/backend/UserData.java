@@ -21,23 +21,23 @@ final class UserData {
     private static final Object[][] CONSENTABLES = {
         {"account_push_notifications", "Push notifications", true, false, false, "DENIED"},
         {"analytics", "Analytics", true, false, false, "DENIED"},
-        // #48: the policies a new install accepts at its welcome, and a consent given once (no later change), with its description
+        // The policies a new install accepts at its welcome, and a consent given once (no later change), with its description
         {"privacy_policy", "Privacy policy", false, true, false, "DENIED"},
         {"terms_and_conditions", "Terms and conditions", false, true, false, "DENIED"},
         {"partner_data_sharing", "Ride data for partner operators", false, false, false, "GRANTED",
             "We now share ride data with the partner operators so they can plan their services."},
     };
 
-    /** #31: the map's mode filters: id, title, the intro of a first pick (none for public transport and taxis). */
+    /** The map's mode filters: id, title, the intro of a first pick (none for public transport and taxis). */
     private static final String[][] FILTERS = {
         {"nearby", "Public transport", null}, {"bike_sharing", "Bikes", "bikes"}, {"escooters", "E-scooters", "escooters"},
         {"taxi", "Taxis", null},
-        // #44: the home teasers' public transport and car rental
+        // The home teasers' public transport and car rental
         {"public", "Public transport", null}, {"car_rental", "Car rental", null},
     };
 
     /**
-     * #33: the branding zones: id, west, south, east, north (the zone's box), its headlines (nearby, routing) and its
+     * The branding zones: id, west, south, east, north (the zone's box), its headlines (nearby, routing) and its
      * banner (label, text colour, background colour).
      */
     private static final Object[][] ZONES = {
@@ -83,7 +83,7 @@ final class UserData {
             return obj("modified_at", Instant.ofEpochMilli(b.startedAt).toString(),
                     "zoom_levels", new JsonObject(), "links", links);
         });
-        // #33: each zone a GeoJSON feature over its box, with its artwork at this server and its banner
+        // Each zone a GeoJSON feature over its box, with its artwork at this server and its banner
         b.route("GET", "v1/branding_zones", c -> {
             JsonArray features = new JsonArray();
             for (Object[] z : ZONES) {
@@ -103,14 +103,14 @@ final class UserData {
             }
             return obj("type", "FeatureCollection", "features", features);
         });
-        // #31: the map's mode filters (id, title, the intro shown on a first pick), each with its text for no results
+        // The map's mode filters (id, title, the intro shown on a first pick), each with its text for no results
         b.route("GET", "v2/filters", c -> {
             JsonArray filters = new JsonArray();
             for (String[] f : FILTERS) {
                 JsonObject filter = obj("id", f[0], "title", f[1], "empty", "No " + f[1].toLowerCase() + " near you",
                         "icon_url", c.base() + "icons/" + f[0] + ".png", "image_url", null);
                 if (f[2] != null) filter.add("intro", obj("id", f[2], "times", 3));
-                // #44: public transport's scan (the home's scan card): the codes of the fleet's partners, #47: sent to the recognize service
+                // Public transport's scan (the home's scan card): the codes of the fleet's partners, sent to the recognize service
                 if (f[0].equals("nearby")) filter.add("qr_scan", obj("headline", "Scan a vehicle or a stop", "supported_providers",
                         java.util.Arrays.stream(Flows.FLEET).map(v -> (String) v[2]).distinct().toList(), "url", c.base() + "v2/recognize"));
                 filters.add(filter);
@@ -243,7 +243,7 @@ final class UserData {
         });
         b.route("GET", "v1/flow/stashed", c -> c.user().stash);
         b.route("PUT", "v1/flow/stashed", c -> c.user().stash = c.object());
-        b.route("GET", "v1/tickets", c -> obj("payment_options", Flows.paymentOptions(c.user()), "tickets", c.user().tickets)); // #46
+        b.route("GET", "v1/tickets", c -> obj("payment_options", Flows.paymentOptions(c.user()), "tickets", c.user().tickets));
         b.route("GET", "v2/payment_options", c -> c.user().paymentOptions);
     }
 }

@@ -24,7 +24,7 @@ public interface FlowStepProvider {
         FlowStepProvider createFragment(@NotNull Fragment parentFragment);
     }
 
-    /** #46: a creator that finds the provider for a step's fragment (the summary's redeem step's). */
+    /** A creator that finds the provider for a step's fragment (the summary's redeem step's). */
     public interface Locator extends FlowStepCreator {
         @NotNull
         FlowStepProvider locate(@NotNull Fragment fragment);

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import sheet.StepSheetFragment
 
 /**
- * #47, from the start against the backend stand-in: a station bike's ride (4722, a combination lock, ended at a
+ * From the start against the backend stand-in: a station bike's ride (4722, a combination lock, ended at a
  * station) shows its map when it ends: the map asks the ride's stations in the area it shows, a station picked there
  * is the one the ride ends at (its lock's code, then the station step with the picked station), and the receipt says
  * so. The map library draws nothing under Robolectric: the area it would report and a tap on a station's marker are
