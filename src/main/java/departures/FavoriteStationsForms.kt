@@ -9,7 +9,7 @@ import app.station2.Departure
 import kotlinx.collections.immutable.ImmutableList
 
 /**
- * The routing home's favourite stations under the name StationsSection imports: the first commit's departures card
+ * The routing home's favourite stations under the name StationsSection imports: the app's departures card
  * (app/departures/composables/StationDeparturesWidgetKt.StationDeparturesWidget), a page per station with its next
  * departures.
  */

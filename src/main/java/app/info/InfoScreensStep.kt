@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * A step that shows the info [screens] (a voucher's info, an explanation before a prerequisite step), one under
- * the other, each with its own buttons. Twin of screens.flows.ScreenListScreen (out, P03), the tree's list of
+ * the other, each with its own buttons. Twin of screens.flows.ScreenListScreen, the tree's list of
  * info screens as fragments.
  */
 @Parcelize

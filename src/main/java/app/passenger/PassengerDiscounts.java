@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * The passenger details' step for a traveller's discount cards: the cards selected (by id) and its tracking. The Java
- * form of PassengerFlows' PassengerDiscounts (kept out in PassengerFlowRoutes.kt), which as Kotlin would inherit both
+ * form of PassengerDiscounts in PassengerFlowRoutes.kt (left out), which as Kotlin would inherit both
  * ComposeStepHost's Compose Screen() and DiscountsEditingStep's Java Screen(Composer, int).
  */
 public final class PassengerDiscounts extends DiscountScreenBase {

@@ -1,4 +1,4 @@
 package tutorial.welcome
 
-/** The welcome screen's step (welcome, then onboarding): the first commit's [WelcomeFlowStep]. */
+/** The welcome screen's step (welcome, then onboarding): [WelcomeFlowStep] under another name. */
 typealias ScreenStep = WelcomeFlowStep

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The routing home from the start (launcher intent, backend stand-in): its filters item is the first commit's
+ * The routing home from the start (launcher intent, backend stand-in): its filters item is the app's
  * transport teasers (SearchHistoryItem over RouteFiltersKt), its products item the shop's promoted tickets at the
  * device's place (DepartureListItems over ShopProductsWidget), each card with its title and price.
  */

@@ -4,7 +4,7 @@ import app.resources.R;
 
 /**
  * The bundled transport and partner icon drawables that TransportAssetNames maps icon names to. The
- * first commit names this table but holds no numbers for it, so each field reads the id aapt gives
+ * sources name this table but hold no numbers for it, so each field reads the id aapt gives
  * the drawable.
  */
 public abstract class TransportIconResources {

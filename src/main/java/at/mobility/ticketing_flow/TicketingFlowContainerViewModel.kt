@@ -24,7 +24,7 @@ import io.reactivex.Observable
  * The view model of the ticketing flow's container activity (its steps reach it through
  * TicketingFlowFragmentKt.getTicketingFlowViewModel): the flow the activity shows, started from the flow's
  * arguments, saved, submitted and ended through the ticketing flow source. It is written after what its
- * callers use; the first commit's TicketingFlowPresenter.kt is another version on a step model the tree
+ * callers use; TicketingFlowPresenter.kt (left out) is another version on a step model the tree
  * does not have. Flows are published on the main thread: the activity shows each one's screen as it comes.
  */
 class TicketingFlowPresenter(
