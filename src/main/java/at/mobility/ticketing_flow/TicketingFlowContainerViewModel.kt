@@ -24,7 +24,7 @@ import io.reactivex.Observable
  * The view model of the ticketing flow's container activity (its steps reach it through
  * TicketingFlowFragmentKt.getTicketingFlowViewModel): the flow the activity shows, started from the flow's
  * arguments, saved, submitted and ended through the ticketing flow source. It is written after what its
- * callers use; the first commit's TicketingFlowPresenter.kt is another version on a step model the tree
+ * callers use; TicketingFlowPresenter.kt (left out) is another version on a step model the tree
  * does not have. Flows are published on the main thread: the activity shows each one's screen as it comes.
  */
 class TicketingFlowPresenter(
@@ -111,7 +111,7 @@ class TicketingFlowPresenter(
         flow.summaryScreen?.paymentInfo?.let { flowUpdateEvents.setValue(it) }
     }
 
-    /** #46: [message] in a dialog of the flow (a passenger step's: the traveller's name is not complete). */
+    /** [message] in a dialog of the flow (a passenger step's: the traveller's name is not complete). */
     fun showMessagePopup(message: app.ticketing.Text) = handleEvent(
         app.flow5.FlowEvent.ShowDialog(message, null, app.ticketing.TextViewKt.resourceText(app.resources2.StringResourceIds.action_ok), null, null, null),
     )
@@ -228,7 +228,7 @@ class TicketingFlowPresenter(
     }
 
     /**
-     * #46: the departure [departureId] picked on the summary's departure sheet (the sheet's message handler): the
+     * The departure [departureId] picked on the summary's departure sheet (the sheet's message handler): the
      * flow is saved with it as the summary's selected departure; a failed save is rethrown to the sheet.
      */
     override suspend fun handle(departureId: String): Any? {
