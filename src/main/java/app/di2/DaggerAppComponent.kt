@@ -1008,7 +1008,7 @@ class DaggerAppComponent private constructor() {
         /**
          * The map home (at.mobility.monitor.nearby.InjectableFragment): its base members, then its own. Its presenter
          * takes the flows the screen's base was handed (ViewModelFragment.flowProvider) when it is made. Its sheets
-         * (mapFlows, the routing home first) come with app.di3.TotalBsSheetProvider, which is not in the build yet.
+         * (mapFlows, the routing home first) come with app.di3.TotalBsSheetProvider.
          */
         override fun onEvent(result: app.locationsearch.presenter.MapFragment) {
             inject(result as BaseFragment)
