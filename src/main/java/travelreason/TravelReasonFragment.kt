@@ -15,7 +15,10 @@ import app.flow5.dispatchFlowEvent
 import app.ticketing.screens.SummaryScreen
 import app.ticketing.screens.TravelReason
 import at.mobility.ticketing_flow.getTicketingFlowViewModel
+import common.ErrorType
+import common.toUIText
 import kotlinx.coroutines.launch
+import network.toApiError
 import resources.R
 import ticketing.summary.SummarySubFlowFactory
 
@@ -35,25 +38,34 @@ class TravelReasonFragment : Fragment() {
             setHint(R.string.travel_reason_placeholder)
             setText(step.reason)
         }
+        val error = TextView(context).apply { visibility = View.GONE }
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(TextView(context).apply { setText(R.string.travel_reason_pagetitle) })
             addView(reason)
+            addView(error)
             addView(Button(context).apply {
                 setText(R.string.action_continue)
-                setOnClickListener { save(reason.text.toString()) }
+                setOnClickListener { save(reason.text.toString(), error) }
             })
         }
     }
 
-    /** The flow saved with [reason] as its summary's travel reason (a failed save shows the error's screen); the step ends. */
-    private fun save(reason: String) {
+    /**
+     * The flow saved with [reason] as its summary's travel reason; the step ends. A failed save keeps the flow as it
+     * stood and shows the server's message (else the error's) in [error]; the step stays.
+     */
+    private fun save(reason: String, error: TextView) {
         val presenter = getTicketingFlowViewModel()
         val model = presenter.flowModel ?: return
         val summary = model.summaryScreen ?: return
         viewLifecycleOwner.lifecycleScope.launch {
-            runCatching { presenter.saveFlow(model.withStep(summary.withTravelReason(TravelReason(reason))), true) }
+            runCatching { presenter.saveFlow(model.withStep(summary.withTravelReason(TravelReason(reason))), false) }
                 .onSuccess { dispatchFlowEvent(FlowEvent.Finish) }
+                .onFailure {
+                    error.text = (it.toApiError().message() ?: ErrorType.from(it).toUIText()).toCharSequence(requireContext())
+                    error.visibility = View.VISIBLE
+                }
         }
     }
 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import app.flow8.PresenterProvider
@@ -15,6 +16,7 @@ import app.fragment.FragmentParcelable
 import app.ui.compose.AppTheme
 import app.ui.compose.GenericUi
 import app.ui.compose.PrimaryButton
+import error.ui.GenericUiData
 
 /**
  * One screen of a [ScreenListScreen] (its [ScreenListScreen.ScreenItem], shown by app.flow8.FlowFragment): the
@@ -37,16 +39,22 @@ class ScreenFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val screen = item.screen
-        val actions = screen.actions?.actions.orEmpty().filterIsInstance<Action>()
         return ComposeView(requireContext()).apply {
             setContent {
                 AppTheme {
-                    Column {
-                        GenericUi(screen)
-                        actions.forEach { action -> PrimaryButton(action.displayTitle) { onAction(action) } }
-                    }
+                    ScreenWithActions(screen, ::onAction)
                 }
             }
         }
+    }
+}
+
+/** [screen]'s title, message and image, and a button for each of its actions; a tapped one goes to [onAction]. */
+@Composable
+fun ScreenWithActions(screen: GenericUiData, onAction: (Action) -> Unit) {
+    val actions = screen.actions?.actions.orEmpty().filterIsInstance<Action>()
+    Column {
+        GenericUi(screen)
+        actions.forEach { action -> PrimaryButton(action.displayTitle) { onAction(action) } }
     }
 }

@@ -39,8 +39,8 @@ import travelreason.TravelReasonFragment
 
 /**
  * From the start against the backend stand-in: a product whose summary requires the trip's reason, and one that
- * requires Bluetooth, open their step on Buy; the user gives the reason / allows Bluetooth and turns it on, and the
- * flow books.
+ * requires Bluetooth, open their step on Buy; the user gives the reason (none is refused with the server's message) /
+ * allows Bluetooth and turns it on, and the flow books.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesPresent::class, DeviceLocation::class])
@@ -105,6 +105,13 @@ class ReasonAndBluetoothStepsJobTest {
             println("travel reason step: ${LinkStart.texts(step)}")
             assertTrue(LinkStart.texts(step).toString(), "Travel reason pagetitle" in LinkStart.texts(step))
             assertTrue(backend.requests().toString(), backend.requests().none { it.startsWith("PUT /v1/flow/") })
+
+            // No reason: the server refuses the save, its message shows and the step stays
+            click(step, "Action continue")
+            await { "Give the reason of your trip" in LinkStart.texts(step) }
+            println("refused: ${LinkStart.texts(step)}; requests: ${backend.requests()}")
+            assertTrue(LinkStart.texts(step).toString(), "Give the reason of your trip" in LinkStart.texts(step))
+            assertTrue(shown<TravelReasonFragment>(flow)?.view === step)
 
             // The reason typed is saved into the flow as the summary's, the step ends, and Buy books
             step.allViews.filterIsInstance<EditText>().single().setText("Customer visit")

@@ -18,7 +18,6 @@ import app.di2.DaggerAppComponent
 import at.mobility.imobility.IMobilityApp
 import at.mobility.imobility.LinkStart
 import at.mobility.ticketing_flow.TicketingFlowContainerActivity
-import at.mobility.ui.widget.FlowSequenceBottomSheet
 import com.google.gson.JsonParser
 import host.DeviceLocation
 import host.PlayServicesPresent
@@ -288,11 +287,11 @@ class SummaryCardStepsJobTest {
             tapShown(flow, "Action redeem code")
 
             // Without a payment option the code is only checked: the voucher's offer opens in a sheet, nothing redeemed
-            await { "Code valid" in shownTexts(flow) }
+            await { "Code valid" in shownTexts(flow) && "Continue" in shownTexts(flow) }
             assertTrue(backend.requests().toString(), "POST /v1/promotions" !in backend.requests())
-            // The offer's page has no button of its own: the sheet goes on as a step's Finish does, and its next
-            // step comes from the form's host (the step tagged RedeemCodeInSummary): the card form
-            fragments(flow.supportFragmentManager).filterIsInstance<FlowSequenceBottomSheet>().last().onFlowBack()
+            // The offer's page goes on with its button: the sheet's next step comes from the form's host (the step
+            // tagged RedeemCodeInSummary): the card form
+            tapShown(flow, "Continue")
             await { shownNodes(flow).count { it.config.getOrNull(SemanticsActions.SetText) != null } >= 4 && "Action add card" in shownTexts(flow) }
             println("card step: ${shownTexts(flow)}")
             // The card's fields are laid out (Robolectric lays no window out again), as typing moves the focus on

@@ -487,6 +487,8 @@ final class Flows {
     /** #34: a summary saved with another of its offers selected: the flow's selected offer and its price follow it. */
     private Object choose(Backend.Call c) {
         JsonObject summary = own(c).getAsJsonObject("summary"), saved = c.object().getAsJsonObject("summary");
+        if (saved != null && travelReason(saved) != null && travelReason(saved).isBlank())
+            throw new Backend.Refusal(422, "travel_reason_required", "Give the reason of your trip");
         if (summary != null && saved != null && saved.has("item")) {
             String chosen = null;
             for (JsonElement e : saved.getAsJsonObject("item").getAsJsonArray("offers"))

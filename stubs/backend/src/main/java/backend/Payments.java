@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.YearMonth;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -106,6 +107,9 @@ final class Payments {
                 "message", "You have redeemed " + code + " already")));
         if (redeem) used.add(code);
         if (redeem) user.redeemed = code; // #46
+        if (!redeem) // the voucher's page, checked but not redeemed, goes on with its button
+            return obj("title", "Code valid", "message", message, "actions",
+                    List.of(obj("intent", obj("id", "close", "title", obj("text", "Continue"), "style", "primary"))));
         return obj("title", redeem ? "Code redeemed" : "Code valid", "message", message);
     }
 
