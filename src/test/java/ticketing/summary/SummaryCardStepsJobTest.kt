@@ -288,6 +288,7 @@ class SummaryCardStepsJobTest {
 
             // Without a payment option the code is only checked: the voucher's offer opens in a sheet, nothing redeemed
             await { "Code valid" in shownTexts(flow) && "Continue" in shownTexts(flow) }
+            println("voucher page: ${shownTexts(flow)}")
             assertTrue(backend.requests().toString(), "POST /v1/promotions" !in backend.requests())
             // The offer's page goes on with its button: the sheet's next step comes from the form's host (the step
             // tagged RedeemCodeInSummary): the card form
