@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.area.MapData
 import app.deeplink.DeeplinkDestination
 import app.deeplink.DeeplinkFilter as DeeplinkHandler
-import app.deeplink.RouteDestination as RouteDeeplink
+import app.deeplink.RouteDeeplink
 import app.device.util.autoCleared
 import app.favorite.R
 import app.flow5.showStepsWidget

@@ -16,6 +16,7 @@ import app.fragment.FragmentParcelable
 import app.location.viewmodel.LocationViewModel
 import app.location.viewmodel.ResultMapper
 import app.location.viewmodel.ScreenProvider
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewmodel.initializer
@@ -178,17 +179,25 @@ abstract class MapSheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
                 .add(R.id.map, GoogleSupportMapFragment.newInstance(GoogleMapOptions()))
                 .commitNow()
         }
-        binding.backButton.setOnClickListener(createBackClickListener())
+        val back = createBackClickListener()
+        binding.backButton.setOnClickListener(back)
+        // The system back does what the map's back button does while there is a sheet to go back to.
+        backCallback = object : OnBackPressedCallback(backStack.isNotEmpty()) {
+            override fun handleOnBackPressed() = back.onClick(binding.backButton)
+        }.also { requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, it) }
         if (sheet == null) show(rootSheet, if (isExpanded()) SheetState.FULLSCREEN else null)
     }
 
     private var chips: io.reactivex.disposables.Disposable? = null
+
+    private var backCallback: OnBackPressedCallback? = null
 
     private fun show(fragment: SheetFragment<*, *>, state: SheetState?) {
         state?.let { fragment.setSheetState(it) }
         sheet = fragment
         // Back is offered only over another sheet; the root sheet has nothing to go back to.
         if (backStack.isEmpty()) binding.backButton.hide() else binding.backButton.show()
+        backCallback?.isEnabled = backStack.isNotEmpty()
         childFragmentManager.beginTransaction()
             .replace(R.id.sheet_container_content, fragment)
             .commitNow()

@@ -1,11 +1,19 @@
 package app.departures
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.locationsearch.presenter.MapFragment
 import app.resources2.StringResourceIds
 import at.mobility.imobility.LinkStart
 import host.DeviceLocation
 import host.PlayServicesPresent
 import host.Start
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +23,9 @@ import org.robolectric.annotation.Config
 
 /**
  * From the start against the backend stand-in: a station's link whose station the backend doesn't know opens the
- * station's details on the map home, which show the error (its title and message) instead of an empty sheet.
+ * station's details on the map home, which show the error (its title and message) instead of an empty sheet; the
+ * system back over a station's or a route's details shows the home again; a station's "Train tickets" show the
+ * tickets sold there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesPresent::class, DeviceLocation::class])
@@ -39,4 +49,61 @@ class StationLinkJobTest {
             }
         }
     }
+
+    @Test
+    fun theSystemBackOverAStationOrARoutesDetailsShowsTheHomeAgain() {
+        Start.prepare().use { backend ->
+            val main = LinkStart.launch()
+            try {
+                val map = main.get().supportFragmentManager.findFragmentByTag("root") as MapFragment
+                LinkStart.await { map.sheet != null }
+                val home = map.sheet
+                LinkStart.open(main, "https://app.example/stations/st:47.8200:13.0480")
+                LinkStart.await { map.sheet is StationDetailFragment }
+                main.get().onBackPressedDispatcher.onBackPressed()
+                LinkStart.await { map.sheet === home }
+                assertTrue("${map.sheet}", map.sheet === home && home?.isResumed == true)
+                // A route the stand-in finds, its details opened by its link
+                val routeId = Regex("\"id\":\"(route-[^\"]+)\"").find(java.net.URL(backend.url() +
+                    "v3/routes?start_location_id=st:47.8200:13.0480&destination_location_id=st:47.8160:13.0520").readText())!!.groupValues[1]
+                LinkStart.open(main, "https://app.example/routes/$routeId")
+                LinkStart.await { map.sheet is app.routedetails.RouteDetailsFragment }
+                println("route details: ${map.sheet}; backend: ${backend.requests().filter { "routes" in it }}")
+                main.get().onBackPressedDispatcher.onBackPressed()
+                LinkStart.await { map.sheet === home }
+                assertTrue("${map.sheet}", map.sheet === home && home?.isResumed == true)
+                assertFalse(main.get().isFinishing)
+            } finally {
+                main.pause().stop().destroy()
+            }
+        }
+    }
+
+    @Test
+    fun aStationsTrainTicketsShowTheTicketsSoldThere() {
+        Start.prepare().use { backend ->
+            val main = LinkStart.launch()
+            try {
+                LinkStart.open(main, "https://app.example/stations/st:47.8200:13.0480")
+                val map = main.get().supportFragmentManager.findFragmentByTag("root") as MapFragment
+                LinkStart.await { map.sheet is StationDetailFragment && "Train tickets" in LinkStart.texts(map.sheet?.view) }
+                // (its row takes the tap)
+                val row = roots(map.sheet?.view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.last { n ->
+                    n.config.getOrNull(SemanticsActions.OnClick) != null && nodes(n).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Train tickets" } }
+                }
+                row.config[SemanticsActions.OnClick].action!!()
+                LinkStart.await { LinkStart.texts(main).any { it.startsWith("Tickets at ") } }
+                println("train tickets: ${LinkStart.texts(main)}; backend: ${backend.requestUris().filter { "shop" in it || "locations?" in it }}")
+                assertTrue(LinkStart.texts(main).toString(), LinkStart.texts(main).any { it.startsWith("Tickets at ") })
+                assertTrue(backend.requests().toString(), backend.requests().any { it.startsWith("GET /v2/shop") })
+            } finally {
+                main.pause().stop().destroy()
+            }
+        }
+    }
+
+    private fun roots(view: View?): List<ViewRootForTest> = if (view is ViewRootForTest) listOf(view)
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 }

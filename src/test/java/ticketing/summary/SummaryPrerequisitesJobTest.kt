@@ -319,8 +319,8 @@ class SummaryPrerequisitesJobTest {
             assertEquals(listOf("window", "aisle", "table"), chips.data.map { it.id })
             assertEquals(listOf("Seat", "Window", "Aisle", "Table"), LinkStart.texts(seats()!!.view).filter { it in listOf("Seat", "Window", "Aisle", "Table") })
             // A chip is tapped on its card
-            val window = views(chips).last { it is TextView && it.text.toString() == "Window" }.parent as ViewGroup
-            views(window).single { it is androidx.cardview.widget.CardView }.performClick()
+            val window = views(chips).last { it is TextView && it.text.toString() == "Window" }
+            generateSequence(window) { it.parent as? View }.first { it is androidx.cardview.widget.CardView }.performClick()
             await { chips.data.any { it.id == "window" && it.isSelected } }
             tapIn(seats()!!.requireView(), "Action apply")
             // The flow the server answers holds the seat chosen

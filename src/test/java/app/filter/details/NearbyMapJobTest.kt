@@ -26,9 +26,9 @@ import at.mobility.imobility.ui.screens.MainActivity
 /**
  * From the start against the backend stand-in, at Graz: the map home's nearby sheet (its link, as the home's teaser
  * opens it) asks the radar for the area the map shows, its stations reach the map's data and its rows show them by
- * name; a mode chip over the map asks again with its filter; a vehicle and a partner's area open their details, and
- * the area's link asks the partner for the area's details; the public transport zones around it are drawn on the
- * map. The map library draws nothing under Robolectric: the area and zoom
+ * name; a mode chip over the map, tapped with a finger, asks again with its filter; a vehicle and a partner's area
+ * open their details, and the area's link asks the partner for the area's details; the public transport zones around
+ * it are drawn on the map. The map library draws nothing under Robolectric: the area and zoom
  * it would report, and a tap on one of its markers, are given here as the map gives them to the map home.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,16 +62,18 @@ class NearbyMapJobTest {
     private fun markers(map: MapFragment): List<Marker> =
         map.screen.locationSubject.value?.markers?.values.orEmpty().filterIsInstance<Marker>()
 
-    /** Taps the chip [id] over the map (its card takes the tap). */
-    private fun tapChip(map: MapFragment, id: String) {
+    /** Taps the chip [id] over the map with a finger: a touch down and up at its middle, through the activity's window. */
+    private fun tapChip(main: ActivityController<MainActivity>, map: MapFragment, id: String) {
         val chips = map.binding.providerChipsView
         val index = chips.data.indexOfFirst { it.id == id }
-        chips.measure(411, 100)
-        chips.layout(0, 0, 411, 100)
-        LinkStart.await { chips.findViewHolderForAdapterPosition(index) != null }
-        fun clickable(view: android.view.View): android.view.View? = if (view.hasOnClickListeners()) view
-            else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
-        clickable(chips.findViewHolderForAdapterPosition(index)!!.itemView)!!.performClick()
+        LinkStart.await { chips.findViewHolderForAdapterPosition(index)?.itemView?.let { it.width > 0 && it.height > 0 } == true }
+        val chip = chips.findViewHolderForAdapterPosition(index)!!.itemView
+        val at = IntArray(2).also { chip.getLocationInWindow(it) }
+        val x = at[0] + chip.width / 2f
+        val y = at[1] + chip.height / 2f
+        val time = android.os.SystemClock.uptimeMillis()
+        main.get().window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        main.get().window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
     }
 
     private fun radars(backend: Backend, filter: String) = backend.requestUris().filter { it.startsWith("GET /v7/radar?") && "filter=$filter&" in it }
@@ -91,21 +93,21 @@ class NearbyMapJobTest {
     }
 
     @Test
-    fun aModeChipOverTheMapAsksTheRadarAgainWithItsFilter() = atGraz { backend, _, map ->
+    fun aModeChipOverTheMapAsksTheRadarAgainWithItsFilter() = atGraz { backend, main, map ->
         // The radar's modes are the chips over the map
         val chips = map.binding.providerChipsView
         LinkStart.await { chips.data.any { it.id == "bike_sharing" } }
         println("chips: ${chips.data.map { it.id }}")
-        tapChip(map, "bike_sharing")
+        tapChip(main, map, "bike_sharing")
         LinkStart.await { (map.sheet as? NearbyFilterFragment)?.viewModel?.initialFilter?.id == "bike_sharing" && radars(backend, "bike_sharing").isNotEmpty() }
         assertEquals("bike_sharing", (map.sheet as NearbyFilterFragment).viewModel.initialFilter?.id)
         assertTrue(backend.requestUris().filter { "radar" in it }.toString(), radars(backend, "bike_sharing").isNotEmpty())
     }
 
     @Test
-    fun aVehicleAndAPartnersAreaOpenTheirDetails() = atGraz { backend, _, map ->
+    fun aVehicleAndAPartnersAreaOpenTheirDetails() = atGraz { backend, main, map ->
         LinkStart.await { map.binding.providerChipsView.data.any { it.id == "bike_sharing" } }
-        tapChip(map, "bike_sharing")
+        tapChip(main, map, "bike_sharing")
         LinkStart.await { markers(map).count { it.data is PartnerBlip } >= 2 }
         val blips = markers(map).filter { it.data is PartnerBlip }
         println("bike markers: ${blips.map { (it.data as PartnerBlip).id }}")
