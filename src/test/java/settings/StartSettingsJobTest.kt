@@ -25,6 +25,7 @@ import at.mobility.imobility.IMobilityApp
 import at.mobility.imobility.LinkStart
 import at.mobility.imobility.ui.screens.MainActivity
 import at.mobility.ticketing_flow.TicketingFlowContainerActivity
+import at.mobility.ui.widget.ConsentSnackbarView
 import host.DeviceLocation
 import host.PlayServicesPresent
 import host.PlayStoreUpdates
@@ -165,7 +166,10 @@ class StartSettingsJobTest {
 
     private fun started() = generateSequence { shadowOf(app).nextStartedActivity }.toList()
 
-    /** A fresh install: the welcome shows its terms, which are accepted, and the store's update is offered. */
+    /**
+     * A fresh install: the welcome shows its terms, which are accepted, and the store's update is offered; the consents
+     * given once show in the consent bar one after the other, the next one once the bar's close is tapped.
+     */
     @Test
     fun aFreshInstallAcceptsTheTermsAtItsWelcomeAndIsOfferedTheUpdate() {
         System.setProperty("store.update.days", "35")
@@ -179,6 +183,16 @@ class StartSettingsJobTest {
         assertEquals(1, asked("POST /v1/consent"))
         // accepted, the welcome closes
         assertTrue(backend.requests().toString(), "Tutorial page 1 btn" !in texts())
+
+        val bars = { main.notificationsContainer.let { c -> (0 until c.childCount).map { c.getChildAt(it) } }.filterIsInstance<ConsentSnackbarView>() }
+        val first = "We now share ride data with the partner operators so they can plan their services."
+        idle { bars().map { it.description.text.toString() } == listOf(first) }
+        assertEquals(listOf(first), bars().map { it.description.text.toString() })
+        bars().single().closeButton.performClick()
+        idle { bars().map { it.description.text.toString() } == listOf("New passenger rights apply to your tickets from March.") }
+        assertEquals(listOf("New passenger rights apply to your tickets from March."), bars().map { it.description.text.toString() })
+        idle { "PUT /v1/consent/passenger_rights/1" in backend.requests() }
+        assertTrue(backend.requests().toString(), "PUT /v1/consent/passenger_rights/1" in backend.requests())
     }
 
     @Test

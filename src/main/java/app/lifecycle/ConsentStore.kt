@@ -145,9 +145,12 @@ class ConsentStore(
     private fun buildConsentEffects(
         snack: BaseSnackBarController
     ): Observable<Any> {
-        val primary = snack.primarySubject
+        val primary = snack.getPrimarySubject()
             .doOnNext {
                 onConsentSwitched(it as Boolean)
+                // The bar's close takes it away and moves on to the next consent
+                snack.dismiss()
+                consentScheduler.onAcceptClicked()
             }
 
         val secondary = snack.secondarySubject

@@ -63,7 +63,7 @@ open class RouteSearchFragment : SearchFragmentBase<EventFlowSource, ActionViewM
     /** The location search history: the places picked before, newest first. */
     lateinit var locationHistory: EventChannel
 
-    /** The device's position, for an end at the current location. */
+    /** The device's position, for an end at the current location and the places searched around it. */
     lateinit var locationRepository: LocationRepository
 
     /** The step that opened the search. */
@@ -127,10 +127,12 @@ open class RouteSearchFragment : SearchFragmentBase<EventFlowSource, ActionViewM
             .commit()
     }
 
-    /** Looks up the places named [query]; they replace the listed ones. */
+    /** Looks up the places named [query], ranked around the device's last known position; they replace the listed ones. */
     fun search(query: String) {
         lifecycleScope.launch {
-            places = runCatching { routingApi.getLocations(query, null, null, null).data }.getOrDefault(emptyList())
+            val here = runCatching { locationRepository.getLastKnown() }.getOrNull()
+            places = runCatching { routingApi.getLocations(query, here?.latitude?.toString(), here?.longitude?.toString(), null).data }
+                .getOrDefault(emptyList())
         }
     }
 

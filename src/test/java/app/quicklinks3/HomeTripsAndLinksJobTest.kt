@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 /**
  * From the start against the backend stand-in: a saved trip on the routing home opens its route's details (the
  * trip's route id, not its own); a quick link is made by picking its place in the location search, renamed, reordered
- * (dragged in edit mode, the order saved) and deleted, its detail closing after each; a ticketing flow left open shows
+ * (dragged in edit mode, the order saved) and deleted, its detail closing after each; a ticketing flow opened from the home's promoted ticket and left open shows
  * in the home's banner after a new start and resumes from it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +53,7 @@ class HomeTripsAndLinksJobTest {
         main?.let { runCatching { it.pause().stop().destroy() } }
         org.robolectric.shadows.ShadowChoreographer.setPaused(false)
         backend.close()
+        System.clearProperty("start.location")
     }
 
     /** Launched, with the device's session signed up (trips and quick links are a registered user's). */
@@ -194,13 +195,27 @@ class HomeTripsAndLinksJobTest {
 
     @Test
     fun aFlowLeftOpenShowsInTheHomesBannerAndResumes() {
+        // At a place whose shop promotes its tickets on the home
+        System.setProperty("start.location", "48.2,16.37")
+        val app = RuntimeEnvironment.getApplication()
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         val first = LinkStart.launch().also { main = it }
         LinkStart.await { "GET /v1/tickets" in backend.requests() }
-        LinkStart.open(first, "https://app.example/flow/product?type=bus&provider=share")
-        val app = RuntimeEnvironment.getApplication()
-        val flow = generateSequence { org.robolectric.Shadows.shadowOf(app).nextStartedActivity }
-            .first { it.component?.className == at.mobility.ticketing_flow.TicketingFlowContainerActivity::class.java.name }
-        val opened = org.robolectric.Robolectric.buildActivity(at.mobility.ticketing_flow.TicketingFlowContainerActivity::class.java, flow).setup()
+        // The home's promoted ticket (its product names no provider) opens its flow, which is left
+        val home = { (first.get().supportFragmentManager.findFragmentByTag("root") as MapFragment).sheet?.view }
+        LinkStart.await {
+            runCatching { nodes(home()).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!(5) }
+            nodes(home()).any { "Single" in texts(it) }
+        }
+        generateSequence(nodes(home()).last { "Single" in texts(it) }) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+        var flow: android.content.Intent? = null
+        LinkStart.await {
+            flow = generateSequence { org.robolectric.Shadows.shadowOf(app).nextStartedActivity }
+                .firstOrNull { it.component?.className == at.mobility.ticketing_flow.TicketingFlowContainerActivity::class.java.name }
+            flow != null
+        }
+        val opened = org.robolectric.Robolectric.buildActivity(at.mobility.ticketing_flow.TicketingFlowContainerActivity::class.java, flow!!).setup()
         LinkStart.await { "POST /v1/flow" in backend.requests() }
         opened.pause().stop().destroy()
         first.pause().stop().destroy()

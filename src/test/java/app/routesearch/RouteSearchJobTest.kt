@@ -214,10 +214,13 @@ class RouteSearchJobTest {
         println("offer: ${banner.keys.filterIsInstance<app.ticketing.Text>().map { it.resolve(main.get()) }}; summary: ${summary()}")
     }
 
-    /** Before a search, the picked field offers the device's position and the places picked before; the position starts routes. */
+    /**
+     * Before a search, the picked field offers the device's position and the places picked before; the position starts routes.
+     * The places found lie around the device (in Linz, not in Vienna).
+     */
     @Test
     fun theSearchOffersTheCurrentLocationAndThePlacesPickedBefore() {
-        System.setProperty("start.location", "48.2,16.37")
+        System.setProperty("start.location", "48.305,14.287")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         try {
             ShadowChoreographer.setPaused(true)
@@ -231,10 +234,12 @@ class RouteSearchJobTest {
                 .filter { it.config.contains(SemanticsActions.OnClick) }.map { texts(it).joinToString(" ") to it }
             val here = search.getString(StringResourceIds.current_location)
 
-            // A street picked as the start goes to the history
+            // A street picked as the start goes to the history; the street found is the one near the device
             search.pickingStart = true
             search.search("Lindengasse 3")
             frames { search.places.isNotEmpty() }
+            val found = search.places.first().coordinate!!
+            assertTrue("$found", Math.abs(found.latitude - 48.305) < 0.03 && Math.abs(found.longitude - 14.287) < 0.03)
             search.selectPlace(search.places.single { it.name == "Lindengasse 3" })
 
             // Picking the start again (a tap on it) offers the device's position and the street picked before
@@ -280,13 +285,20 @@ class RouteSearchJobTest {
         search.selectPlace(search.places.single { it.name == "Marktplatz 5" })
         fun shown() = roots(search.childFragmentManager.fragments.singleOrNull()?.view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
         fun rows() = shown().filter { it.config.contains(SemanticsActions.OnClick) && texts(it).firstOrNull().orEmpty().contains(" – ") }
+        // Each row's departure (its times "HH:mm – HH:mm"), top to bottom
+        fun departures() = rows().map { row -> texts(row).first { it.matches(Regex("\\d\\d:\\d\\d – \\d\\d:\\d\\d")) }.substringBefore(" ") }
         frames { rows().size == 3 }
+        val before = departures()
         val earlier = search.getString(StringResourceIds.route_results_earlier)
         frames { shown().any { it.config.contains(SemanticsActions.OnClick) && earlier in texts(it) } }
         val link = shown().filter { it.config.contains(SemanticsActions.OnClick) && earlier in texts(it) }.minBy { texts(it).size }
         link.config[SemanticsActions.OnClick].action!!.invoke()
-        frames { backend.requests().count { it == "GET /v3/routes" } == 2 }
+        // The earlier page's routes (from half an hour before) show first
+        val first = java.time.LocalTime.parse(before.first()).minusMinutes(30).toString()
+        frames { departures().firstOrNull() == first }
+        println("routes before: $before; after the earlier link: ${departures()}")
         assertEquals(backend.requests().toString(), 2, backend.requests().count { it == "GET /v3/routes" })
+        assertEquals(departures().toString(), first, departures().firstOrNull())
     }
 
     private fun RouteDetailsFragment.models(): List<EpoxyModel<*>> {

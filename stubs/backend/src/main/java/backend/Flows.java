@@ -190,7 +190,8 @@ final class Flows {
             prerequisites(flow, user, c.base());
             flows.put(id, flow);
             owners.put(id, user);
-            user.stash.getAsJsonArray("stashed").add(obj("id", id, "provider", provider, "title", title,
+            // a product that names no provider (the shop's and the routes' public transport tickets) is public transport's
+            user.stash.getAsJsonArray("stashed").add(obj("id", id, "provider", provider == null ? "public" : provider, "title", title,
                     "asset_id", type, "image_url", c.base() + "icons/" + type + ".png")); // the app's Stashed requires both
             return strip(flow);
         });

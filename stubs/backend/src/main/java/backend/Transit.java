@@ -68,7 +68,7 @@ final class Transit {
             }
             return data(list);
         });
-        b.route("GET", "routing/api/v1/lines/([^/]+)/route", c -> lineRoute(c.arg(1), c.query.get("station"), c.query.get("time")));
+        b.route("GET", "routing/api/v1/lines/([^/]+)/route", c -> lineRoute(c.arg(1), c.query.get("station"), c.query.get("time"), c.query.get("direction")));
         b.route("GET", "v7/radar", c -> {
             // bbox "swLat,swLon,neLat,neLon": every station of the grid inside it, at most 200
             String[] box = c.query.getOrDefault("bbox", "").split(",");
@@ -345,17 +345,21 @@ final class Transit {
         return line[3].equals("ew") ? new double[] {at[0], at[1] + dir * 8 * GRID} : new double[] {at[0] + dir * 8 * GRID, at[1]};
     }
 
-    /** A line's stops from one terminus to the other, timed around the asked departure at the asked station (its time, else now). */
-    JsonObject lineRoute(String lineId, String stationId, String time) {
+    /**
+     * A line's stops from one terminus to the other, timed around the asked departure at the asked station (its time, else now),
+     * run towards the terminus of the asked direction (-1 or 1, as the departures give it; 1 when none is asked).
+     */
+    JsonObject lineRoute(String lineId, String stationId, String time, String direction) {
         if (stationId == null || location(stationId) == null) throw new Backend.Refusal(404, "not_found", "No station");
         double[] at = position(stationId);
         String way = lineId.endsWith("-ns") ? "ns" : "ew";
         OffsetDateTime now = OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.MINUTES);
         // The asked departure's time (epoch seconds, as its route_request_url gives it) is the time at the station
         if (time != null && time.matches("[0-9]+")) now = OffsetDateTime.ofInstant(java.time.Instant.ofEpochSecond(Long.parseLong(time)), ZoneOffset.UTC);
+        int dir = "-1".equals(direction) ? -1 : 1;
         JsonArray stops = new JsonArray();
         for (int i = -8; i <= 8; i++) {
-            double lat = way.equals("ns") ? at[0] + i * GRID : at[0], lon = way.equals("ew") ? at[1] + i * GRID : at[1];
+            double lat = way.equals("ns") ? at[0] + dir * i * GRID : at[0], lon = way.equals("ew") ? at[1] + dir * i * GRID : at[1];
             JsonObject station = station(lat, lon);
             stops.add(obj("arrival", now.plusMinutes(2L * i).toString(), "index", i + 8,
                     "station", obj("id", station.get("id"), "name", station.get("name"), "coordinate", station.get("coordinate"))));
@@ -431,7 +435,7 @@ final class Transit {
         return obj("id", id, "distance", (int) meters(a, z), "duration", total, "transfers", 0, "type", List.of(line[2]),
                 "indicators", List.of(List.of(line[2])), "title", from.get("name").getAsString() + " – " + to.get("name").getAsString(),
                 "subtitle", start.toOffsetDateTime().toString(), "sections", sections, "map_markers", markers, "offers", List.of(obj("route_id", id,
-                        "name", "Single ticket", "price", obj("amount", 240, "estimated", false), "sections", List.of(1), "actions",
+                        "name", "Single ticket", "price", obj("amount", Flows.offers(line[2])[0][2], "estimated", false), "sections", List.of(1), "actions",
                         List.of(obj("flow", obj("title", "Buy ticket", "data", obj("product", obj("type", line[2])))))))); // the ride's ticket (Flows sells it)
     }
 

@@ -26,6 +26,9 @@ final class UserData {
         {"terms_and_conditions", "Terms and conditions", false, true, false, "DENIED"},
         {"partner_data_sharing", "Ride data for partner operators", false, false, false, "GRANTED",
             "We now share ride data with the partner operators so they can plan their services."},
+        // a second consent given once, whose bar follows the first one's
+        {"passenger_rights", "Passenger rights", false, false, false, "GRANTED",
+            "New passenger rights apply to your tickets from March."},
     };
 
     /** The map's mode filters: id, title, the intro of a first pick (none for public transport and taxis). */
