@@ -278,7 +278,8 @@ class StartSettingsJobTest {
         assertEquals(1, asked("PUT /user/api/v1/me/memberships/$id"))
         assertTrue(backend.requests().toString(), backend.requests().lastIndexOf("GET /user/api/v1/me/memberships") > backend.requests().indexOf("PUT /user/api/v1/me/memberships/$id"))
         tap("Action continue")
-        idle { layOut(); "Membership steirerbahn.at" in texts() }
-        assertTrue(texts().toString(), "Membership steirerbahn.at" in texts())
+        idle { layOut(); "Confirmed for hanna.resch@steirerbahn.at" in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Membership steirerbahn.at", "Confirmed for hanna.resch@steirerbahn.at")))
+        assertTrue(texts().toString(), "Error unknown" !in texts())
     }
 }

@@ -131,7 +131,8 @@ class FeedbackScreen constructor(
                     sendFeedbackFlow.launchCondition(feedback)
                 }
             }
-            FeedbackStepType.DELETE_USER -> setPrimaryAction(
+            // The delete button shows only with the footer, once a reason is typed (hasFooter).
+            FeedbackStepType.DELETE_USER -> if (hasFooter()) setPrimaryAction(
                 if (step.isPersonalData == true) {
                     resourceText(StringResourceIds.action_delete_personal_data)
                 } else resourceText(StringResourceIds.action_delete_account),

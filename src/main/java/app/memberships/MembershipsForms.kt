@@ -8,12 +8,13 @@ import model.MembershipResponse
 
 /**
  * Kotlin form of [MembershipsDataSource.verifyMembership]: confirms the membership [paymentId] with the
- * code [paymentRequestId]; the backend answers with the membership's title, given as the [Membership]
- * of that id and name.
+ * code [paymentRequestId]; the backend answers with the confirmed [Membership]: its id, name and page
+ * (an answer without id or name gives the confirmed id and the title).
  */
 @Suppress("UNCHECKED_CAST")
 fun MembershipsDataSource.verifyMembership(paymentId: String, paymentRequestId: String): Single<Membership> =
-    (verifyMembership(paymentId, paymentRequestId) as Single<MembershipResponse>).map { Membership(paymentId, it.title) }
+    (verifyMembership(paymentId, paymentRequestId) as Single<MembershipResponse>)
+        .map { Membership(it.id ?: paymentId, it.name ?: it.title, markup = it.markup) }
 
 /**
  * Kotlin form of [MembershipsDataSource.sendLoginEmail] as the e-mail step reads its answer: the [Membership]

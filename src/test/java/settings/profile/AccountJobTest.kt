@@ -261,8 +261,13 @@ class AccountJobTest {
         profile()
         tap("Action delete account")
         tap("Action continue")
-        type("Moving abroad")
-        tap("Action delete account")
+        idle { "Feedback top bar" in texts() }
+        // the reason step's own views (the profile under it keeps its row of the button's name)
+        val step = { views(resumed().last { it is app.content.ContentFragment }.view).filterIsInstance<TextView>().filter { it.isShown } }
+        assertTrue(step().map { it.text }.toString(), step().none { it.text.toString() == "Action delete account" })
+        editText().setText("Moving abroad")
+        idle()
+        step().single { it.text.toString() == "Action delete account" }.performClick()
         idle { "POST /user/api/v1/me/delete" in backend.requests() }
         assertEquals(UserStatus.PENDING_DELETION, user().status)
         open("https://app.example/settings/profile")

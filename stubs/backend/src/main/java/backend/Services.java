@@ -286,8 +286,10 @@ final class Services {
             if (waiting == null || waiting[0] != c.user()) throw new Backend.Refusal(404, "not_found", "No membership " + c.arg(1));
             if (!waiting[2].equals(string(c.object(), "code"))) throw new Backend.Refusal(422, "invalid_code", "The confirmation code is wrong");
             membershipCodes.remove(c.arg(1));
-            String email = (String) waiting[1];
-            JsonObject membership = obj("title", "Membership " + email.substring(email.indexOf('@') + 1));
+            String email = (String) waiting[1], name = "Membership " + email.substring(email.indexOf('@') + 1);
+            // the confirmed membership: its id, name (its title, as an invite's) and its page, which names the confirmed address
+            JsonObject membership = obj("id", c.arg(1), "title", name, "name", name,
+                    "membership", obj("title", name, "sections", List.of(obj("paragraph", "Confirmed for " + email))));
             memberships.computeIfAbsent(c.user(), u -> new JsonArray()).add(membership);
             return membership;
         });
