@@ -377,9 +377,9 @@ class ActiveRideFragment : ActiveRideFragmentBase(), DeeplinkFilter, SheetResult
         activeRideViewModel.retryListener.apply {
             active.header.imageExitRide.setClickListener(this)
         }
-        // #47: a paused ride shows its pause screen (app.ride.active.RouteInformation) over it
+        // a paused ride shows its pause screen (app.ride.active.RouteInformation, through EmptyStep) over it
         activeRideViewModel.pauseSubject.filter { it == app.pushnotifications.ActiveRideState.PAUSED }.subscribe {
-            pushEntry(app.ride.active.RouteInformation.Step(), "pause")
+            pushEntry(app.ride.steps.EmptyStep.INSTANCE, "pause")
         }.addTo(uiDisposables)
     }
 

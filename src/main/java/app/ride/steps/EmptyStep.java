@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import active.ActiveRideScreen;
+import app.ride.active.RouteInformation;
 import app.fragment.FragmentParcelable;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A singleton step with no state that opens ActiveRideScreen directly, without attaching a flow
+ * A singleton step with no state that opens RouteInformation directly, without attaching a flow
  * step.
  */
 public final class EmptyStep implements FragmentParcelable {
@@ -33,7 +33,7 @@ public final class EmptyStep implements FragmentParcelable {
 
     @Override
     public Fragment getFragment() {
-        return (Fragment)(new ActiveRideScreen());
+        return (Fragment)(new RouteInformation());
     }
 
     static {
