@@ -1,6 +1,8 @@
 package app.quicklinks3
 
 import android.Manifest
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.os.Looper
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -15,6 +17,7 @@ import host.DeviceLocation
 import host.PlayServicesPresent
 import host.Start
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,12 +26,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The scanner from the start (#47): the map home's scan card (the header's side card) opens the scanner the "nearby"
  * filter's qr_scan names (the stand-in's recognize service); with the camera allowed, the scanner's camera (the device's
  * camera and Play services' barcode module: host stand-ins) reads scooter 4712's QR code, which goes to the recognize
- * service, and the scooter's flow opens. (Needs Robolectric's activity contexts: the camera asks the activity's display.)
+ * service, and the scooter's flow opens. An unknown code (a short link, which the app's links open) is asked of the
+ * recognize service once and refused; with the refusal closed, the scan card opens the scanner again. (Needs Robolectric's activity contexts: the camera asks the activity's display.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesPresent::class, DeviceLocation::class, CameraOnDevice::class, CameraOnDevice.Provider::class, BarcodeModuleOnDevice::class])
@@ -56,18 +61,38 @@ class ScanCardJobTest {
 
             // The header's side card: the clickable 62 dp square without a text
             val density = application.resources.displayMetrics.density
-            val card = roots(main.get().window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.firstOrNull { n ->
-                n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text) == null &&
-                    n.size.width == n.size.height && n.size.width in (58 * density).toInt()..(66 * density).toInt()
-            } ?: throw AssertionError("no scan card: ${LinkStart.texts(main.get().window.decorView)}")
-            card.config[SemanticsActions.OnClick].action!!.invoke()
-            LinkStart.await { LinkStart.fragments(main.get().supportFragmentManager).any { it is CameraFragment && it.view != null } }
-            val camera = LinkStart.fragments(main.get().supportFragmentManager).filterIsInstance<CameraFragment>().singleOrNull()
-                ?: throw AssertionError("no scanner: ${LinkStart.fragments(main.get().supportFragmentManager)}")
+            fun openScanner(): CameraFragment {
+                val card = roots(main.get().window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.firstOrNull { n ->
+                    n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text) == null &&
+                        n.size.width == n.size.height && n.size.width in (58 * density).toInt()..(66 * density).toInt()
+                } ?: throw AssertionError("no scan card: ${LinkStart.texts(main.get().window.decorView)}")
+                card.config[SemanticsActions.OnClick].action!!.invoke()
+                LinkStart.await { LinkStart.fragments(main.get().supportFragmentManager).any { it is CameraFragment && it.view != null } }
+                val camera = LinkStart.fragments(main.get().supportFragmentManager).filterIsInstance<CameraFragment>().singleOrNull()
+                    ?: throw AssertionError("no scanner: ${LinkStart.fragments(main.get().supportFragmentManager)}")
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                println("SCANNER: ${LinkStart.texts(camera.view)}")
+                assertTrue(camera.isResumed)
+                assertTrue(LinkStart.texts(camera.view).toString(), "Scan a vehicle or a stop" in LinkStart.texts(camera.view))
+                return camera
+            }
+            openScanner()
+
+            // An unknown code (a short link, which the app's links open): recognized once, its refusal shows; closed, the
+            // home's scan card opens the scanner again
+            CameraOnDevice.showQrCode("https://shortlinks.example/ZQ-9911")
+            fun refusals() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().filter { it.isShowing }
+            LinkStart.await { refusals().isNotEmpty() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+            println("REFUSED: ${refusals().map { LinkStart.texts(it.window!!.decorView) }} ${backend.requests().filter { "recognize" in it }}")
+            assertEquals(backend.requests().toString(), 1, backend.requests().count { it == "POST /v2/recognize" })
+            assertTrue(refusals().map { LinkStart.texts(it.window!!.decorView) }.toString(), refusals().single().let { LinkStart.texts(it.window!!.decorView) }
+                .contains("No vehicle or station has the code https://shortlinks.example/ZQ-9911"))
+            CameraOnDevice.show(ByteArray(64 * 64) { -1 }, 64, 64) // the camera looks away
+            refusals().single().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            println("SCANNER: ${LinkStart.texts(camera.view)}")
-            assertTrue(camera.isResumed)
-            assertTrue(LinkStart.texts(camera.view).toString(), "Scan a vehicle or a stop" in LinkStart.texts(camera.view))
+            assertTrue(refusals().isEmpty())
+            openScanner()
 
             // The camera looks at scooter 4712's QR code: the recognize service names it, and its flow opens (its damages screen)
             CameraOnDevice.showQrCode("4712")

@@ -1,7 +1,5 @@
 package app.prerequisite.emailcode
 
-import android.content.Intent
-import android.net.Uri
 import app.deeplink.DeeplinkHandler
 import app.flow5.EventHost
 import app.fragment.ResponseRelay
@@ -21,14 +19,10 @@ val EventHost.logger: Timber.Forest
     get() = Timber.Forest
 
 /**
- * A code that is a link the app handles itself is opened through the handler, and counts as
- * intercepted; any other code is left to the screen.
+ * A code that is a link the app handles itself is opened by the handler (its isSupported opens a
+ * link it supports, once), and counts as intercepted; any other code is left to the screen.
  */
-fun DeeplinkHandler.intercepts(data: String): Boolean {
-    if (!isSupported(data)) return false
-    handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse(data)))
-    return true
-}
+fun DeeplinkHandler.intercepts(data: String): Boolean = isSupported(data)
 
 /** The text a scanned code holds. */
 val ScannedCode.text: String?
