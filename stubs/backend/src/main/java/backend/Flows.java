@@ -52,6 +52,13 @@ final class Flows {
     /** #31: the damages reported of a vehicle (name, description), which its unlock shows before the ride. */
     private static final Map<String, String[][]> DAMAGES = Map.of(
             "4712", new String[][] {{"Scratched deck", "Left side, near the brake"}, {"Loose bell", "Rattles on the handlebar"}});
+    /** The damages reported of each vehicle so far: its fixed ones ({@link #DAMAGES}), then those its sent reports name. */
+    private final Map<String, java.util.List<String[]>> reportedDamages = new ConcurrentHashMap<>();
+
+    /** The damages reported of the vehicle with [code] (name, description), to which a sent report adds its own. */
+    java.util.List<String[]> reported(String code) {
+        return reportedDamages.computeIfAbsent(code, k -> new java.util.concurrent.CopyOnWriteArrayList<>(DAMAGES.getOrDefault(k, new String[0][])));
+    }
     /** #35: the Bluetooth locks (a "bluetooth" vehicle's is LOCK-{code}): identifier → its seed and key, made when first asked. */
     private static final Map<String, byte[][]> LOCKS = new ConcurrentHashMap<>();
 
@@ -378,7 +385,7 @@ final class Flows {
         flows.put(id, flow);
         owners.put(id, user);
         user.stash.addProperty("active", id);
-        if (DAMAGES.containsKey(code)) flow = damages(flow, v); // #31
+        if (!reported(code).isEmpty()) flow = damages(flow, v); // #31
         return strip(flow);
     }
 
@@ -389,7 +396,7 @@ final class Flows {
      */
     private JsonObject damages(JsonObject ride, Object[] v) {
         JsonArray reported = new JsonArray();
-        for (String[] d : DAMAGES.get((String) v[0])) reported.add(obj("name", d[0], "description", d[1]));
+        for (String[] d : reported((String) v[0])) reported.add(obj("name", d[0], "description", d[1]));
         JsonArray actions = new JsonArray();
         actions.add(obj("intent", obj("id", "continue", "title", obj("text", "Unlock"), "style", "primary")));
         JsonObject flow = obj("id", ride.get("id"), "vehicle", ride.get("vehicle"), "started", ride.get("started"), "ride", ride, "damages",
@@ -474,10 +481,10 @@ final class Flows {
     }
 
     /** #47: the ended ride's receipt offers the report of a damage of its vehicle (with the damages reported so far). */
-    private static JsonArray rideReport(String code) {
+    private JsonArray rideReport(String code) {
         Object[] v = vehicle(code);
         JsonArray reported = new JsonArray(), actions = new JsonArray();
-        for (String[] d : DAMAGES.getOrDefault(code, new String[0][])) reported.add(obj("name", d[0], "description", d[1]));
+        for (String[] d : reported(code)) reported.add(obj("name", d[0], "description", d[1]));
         actions.add(obj("report", obj("title", obj("text", "Report a damage"), "style", "secondary", "provider", v[2], "provider_id", code,
                 "existing_damages", reported)));
         return actions;

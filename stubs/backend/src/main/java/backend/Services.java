@@ -20,7 +20,8 @@ import java.util.regex.Pattern;
  * kind at one station one offer with a choice of each; and cars, #47: priced for the days asked), rental
  * bookings (#35: a booked rental car's, {@link Flows#booking}), code recognition (a scanned text or link that names a station, or a shared vehicle's code; else refused),
  * memberships (an invitation token, or a company e-mail confirmed by a code), tariff zones (none known), the
- * install ping, feedback, damage reports with their photo uploads (kept in memory and served back), and the app's
+ * install ping, feedback, damage reports with their photo uploads (kept in memory and served back; a report joins its
+ * vehicle's reported damages, and its answer offers Done, which finishes it, and the report of another), and the app's
  * log uploads.
  */
 final class Services {
@@ -253,7 +254,7 @@ final class Services {
                         obj("link", obj("title", station.get("name"), "target",
                                 obj("android", List.of(obj("url", "https://app.example/stations/" + station.get("id").getAsString())))))));
                 // #44: a station's code names the fleet's vehicles at home there too
-                for (Object[] v : Flows.FLEET)
+                for (Object[] v : Flows.fleet())
                     if (Transit.stationId((double) v[3], (double) v[4]).equals(station.get("id").getAsString())) matches.add(vehicleMatch(v));
             } else if (Flows.vehicle(code) != null) {
                 Object[] v = Flows.vehicle(code);
@@ -328,7 +329,14 @@ final class Services {
             JsonObject report = c.object();
             if (String.valueOf(string(report, "subject")).isBlank()) throw new Backend.Refusal(422, "missing_subject", "The report needs a subject");
             reports.add(report);
-            return obj("title", "Report received", "message", "Report " + reports.size() + ": " + string(report, "subject"));
+            // the report joins its vehicle's reported damages
+            if (string(report, "provider_id") != null && Flows.vehicle(string(report, "provider_id")) != null)
+                b.flows.reported(string(report, "provider_id")).add(new String[] {string(report, "subject"), string(report, "body")});
+            JsonArray actions = new JsonArray();
+            actions.add(obj("intent", obj("id", "report-done", "title", obj("text", "Done"), "style", "primary")));
+            actions.add(obj("intent", obj("id", "report-more", "title", obj("text", "Report another"), "style", "secondary")));
+            return obj("page_title", "Damage reported", "title", "Report received", "message", "Report " + reports.size() + ": "
+                    + string(report, "subject"), "actions", actions);
         });
         b.route("POST", "v1/report/finish", c -> null);
         b.route("POST", "v1/upload", c -> {
