@@ -31,6 +31,7 @@ import app.prefs.AppPreferences
 import app.ticketing.plainText
 import app.tracking.Analytics
 import app.tracking.TrackingData
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import at.mobility.ui.widget.createActionHandler
@@ -55,7 +56,7 @@ class ActionViewModel(
     private var targetCallback: (() -> Unit)? = null
     val requestSource: LocationRepository
     private var trackingData: TrackingData? = null
-    private val providers = mutableMapOf<ActionName, ActionProvider>()
+    private val providers = mutableStateMapOf<ActionName, ActionProvider>()
 
     init {
         // A pending action kept in saved state is dispatched again, so an action in progress

@@ -33,6 +33,7 @@ import app.ticketing.damages.DamagesListFragment
 import app.ticketing.damages.UnlockRequirementsFragment
 import app.upload.UploadApi
 import at.mobility.imobility.LinkStart
+import at.mobility.imobility.ui.screens.MainActivity
 import host.DeviceLocation
 import host.PlayServicesPresent
 import host.Start
@@ -53,6 +54,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import report.DamageReport
 import retrofit2.Retrofit
@@ -89,8 +91,8 @@ class DamageReportJobTest {
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     /** From the start: the code of the scooter with reported damages, its damages screen's report action opens its report. */
-    private fun reportOf(backend: backend.Backend): Triple<FragmentActivity, FragmentActivity, ComposeStepFragment> {
-            val main = LinkStart.launch()
+    private fun reportOf(backend: backend.Backend, started: ActivityController<MainActivity>? = null, damages: Int = 2): Triple<FragmentActivity, FragmentActivity, ComposeStepFragment> {
+            val main = started ?: LinkStart.launch()
             await { "GET /v1/tickets" in backend.requests() }
             val home = main.get().supportFragmentManager.findFragmentByTag("root")!!.childFragmentManager.fragments
                 .filterIsInstance<StepSheetFragment>().single()
@@ -109,22 +111,33 @@ class DamageReportJobTest {
             val flow = Robolectric.buildActivity(Class.forName(opened!!.component!!.className) as Class<Activity>, opened).setup().get() as FragmentActivity
             await { (flow.supportFragmentManager.findFragmentByTag("root") as? UnlockRequirementsFragment)?.view?.let { LinkStart.texts(it) }
                 ?.contains("Report a damage") == true }
-            val damages = flow.supportFragmentManager.findFragmentByTag("root")!!.requireView()
-            assertTrue(LinkStart.texts(damages).toString(), "Scooter 4712 has 2 reported damages" in LinkStart.texts(damages))
+            val damagesScreen = flow.supportFragmentManager.findFragmentByTag("root")!!.requireView()
+            assertTrue(LinkStart.texts(damagesScreen).toString(), "Scooter 4712 has $damages reported damages" in LinkStart.texts(damagesScreen))
 
             // The damages screen's report action opens the report of the scooter
-            views(damages).first { it is TextView && it.text.toString() == "Report a damage" }.let { generateSequence(it) { v -> v.parent as? View } }
+            views(damagesScreen).first { it is TextView && it.text.toString() == "Report a damage" }.let { generateSequence(it) { v -> v.parent as? View } }
                 .first { it.hasOnClickListeners() }.performClick()
             fun report() = LinkStart.fragments(flow.supportFragmentManager).filterIsInstance<ComposeStepFragment>().lastOrNull()
             await { report()?.view?.let { LinkStart.texts(it) }?.contains("Action reported damages") == true }
             return Triple(main.get(), flow, report()!!)
     }
 
+    /** The report's reported damages link: the damages list (in the report's place), its texts. */
+    private fun reportedDamages(flow: FragmentActivity, report: ComposeStepFragment): List<String> {
+            views(report.requireView()).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.first { node ->
+                node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                    nodes(node).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Action reported damages" } }
+            }.config[SemanticsActions.OnClick].action!!.invoke()
+            await { LinkStart.fragments(flow.supportFragmentManager).any { it is DamagesListFragment && "Scratched deck" in LinkStart.texts(it.view) } }
+            return LinkStart.texts(LinkStart.fragments(flow.supportFragmentManager).filterIsInstance<DamagesListFragment>().single().view)
+    }
+
     @Test
     @Config(shadows = [PlayServicesPresent::class, DeviceLocation::class])
     fun fromTheStartAScooterWithReportedDamagesIsReportedWithTwoPhotos() {
         Start.prepare().use { backend ->
-            val (main, flow, report) = reportOf(backend)
+            val started = LinkStart.launch()
+            val (main, flow, report) = reportOf(backend, started)
             val model = ViewModelProvider(report)[DamageReportViewModel::class.java]
             assertEquals("4712", model.flowStep.subtitle())
 
@@ -144,6 +157,21 @@ class DamageReportJobTest {
             println("REPORT sent: ${success()} ${steps()} ${flow.isFinishing}")
             assertTrue(steps().map { LinkStart.texts(it.view) }.toString(),
                 success()?.any { it.endsWith(": Cracked mirror") } == true)
+
+            // Its title and buttons; Done sends the report's finish
+            assertTrue(success().toString(), success()!!.containsAll(listOf("Damage reported", "Done", "Report another")))
+            val done = steps().first { "Report received" in LinkStart.texts(it.view) }.requireView().let { views(it) }.filterIsInstance<ViewRootForTest>()
+                .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && nodes(n).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Done" } } }
+            done.config[SemanticsActions.OnClick].action!!.invoke()
+            await { "POST /v1/report/finish" in backend.requests() }
+            assertTrue(backend.requests().toString(), "POST /v1/report/finish" in backend.requests())
+
+            // The report joins the scooter's reported damages: its code again shows three, the report's list holds it
+            val (_, again, nextReport) = reportOf(backend, started, 3)
+            val list = reportedDamages(again, nextReport)
+            println("REPORTED: $list")
+            assertTrue(list.toString(), list.containsAll(listOf("Cracked mirror", "The left mirror is cracked")))
         }
     }
 
@@ -152,14 +180,8 @@ class DamageReportJobTest {
     fun fromTheStartAReportShowsTheVehiclesReportedDamages() {
         Start.prepare().use { backend ->
             val (_, flow, report) = reportOf(backend)
-            val reportView = report.requireView()
             // Its reported damages link shows the damages list (in the report's place) with the scooter's damages
-            views(reportView).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.first { node ->
-                node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                    nodes(node).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Action reported damages" } }
-            }.config[SemanticsActions.OnClick].action!!.invoke()
-            await { LinkStart.fragments(flow.supportFragmentManager).any { it is DamagesListFragment && "Scratched deck" in LinkStart.texts(it.view) } }
-            val list = LinkStart.texts(LinkStart.fragments(flow.supportFragmentManager).filterIsInstance<DamagesListFragment>().single().view)
+            val list = reportedDamages(flow, report)
             assertTrue(list.toString(), list.containsAll(listOf("Scratched deck", "Left side, near the brake", "Loose bell", "Rattles on the handlebar")))
         }
     }
