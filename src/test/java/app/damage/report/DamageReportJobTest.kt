@@ -65,7 +65,8 @@ import sheet.StepSheetFragment
  * screen, whose report action opens the report; the report with two uploaded photos reaches the stand-in, and its
  * reported damages link shows the damages list. The report (the user's subject and text, the vehicle and the urls of
  * the photos whose upload finished) is posted to v1/report; a report the server refuses shows the
- * check-your-connection error.
+ * check-your-connection error. A sent report's success step shows its title with Done (which finishes the report,
+ * v1/report/finish) and Report another, and the report joins the vehicle's reported damages.
  * (Robolectric's legacy graphics has no ImageDecoder for the upload queue's thumbnails: tests hand finished uploads.)
  */
 @RunWith(RobolectricTestRunner::class)
