@@ -94,7 +94,7 @@ class ActiveRideStepsTest {
 
     @Test
     fun anAcceptedEndStacksNoStep() {
-        val container = openRide(MockResponse().setBody(ride.replace("\"active\"", "\"paused\"")))
+        val container = openRide(MockResponse().setBody(ride))
 
         container.run("active-ride-end-ride")
         waitFor { synchronized(saved) { saved.isNotEmpty() } }

@@ -31,7 +31,7 @@ class RecognizeMatchesJobTest {
                 Robolectric.buildActivity(ShortLinkHandlerActivity::class.java,
                     Intent(Intent.ACTION_VIEW, Uri.parse("https://shortlinks.example/st:48.1720:16.3280"))).setup()
                 main.resume()
-                LinkStart.await { ShadowDialog.getLatestDialog() is BottomSheetDialog }
+                LinkStart.await { ShadowDialog.getLatestDialog() is BottomSheetDialog && "Bike 4713" in LinkStart.texts(ShadowDialog.getLatestDialog()?.window?.decorView) }
                 val offered = LinkStart.texts(ShadowDialog.getLatestDialog()?.window?.decorView)
                 println("offered: $offered")
                 assertTrue(backend.requests().toString(), "POST /v2/recognize" in backend.requests())

@@ -44,7 +44,8 @@ class NearbyMapJobTest {
         Start.prepare().use { backend ->
             val main = LinkStart.launch()
             try {
-                LinkStart.await { "GET /v2/filters" in backend.requests() }
+                // The map home takes a filter's link once its filters are loaded
+                LinkStart.await { (main.get().supportFragmentManager.findFragmentByTag("root") as? MapFragment)?.viewModel?.getFilters() != null }
                 LinkStart.open(main, "https://app.example/nearby/filter/nearby")
                 val map = main.get().supportFragmentManager.findFragmentByTag("root") as MapFragment
                 LinkStart.await { map.sheet is NearbyFilterFragment }
