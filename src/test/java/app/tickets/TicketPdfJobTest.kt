@@ -79,7 +79,8 @@ class TicketPdfJobTest {
 
             // My tickets: the ticket's row opens its document in the PDF viewer
             LinkStart.open(main, "https://app.example/tickets")
-            LinkStart.await { "2,40 €" in LinkStart.texts(main) }
+            // Each frame of a visible window measures the list, which composes its rows (Robolectric marks no window visible)
+            LinkStart.await { roots(LinkStart.steps(main).lastOrNull()?.view).forEach { it.measureAndLayoutForTest() }; "2,40 €" in LinkStart.texts(main) }
             roots(LinkStart.steps(main).last().view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.last { n ->
                 n.config.getOrNull(SemanticsActions.OnClick) != null && nodes(n).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "2,40 €" } }
             }.config[SemanticsActions.OnClick].action!!.invoke()

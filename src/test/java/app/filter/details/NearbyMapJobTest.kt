@@ -67,7 +67,11 @@ class NearbyMapJobTest {
     private fun tapChip(main: ActivityController<MainActivity>, map: MapFragment, id: String) {
         val chips = map.binding.providerChipsView
         val index = chips.data.indexOfFirst { it.id == id }
-        LinkStart.await { chips.findViewHolderForAdapterPosition(index)?.itemView?.let { it.width > 0 && it.height > 0 } == true }
+        LinkStart.await {
+            // (the row lays out on the next frame, and Robolectric's clock moves to it only when asked)
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS)
+            chips.findViewHolderForAdapterPosition(index)?.itemView?.let { it.width > 0 && it.height > 0 } == true
+        }
         val chip = chips.findViewHolderForAdapterPosition(index)!!.itemView
         val at = IntArray(2).also { chip.getLocationInWindow(it) }
         val x = at[0] + chip.width / 2f
