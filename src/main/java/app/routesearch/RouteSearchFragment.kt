@@ -130,7 +130,7 @@ open class RouteSearchFragment : SearchFragmentBase<EventFlowSource, ActionViewM
     /** Looks up the places named [query], ranked around the device's last known position; they replace the listed ones. */
     fun search(query: String) {
         lifecycleScope.launch {
-            val here = runCatching { locationRepository.getLastKnown() }.getOrNull()
+            val here = locationRepository.getLastKnown()
             places = runCatching { routingApi.getLocations(query, here?.latitude?.toString(), here?.longitude?.toString(), null).data }
                 .getOrDefault(emptyList())
         }

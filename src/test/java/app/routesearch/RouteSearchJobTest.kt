@@ -216,7 +216,7 @@ class RouteSearchJobTest {
 
     /**
      * Before a search, the picked field offers the device's position and the places picked before; the position starts routes.
-     * The places found lie around the device (in Linz, not in Vienna).
+     * The places found lie around the device (in Linz, not in Vienna); a metro route's details name its mode.
      */
     @Test
     fun theSearchOffersTheCurrentLocationAndThePlacesPickedBefore() {
@@ -261,6 +261,14 @@ class RouteSearchJobTest {
             frames { routes().isNotEmpty() }
             println("routes from the position: ${routes().map { texts(it) }}")
             assertTrue(backend.requests().toString(), routes().isNotEmpty() && "GET /v3/routes" in backend.requests())
+
+            // From there the ride is a metro's (the station at the device has a U line): its details' header names the mode
+            routes().first().config[SemanticsActions.OnClick].action!!.invoke()
+            frames { (map.sheet as? RouteDetailsFragment)?.presenter?.state?.route != null }
+            val header = (map.sheet as RouteDetailsFragment).view
+            frames { "Subway" in LinkStart.texts(header) }
+            println("metro route's details: ${LinkStart.texts(header)}")
+            assertTrue(LinkStart.texts(header).toString(), "Subway" in LinkStart.texts(header))
         } finally {
             System.clearProperty("start.location")
         }

@@ -61,7 +61,7 @@ final class Accounts {
 
     /** The transport groups (the app's catalogue, definitions.json) and their modes; the car modes need a driving licence. */
     private static final String[][] MOBILITY_GROUPS = {
-        {"public_transport", "bus", "tram", "train", "subway"}, {"sharing", "bikesharing", "escooter", "carsharing"}, {"own", "bike", "car"},
+        {"public_transport", "bus", "tram", "train", "metro"}, {"sharing", "bikesharing", "escooter", "carsharing"}, {"own", "bike", "car"},
     };
 
     /**
