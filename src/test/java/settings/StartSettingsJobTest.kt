@@ -166,9 +166,21 @@ class StartSettingsJobTest {
 
     private fun started() = generateSequence { shadowOf(app).nextStartedActivity }.toList()
 
+    /** Taps [view] with a finger: a touch down and up at its middle, through the main window. */
+    private fun finger(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = android.os.SystemClock.uptimeMillis()
+        main.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        main.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+    }
+
     /**
      * A fresh install: the welcome shows its terms, which are accepted, and the store's update is offered; the consents
-     * given once show in the consent bar one after the other, the next one once the bar's close is tapped.
+     * given once show in the consent bar one after the other, the next one once a finger taps the bar's close, and none
+     * after the last; the bar stands at the screen's lower part, above the navigation bar.
      */
     @Test
     fun aFreshInstallAcceptsTheTermsAtItsWelcomeAndIsOfferedTheUpdate() {
@@ -188,11 +200,37 @@ class StartSettingsJobTest {
         val first = "We now share ride data with the partner operators so they can plan their services."
         idle { bars().map { it.description.text.toString() } == listOf(first) }
         assertEquals(listOf(first), bars().map { it.description.text.toString() })
-        bars().single().closeButton.performClick()
+        // the bar stands on its own background at the screen's lower part, above the container's bottom padding
+        // (the navigation bar, 48 px as the window reports it); its close shows its image, tells "Action close" and
+        // takes a finger (48 dp)
+        main.window.decorView.dispatchApplyWindowInsets(androidx.core.view.WindowInsetsCompat.Builder()
+            .setInsets(androidx.core.view.WindowInsetsCompat.Type.navigationBars(), androidx.core.graphics.Insets.of(0, 0, 0, 48)).build().toWindowInsets())
+        idle()
+        val bar = bars().single()
+        val container = main.notificationsContainer
+        assertEquals(48, container.paddingBottom)
+        val barAt = IntArray(2).also { bar.getLocationInWindow(it) }
+        val containerAt = IntArray(2).also { container.getLocationInWindow(it) }
+        val window = main.window.decorView.height
+        assertTrue("bar top ${barAt[1]} of $window", barAt[1] > window / 2)
+        assertTrue("bar bottom ${barAt[1] + bar.height}, container bottom ${containerAt[1] + container.height} less ${container.paddingBottom}",
+            barAt[1] + bar.height <= containerAt[1] + container.height - container.paddingBottom)
+        val background = (bar.binding.root.background as android.graphics.drawable.ColorDrawable).color
+        assertEquals(255, android.graphics.Color.alpha(background))
+        assertTrue("text on its background", androidx.core.graphics.ColorUtils.calculateContrast(bar.description.currentTextColor, background) >= 4.5)
+        val finger = (48 * main.resources.displayMetrics.density).toInt()
+        assertTrue("close ${bar.closeButton.width}x${bar.closeButton.height}", bar.closeButton.width >= finger && bar.closeButton.height >= finger)
+        assertTrue("the close shows its image", bar.closeButton.drawable != null)
+        assertEquals("Action close", bar.closeButton.contentDescription?.toString())
+        finger(bar.closeButton)
         idle { bars().map { it.description.text.toString() } == listOf("New passenger rights apply to your tickets from March.") }
         assertEquals(listOf("New passenger rights apply to your tickets from March."), bars().map { it.description.text.toString() })
         idle { "PUT /v1/consent/passenger_rights/1" in backend.requests() }
         assertTrue(backend.requests().toString(), "PUT /v1/consent/passenger_rights/1" in backend.requests())
+        // the last bar's close leaves no bar
+        finger(bars().single().closeButton)
+        idle { bars().isEmpty() }
+        assertEquals(emptyList<String>(), bars().map { it.description.text.toString() })
     }
 
     @Test
