@@ -1088,9 +1088,9 @@ public final class User implements Parcelable {
         return this.accountType;
     }
 
-    /** The profile a partner code asks for: name, birthday and address are all given. */
+    /** The profile a partner code asks for: the name the completion step asks is given. */
     public final boolean isProfileComplete() {
-        return !isNameMissing() && this.birthDate != null && this.address != null;
+        return !isNameMissing();
     }
 
     public static final int $stable = stableMask;
