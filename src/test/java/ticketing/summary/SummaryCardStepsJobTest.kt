@@ -44,7 +44,8 @@ import org.robolectric.shadows.ShadowDialog
  * user's discounts opens the same step, and once one is saved the flow books; a product whose summary
  * requires the code mailed to the user opens the code entry, and once it is entered the flow books; one with a
  * tutorial shows its page, and once it is seen the flow books; a voucher pass opens the redeem form, whose code, for a
- * user with no payment option, asks for a card first (the form's further step) and is redeemed once one is added.
+ * user with no payment option, asks for a card first (the form's further step) and is redeemed once one is added;
+ * a partner's code, for a user with no name, asks for the name first and is redeemed once it is saved.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesPresent::class, DeviceLocation::class])
@@ -311,6 +312,37 @@ class SummaryCardStepsJobTest {
             await { "POST /v1/promotions" in backend.requests() && "Code redeemed" in shownTexts(flow) }
             assertTrue(backend.requests().toString(), backend.requests().any { it.startsWith("PATCH /v2/payment_options/") })
             println("redeemed: ${shownTexts(flow)}")
+            buyAgain(flow)
+            assertTrue(rootTexts(flow).toString() + backend.requests(), "Ticket booked" in rootTexts(flow))
+        }
+    }
+
+    @Test
+    fun aPartnerCodeOfAUserWithoutANameAsksForTheNameThenRedeemsAndBooks() {
+        Start.prepare().use { backend ->
+            val flow = openFlow(backend, "voucher-pass")
+            buy(flow)
+            await { "Redeem code form placeholder" in shownTexts(flow) }
+            type(flow, "FREERIDE")
+            tapShown(flow, "stadtrad_innsbruck")
+            await { "Action redeem code" in shownTexts(flow) }
+            tapShown(flow, "Action redeem code")
+
+            // The partner needs the user's name: the form explains it, and Continue asks for the name
+            await { "Redeem code prerequisites title external" in shownTexts(flow) }
+            tapShown(flow, "Action continue")
+            await { "Passenger detail editing name pagetitle" in shownTexts(flow) }
+            println("name step: ${shownTexts(flow)}")
+            assertTrue(backend.requests().toString(), "POST /v1/promotions" !in backend.requests())
+            shownNodes(flow).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.takeLast(2)
+                .zip(listOf("Lea", "Gruber")).forEach { (f, v) -> f.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(v)) }
+            settle()
+            tapShown(flow, "Action ok")
+
+            // The name saved, the code is redeemed for the partner and Buy books
+            await { "POST /v1/promotions" in backend.requests() && "Code redeemed" in shownTexts(flow) }
+            println("redeemed: ${shownTexts(flow)}; requests: ${backend.requests()}")
+            assertTrue(shownTexts(flow).toString(), "One free ride in your city" in shownTexts(flow))
             buyAgain(flow)
             assertTrue(rootTexts(flow).toString() + backend.requests(), "Ticket booked" in rootTexts(flow))
         }
