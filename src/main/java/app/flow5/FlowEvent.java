@@ -293,9 +293,12 @@ public abstract class FlowEvent implements ActiveRideSource {
         return new app.flow5.ViewEvent.ShowSelectionSheet(options);
     }
 
-    /** Starts a new flow with step (ViewEvent.StartFlow; the damage report's "report more"). */
-    public static ViewEvent Start(FragmentParcelable step) {
-        return new ViewEvent.StartFlow(new FragmentParcelable[]{step}, null, null);
+    /**
+     * Puts step first in the queue of the sheet that shows the sender (a {@link StepsEvent}), so the sender's Finish
+     * that follows moves on to it in the sender's place (the damage report's "report more").
+     */
+    public static FlowEvent Start(FragmentParcelable step) {
+        return new StepsEvent(step);
     }
 
     /** Moves the flow on past the current step (the partner step's back button). */
