@@ -419,9 +419,10 @@ class DaggerAppComponent private constructor() {
                 documentCacheManagerProvider.get(), sessionRepositoryProvider.get(), rxBus)
         })
 
-        val photoGatewayProvider: Provider<PhotoGateway> = DoubleCheck.provider<PhotoGateway>(Provider {
+        // A queue of its own for each report's view model (whose end clears it for good) and each clean-up run
+        val photoGatewayProvider: Provider<PhotoGateway> = Provider {
             PhotoUploadQueue(context, flowSettingsProvider.get(), UploadApiProvider.createService(UploadApiFactory(), retrofitProvider.get()))
-        })
+        }
 
         private val logDatabaseProvider: Provider<LogDatabase> = DoubleCheck.provider<LogDatabase>(Provider {
             LogDatabaseModule.provideLogDatabase(CoreModule(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule))
