@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
  * HTTP server, keeps the registered clients, the users with their sessions and each user's data in memory and
  * computes each answer from the request; a refusal answers the app's error JSON
  * ({@code {"error":{"code","message",...}}}, at.mobility.core.network.data.ErrorResponseEnvelope).
- * Each request is logged ("backend: GET /v1/config -> 200") and kept in {@link #requests()}.
+ * Each request is logged ("backend: GET /v1/config -> 200") and kept in {@link #requests()}, its body in {@link #bodies}.
  * Alone: {@code java -cp <classes>:<gson> backend.Backend PORT} (README).
  */
 public final class Backend implements AutoCloseable {
@@ -154,6 +154,13 @@ public final class Backend implements AutoCloseable {
         synchronized (requests) { return new ArrayList<>(requests); }
     }
 
+    private final List<String[]> bodies = Collections.synchronizedList(new ArrayList<>());
+
+    /** The bodies sent with {@code request} ("METHOD /path") so far, in order. */
+    public List<String> bodies(String request) {
+        synchronized (bodies) { return bodies.stream().filter(b -> b[0].equals(request)).map(b -> b[1]).toList(); }
+    }
+
     @Override
     public void close() { server.stop(0); }
 
@@ -187,6 +194,7 @@ public final class Backend implements AutoCloseable {
             reply = error(400, "bad_request", String.valueOf(e));
         }
         requests.add(call.method + " " + call.path);
+        bodies.add(new String[] {call.method + " " + call.path, call.body});
         uris.add(call.method + " " + URLDecoder.decode(String.valueOf(exchange.getRequestURI()), StandardCharsets.UTF_8));
         System.out.println("backend: " + call.method + " " + exchange.getRequestURI() + " -> " + reply.status());
         byte[] out = reply.body() == null ? new byte[0] : reply.body() instanceof byte[] bytes ? bytes
