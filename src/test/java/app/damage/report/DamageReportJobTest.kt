@@ -1,9 +1,17 @@
 package app.damage.report
 
+import android.Manifest
 import android.app.Activity
+import android.content.ContentResolver
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.media.ThumbnailUtils
 import android.net.Uri
+import android.os.CancellationSignal
 import android.os.Looper
+import android.provider.MediaStore
+import android.util.Size
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
@@ -37,10 +46,13 @@ import at.mobility.imobility.ui.screens.MainActivity
 import host.DeviceLocation
 import host.PlayServicesPresent
 import host.Start
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.lang.reflect.Proxy
 import java.net.InetAddress
 import java.time.Duration
 import java.util.concurrent.TimeUnit
+import javax.imageio.ImageIO
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -55,7 +67,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import report.DamageReport
 import retrofit2.Retrofit
 import sheet.StepSheetFragment
@@ -66,8 +82,10 @@ import sheet.StepSheetFragment
  * reported damages link shows the damages list. The report (the user's subject and text, the vehicle and the urls of
  * the photos whose upload finished) is posted to v1/report; a report the server refuses shows the
  * check-your-connection error. A sent report's success step shows its title with Done (which finishes the report,
- * v1/report/finish) and Report another, and the report joins the vehicle's reported damages.
- * (Robolectric's legacy graphics has no ImageDecoder for the upload queue's thumbnails: tests hand finished uploads.)
+ * v1/report/finish) and Report another, and the report joins the vehicle's reported damages. Report another, after a
+ * report with a photo the camera took, opens a new empty report, whose report goes without that photo.
+ * (Robolectric's legacy graphics has no ImageDecoder for the upload queue's thumbnails: tests hand finished uploads,
+ * or the device's thumbnails stand in, [ThumbnailsOnDevice].)
  */
 @RunWith(RobolectricTestRunner::class)
 class DamageReportJobTest {
@@ -173,6 +191,86 @@ class DamageReportJobTest {
             val list = reportedDamages(again, nextReport)
             println("REPORTED: $list")
             assertTrue(list.toString(), list.containsAll(listOf("Cracked mirror", "The left mirror is cracked")))
+        }
+    }
+
+    /** The compose nodes of [step], top to bottom. */
+    private fun nodesOf(step: ComposeStepFragment) = views(step.requireView()).filterIsInstance<ViewRootForTest>()
+        .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    /** A finger's tap on what [step] shows as [label]: the nearest click target around its text. */
+    private fun tap(step: ComposeStepFragment, label: String) = generateSequence(nodesOf(step).last { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }) { it.parent }
+        .firstNotNullOf { n -> nodes(n).firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action } }.invoke()
+
+    /** The report's subject and description, as the keyboard types them into its two fields. */
+    private fun type(report: ComposeStepFragment, subject: String, body: String) = nodesOf(report).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        .zip(listOf(subject, body)).forEach { (field, text) -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) }
+
+    /**
+     * Host stand-in: the device's thumbnails of a photo (the media provider's; Robolectric's legacy graphics has no
+     * ImageDecoder for them): the photo decoded and scaled down.
+     */
+    @Implements(ContentResolver::class)
+    class ThumbnailsOnDevice : ShadowContentResolver() {
+        @Implementation
+        fun loadThumbnail(uri: Uri, size: Size, signal: CancellationSignal?): Bitmap = RuntimeEnvironment.getApplication().contentResolver
+            .openInputStream(uri)!!.use { ThumbnailUtils.extractThumbnail(BitmapFactory.decodeStream(it), size.width, size.height) }
+    }
+
+    @Test
+    @Config(shadows = [PlayServicesPresent::class, DeviceLocation::class, DamageReportJobTest.ThumbnailsOnDevice::class])
+    fun fromTheStartReportAnotherOpensANewEmptyReport() {
+        Start.prepare().use { backend ->
+            val started = LinkStart.launch()
+            val (_, flow, report) = reportOf(backend, started)
+            fun steps() = LinkStart.fragments(flow.supportFragmentManager).filterIsInstance<ComposeStepFragment>().filter { it.isResumed && it.view != null }
+            fun shown(text: String) = steps().lastOrNull { text in LinkStart.texts(it.view) }
+
+            // The first report: its subject, description and a photo the camera takes, uploaded
+            type(report, "Bent kickstand", "The kickstand folds under the deck")
+            shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
+            tap(report, "Damage report image description")
+            var camera: ShadowActivity.IntentForResult? = null
+            await { generateSequence { shadowOf(flow).nextStartedActivityForResult }
+                .firstOrNull { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE }?.also { camera = it } != null || camera != null }
+            val photo = camera!!.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+            // The camera app's JPEG, as the app reads it at the uri it handed over
+            val jpeg = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()
+            shadowOf(context.contentResolver).registerInputStreamSupplier(photo) { jpeg.inputStream() }
+            shadowOf(flow).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+            await { "Damage report image uploaded" in LinkStart.texts(report.view) }
+            println("REPORT WITH PHOTO: ${LinkStart.texts(report.view)}")
+            assertTrue(LinkStart.texts(report.view).toString(), "Damage report image uploaded" in LinkStart.texts(report.view))
+            tap(report, "Action submit damage")
+            await { shown("Report received") != null }
+            println("REPORT SENT: ${LinkStart.texts(shown("Report received")!!.view)}")
+            assertTrue(backend.bodies("POST /v1/report").toString(), backend.bodies("POST /v1/report").single().contains("/uploads/upload-"))
+
+            // Report another: a new report of the scooter, with no text and no photo
+            tap(shown("Report received")!!, "Report another")
+            await { shown("Action submit damage") != null }
+            println("REPORT ANOTHER: ${steps().map { LinkStart.texts(it.view) }}")
+            assertTrue(steps().map { LinkStart.texts(it.view) }.toString(), shown("Action submit damage") != null && shown("Report received") == null)
+            val next = shown("Action submit damage")!!
+            assertTrue(LinkStart.texts(next.view).toString(), LinkStart.texts(next.view).containsAll(listOf("Transportation label unknown 4712", "Damage report image description")))
+            assertTrue(LinkStart.texts(next.view).toString(), "Damage report image uploaded" !in LinkStart.texts(next.view))
+
+            // Sent without a photo, it posts no picture; Done finishes it
+            type(next, "Flickering rear light", "The rear light goes dark over cobbles")
+            tap(next, "Action submit damage")
+            await { shown("Report received") != null }
+            println("REPORTS POSTED: ${backend.bodies("POST /v1/report")}")
+            assertTrue(LinkStart.texts(shown("Report received")!!.view).toString(),
+                LinkStart.texts(shown("Report received")!!.view).any { it.endsWith(": Flickering rear light") })
+            assertTrue(backend.bodies("POST /v1/report").toString(), backend.bodies("POST /v1/report")[1].contains("\"pictures\":[]"))
+            tap(shown("Report received")!!, "Done")
+            await { "POST /v1/report/finish" in backend.requests() }
+
+            // The scooter lists both reports
+            val (_, again, nextReport) = reportOf(backend, started, 4)
+            val list = reportedDamages(again, nextReport)
+            assertTrue(list.toString(), list.containsAll(listOf("Bent kickstand", "The kickstand folds under the deck", "Flickering rear light", "The rear light goes dark over cobbles")))
         }
     }
 
