@@ -229,6 +229,8 @@ abstract class MapSheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
     fun replaceTop(fragment: SheetFragment<*, *>, state: SheetState? = null) = show(fragment, state)
 
     override fun pop(fragment: SheetFragment<*, *>) {
+        // A sheet this host does not hold is shown in place of the top one.
+        if (fragment !== sheet && fragment !in backStack) return replaceTop(fragment)
         if (fragment === sheet) closeSheet() else backStack.remove(fragment)
     }
 
