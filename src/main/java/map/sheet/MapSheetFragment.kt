@@ -192,6 +192,9 @@ abstract class MapSheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
 
     private var backCallback: OnBackPressedCallback? = null
 
+    /** The sheets kept detached under the top one, as of the last [show]. */
+    private var covered = listOf<SheetFragment<*, *>>()
+
     private fun show(fragment: SheetFragment<*, *>, state: SheetState?) {
         state?.let { fragment.setSheetState(it) }
         sheet = fragment
@@ -199,8 +202,14 @@ abstract class MapSheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
         if (backStack.isEmpty()) binding.backButton.hide() else binding.backButton.show()
         backCallback?.isEnabled = backStack.isNotEmpty()
         childFragmentManager.beginTransaction()
+            // A covered sheet is detached, so it keeps its view models until it leaves the back stack; a sheet that
+            // left it is removed, and the one shown again is attached. The replaced top sheet is removed.
+            .apply { backStack.filter { it.isAdded }.forEach { detach(it) } }
+            .apply { covered.filter { it !in backStack && it !== fragment }.forEach { remove(it) } }
+            .apply { if (fragment.isDetached) attach(fragment) }
             .replace(R.id.sheet_container_content, fragment)
             .commitNow()
+        covered = backStack.toList()
         // The sheet is attached now, so its map info (e.g. its view model's map connection) can be read.
         createMapInfo(fragment)?.let {
             // The sheet's map model follows the sheet's lifecycle (it loads its data only while resumed), from before the map
