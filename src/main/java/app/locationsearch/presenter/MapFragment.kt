@@ -509,10 +509,9 @@ class MapFragment :
             }
 
             is DeeplinkDestination.SearchDestination -> {
-                // The back stack and the open sheet are cleared first. A deeplink id that isn't in
-                // filters2 (or a null filters2) then leaves the map bare.
-                backStack.clear()
-                closeSheet()
+                // The sheets over the root sheet are closed first. A deeplink id that isn't in
+                // filters2 (or a null filters2) then leaves the root sheet shown.
+                closeFragment()
                 viewModel.getFilters()
                     ?.find { it.id == deepLink.id }
                     ?.let {
