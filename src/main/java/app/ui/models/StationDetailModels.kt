@@ -97,7 +97,7 @@ fun ModelCollector.blipItem(content: ListBlipData?, index: Int, build: BlipItemB
     if (content == null) return
     val item = BlipItemBuilder().apply(build)
     tertiaryAction(
-        id = "blip_$index",
+        id = "blip_${content.id}_$index",
         title = UiText.Plain(content.title ?: content.heading ?: ""),
         subtitle = content.subtitle?.let { UiText.Plain(it) },
         icon = content.image,
