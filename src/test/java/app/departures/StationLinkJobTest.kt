@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.locationsearch.presenter.MapFragment
 import app.resources2.StringResourceIds
 import at.mobility.imobility.LinkStart
+import backend.Backend
 import host.DeviceLocation
 import host.PlayServicesPresent
 import host.Start
@@ -25,7 +26,7 @@ import org.robolectric.annotation.Config
  * From the start against the backend stand-in: a station's link whose station the backend doesn't know opens the
  * station's details on the map home, which show the error (its title and message) instead of an empty sheet; the
  * system back over a station's or a route's details shows the home again; a station's "Train tickets" show the
- * tickets sold there.
+ * tickets sold there, also when back (the system's or the map's arrow) shows the station again after a departure's line.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesPresent::class, DeviceLocation::class])
@@ -87,19 +88,60 @@ class StationLinkJobTest {
                 LinkStart.open(main, "https://app.example/stations/st:47.8200:13.0480")
                 val map = main.get().supportFragmentManager.findFragmentByTag("root") as MapFragment
                 LinkStart.await { map.sheet is StationDetailFragment && "Train tickets" in LinkStart.texts(map.sheet?.view) }
-                // (its row takes the tap)
-                val row = roots(map.sheet?.view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.last { n ->
-                    n.config.getOrNull(SemanticsActions.OnClick) != null && nodes(n).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Train tickets" } }
-                }
-                row.config[SemanticsActions.OnClick].action!!()
+                tapRow(map.sheet?.view) { "Train tickets" in it }
                 LinkStart.await { LinkStart.texts(main).any { it.startsWith("Tickets at ") } }
                 println("train tickets: ${LinkStart.texts(main)}; backend: ${backend.requestUris().filter { "shop" in it || "locations?" in it }}")
-                assertTrue(LinkStart.texts(main).toString(), LinkStart.texts(main).any { it.startsWith("Tickets at ") })
+                assertTrue(LinkStart.texts(main).toString(), "Tickets at ${stationName(backend, "st:47.8200:13.0480")}" in LinkStart.texts(main))
                 assertTrue(backend.requests().toString(), backend.requests().any { it.startsWith("GET /v2/shop") })
             } finally {
                 main.pause().stop().destroy()
             }
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2000dp")
+    fun backFromADeparturesLineTheStationsTrainTicketsShowItsTickets() {
+        Start.prepare().use { backend ->
+            val main = LinkStart.launch()
+            try {
+                LinkStart.open(main, "https://app.example/stations/st:48.3000:14.2880")
+                val map = main.get().supportFragmentManager.findFragmentByTag("root") as MapFragment
+                // A departure's line, then the system back; the line again, then the map's back arrow
+                for (back in listOf({ main.get().onBackPressedDispatcher.onBackPressed() }, { map.binding.backButton.performClick() })) {
+                    LinkStart.await {
+                        org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS)
+                        map.sheet is StationDetailFragment && LinkStart.texts(map.sheet?.view).any { time.matches(it) }
+                    }
+                    val station = map.sheet
+                    tapRow(map.sheet?.view) { texts -> texts.any { time.matches(it) } }
+                    LinkStart.await { map.sheet is app.departures3.LineDetailFragment }
+                    back()
+                    LinkStart.await { map.sheet === station }
+                }
+                LinkStart.await { "Train tickets" in LinkStart.texts(map.sheet?.view) }
+                tapRow(map.sheet?.view) { "Train tickets" in it }
+                LinkStart.await { LinkStart.texts(main).any { it.startsWith("Tickets at ") } }
+                println("train tickets after the line: ${LinkStart.texts(main)}; backend: ${backend.requestUris().filter { "shop" in it }}")
+                assertTrue(LinkStart.texts(main).toString(), "Tickets at ${stationName(backend, "st:48.3000:14.2880")}" in LinkStart.texts(main))
+            } finally {
+                main.pause().stop().destroy()
+            }
+        }
+    }
+
+    private val time = Regex("\\d\\d:\\d\\d")
+
+    /** The station's name, as the stand-in gives it. */
+    private fun stationName(backend: Backend, id: String) =
+        Regex("\"name\":\"([^\"]+)\"").find(java.net.URL(backend.url() + "routing/api/v1/locations/$id").readText())!!.groupValues[1]
+
+    /** Taps the last row in [view] (a Compose node that takes a click) whose texts [match]. */
+    private fun tapRow(view: View?, match: (List<String>) -> Boolean) {
+        val row = roots(view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.last { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && match(nodes(n).flatMap { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } })
+        }
+        row.config[SemanticsActions.OnClick].action!!()
     }
 
     private fun roots(view: View?): List<ViewRootForTest> = if (view is ViewRootForTest) listOf(view)

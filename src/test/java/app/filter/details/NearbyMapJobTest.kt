@@ -28,7 +28,8 @@ import at.mobility.imobility.ui.screens.MainActivity
  * opens it) asks the radar for the area the map shows, its stations reach the map's data and its rows show them by
  * name; a mode chip over the map, tapped with a finger, asks again with its filter; a vehicle and a partner's area
  * open their details, and the area's link asks the partner for the area's details; the public transport zones around
- * it are drawn on the map. The map library draws nothing under Robolectric: the area and zoom
+ * it are drawn on the map. A chip tapped on a sheet that a chip opened asks again too; the bikes sheet that back shows
+ * again follows the map; back from the sheet the area's link opens reaches the home. The map library draws nothing under Robolectric: the area and zoom
  * it would report, and a tap on one of its markers, are given here as the map gives them to the map home.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,8 +40,11 @@ class NearbyMapJobTest {
         System.clearProperty("start.location")
     }
 
-    private fun <T> atGraz(job: (Backend, ActivityController<MainActivity>, MapFragment) -> T) {
-        System.setProperty("start.location", "47.06,15.46")
+    private fun <T> atGraz(job: (Backend, ActivityController<MainActivity>, MapFragment) -> T) = nearbyAt(47.06, 15.46, job)
+
+    /** The map home's nearby sheet at [lat],[lon], the map showing the area around it. */
+    private fun <T> nearbyAt(lat: Double, lon: Double, job: (Backend, ActivityController<MainActivity>, MapFragment) -> T) {
+        System.setProperty("start.location", "$lat,$lon")
         Start.prepare().use { backend ->
             val main = LinkStart.launch()
             try {
@@ -49,14 +53,18 @@ class NearbyMapJobTest {
                 LinkStart.open(main, "https://app.example/nearby/filter/nearby")
                 val map = main.get().supportFragmentManager.findFragmentByTag("root") as MapFragment
                 LinkStart.await { map.sheet is NearbyFilterFragment }
-                // The map reports the area it shows and its zoom (what the map library sends once loaded)
-                map.screen.headingSubject.onNext(MapRegion(BoundingBox2(Coordinate(47.07, 15.445), Coordinate(47.05, 15.475)), 5, Coordinate(47.06, 15.46), 15, 411, 700))
-                map.screen.accuracySubject.onNext(15)
+                showArea(map, lat, lon)
                 job(backend, main, map)
             } finally {
                 main.pause().stop().destroy()
             }
         }
+    }
+
+    /** The map reports the area around [lat],[lon] it shows and its zoom (what the map library sends once loaded or moved). */
+    private fun showArea(map: MapFragment, lat: Double, lon: Double) {
+        map.screen.headingSubject.onNext(MapRegion(BoundingBox2(Coordinate(lat + 0.01, lon - 0.015), Coordinate(lat - 0.01, lon + 0.015)), 5, Coordinate(lat, lon), 15, 411, 700))
+        map.screen.accuracySubject.onNext(15)
     }
 
     /** The markers the map home hands the map. */
@@ -79,6 +87,14 @@ class NearbyMapJobTest {
         val time = android.os.SystemClock.uptimeMillis()
         main.get().window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
         main.get().window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /** The area's "Zone details" (its action's row takes the tap). */
+    private fun zoneDetails(map: MapFragment): android.view.View {
+        fun row(view: android.view.View): android.view.View? =
+            if (view is android.widget.TextView && view.text.toString() == "Zone details") generateSequence(view as android.view.View) { it.parent as? android.view.View }.firstOrNull { it.hasOnClickListeners() }
+            else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it)) } }
+        return row(map.sheet!!.requireView())!!
     }
 
     private fun radars(backend: Backend, filter: String) = backend.requestUris().filter { it.startsWith("GET /v7/radar?") && "filter=$filter&" in it }
@@ -128,15 +144,64 @@ class NearbyMapJobTest {
         map.screen.currentSessionState!!.onAnnotationSelected(area)
         LinkStart.await { map.sheet is PartnerBlipFragment && (area.data as PartnerBlip).title in LinkStart.texts(map.sheet?.view) }
         println("area details: ${LinkStart.texts(map.sheet?.view)}")
-        // (its action's row takes the tap)
         LinkStart.await { "Zone details" in LinkStart.texts(map.sheet?.view) }
-        fun row(view: android.view.View): android.view.View? =
-            if (view is android.widget.TextView && view.text.toString() == "Zone details") generateSequence(view as android.view.View) { it.parent as? android.view.View }.firstOrNull { it.hasOnClickListeners() }
-            else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it)) } }
-        row(map.sheet!!.requireView())!!.performClick()
+        zoneDetails(map).performClick()
         LinkStart.await { backend.requests().any { it.startsWith("GET /v1/partner_details/") } }
         assertTrue(backend.requestUris().filter { "partner" in it }.toString(),
             backend.requestUris().any { it.startsWith("GET /v1/partner_details/${(area.data as PartnerBlip).provider}?id=${(area.data as PartnerBlip).id}&") })
+    }
+
+    @Test
+    fun aChipOnASheetAChipOpenedAsksTheRadarAgainAndShowsItsSheet() = nearbyAt(48.306, 14.286) { backend, main, map ->
+        LinkStart.await { map.binding.providerChipsView.data.any { it.id == "escooters" } }
+        tapChip(main, map, "escooters")
+        LinkStart.await { LinkStart.texts(map.sheet?.view).any { it.startsWith("Scooter ") } }
+        // On the scooters' sheet (a chip opened it), a finger on "Bikes" asks the radar for bikes and shows their sheet
+        LinkStart.await { map.binding.providerChipsView.data.any { it.id == "bike_sharing" } }
+        tapChip(main, map, "bike_sharing")
+        LinkStart.await { radars(backend, "bike_sharing").isNotEmpty() && LinkStart.texts(map.sheet?.view).any { it.startsWith("Bike ") } }
+        val shown = LinkStart.texts(map.sheet?.view)
+        println("bikes sheet: $shown")
+        assertTrue(backend.requestUris().filter { "radar" in it }.toString(), radars(backend, "bike_sharing").isNotEmpty())
+        assertTrue(shown.toString(), "Bikes" in shown && shown.any { it.startsWith("Bike ") } && shown.none { it.startsWith("Scooter ") })
+    }
+
+    @Test
+    fun backFromAVehiclesDetailsTheBikesSheetFollowsTheMap() = nearbyAt(46.624, 14.308) { backend, main, map ->
+        LinkStart.await { map.binding.providerChipsView.data.any { it.id == "bike_sharing" } }
+        tapChip(main, map, "bike_sharing")
+        LinkStart.await { markers(map).any { (it.data as? PartnerBlip)?.id?.startsWith("bike:") == true } && LinkStart.texts(map.sheet?.view).any { it.startsWith("Bike ") } }
+        val bikes = map.sheet
+        val first = LinkStart.texts(bikes?.view)
+        map.screen.currentSessionState!!.onAnnotationSelected(markers(map).first { (it.data as? PartnerBlip)?.id?.startsWith("bike:") == true })
+        LinkStart.await { map.sheet is PartnerBlipFragment }
+        main.get().onBackPressedDispatcher.onBackPressed()
+        LinkStart.await { map.sheet === bikes && bikes?.isResumed == true }
+        // The map moves on: the bikes sheet shown again asks the radar for the new area and lists its bikes
+        showArea(map, 46.640, 14.330)
+        LinkStart.await { LinkStart.texts(map.sheet?.view).any { it.startsWith("Bike ") && it !in first } }
+        val shown = LinkStart.texts(map.sheet?.view)
+        println("bikes after the move: $shown")
+        assertTrue(backend.requestUris().filter { "radar" in it }.toString(), radars(backend, "bike_sharing").any { "location=14.33,46.64&" in it })
+        assertTrue(shown.toString(), shown.any { it.startsWith("Bike ") && it !in first })
+    }
+
+    @Test
+    fun afterAZonesDetailsBackReachesTheHome() = nearbyAt(46.624, 14.308) { backend, main, map ->
+        val home = map.backStack.first()
+        LinkStart.await { map.binding.providerChipsView.data.any { it.id == "bike_sharing" } }
+        tapChip(main, map, "bike_sharing")
+        LinkStart.await { markers(map).any { (it.data as? PartnerBlip)?.id?.startsWith("area:") == true } }
+        map.screen.currentSessionState!!.onAnnotationSelected(markers(map).first { (it.data as? PartnerBlip)?.id?.startsWith("area:") == true })
+        LinkStart.await { map.sheet is PartnerBlipFragment && "Zone details" in LinkStart.texts(map.sheet?.view) }
+        zoneDetails(map).performClick()
+        LinkStart.await { backend.requests().any { it.startsWith("GET /v1/partner_details/") } && map.sheet is NearbyFilterFragment }
+        // The area's link opens the public transport sheet over the home: back shows the home
+        main.get().onBackPressedDispatcher.onBackPressed()
+        LinkStart.await { map.sheet === home && "Routesearch headline" in LinkStart.texts(home.view) }
+        val shown = LinkStart.texts(map.sheet?.view)
+        println("after the zone's details and back: $shown")
+        assertTrue("${map.sheetsAll}: $shown", map.sheet === home && "Routesearch headline" in shown)
     }
 
     @Test
