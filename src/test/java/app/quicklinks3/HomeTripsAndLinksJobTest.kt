@@ -226,6 +226,8 @@ class HomeTripsAndLinksJobTest {
         val banner = "Stash banner title"
         LinkStart.await { shown().any { banner in it } }
         assertTrue(shown().toString() + backend.requests(), shown().any { banner in it })
+        // its subtitle names the flow's transport mode, the catalogue's label of the public ticket's (the bus)
+        assertTrue(shown().toString(), "Stash banner subtitle Bus" in shown())
         val map = started.get().supportFragmentManager.findFragmentByTag("root") as MapFragment
         generateSequence(nodes(map.sheet?.view).last { n -> texts(n).any { banner in it } }) { it.parent }
             .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()

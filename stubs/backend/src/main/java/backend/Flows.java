@@ -197,8 +197,8 @@ final class Flows {
             prerequisites(flow, user, c.base());
             flows.put(id, flow);
             owners.put(id, user);
-            // a product that names no provider (the shop's and the routes' public transport tickets) is public transport's
-            user.stash.getAsJsonArray("stashed").add(obj("id", id, "provider", provider == null ? "public" : provider, "title", title,
+            // its provider is the transport mode its product is for (mode), which the app's stash banner names
+            user.stash.getAsJsonArray("stashed").add(obj("id", id, "provider", mode(type, provider), "title", title,
                     "asset_id", type, "image_url", c.base() + "icons/" + type + ".png")); // the app's Stashed requires both
             return strip(flow);
         });
@@ -351,6 +351,19 @@ final class Flows {
 
     /** The other vehicles' kinds: kind, provider, lock kind. */
     private static final Object[][] KINDS = {{"Scooter", "tier", "automatic"}, {"Bike", "nextbike", "combination"}, {"E-bike", "moqo", "bluetooth"}};
+
+    /**
+     * The transport mode of the app's catalogue that a product is for: a product named after a mode is that mode, a fleet
+     * partner's product its vehicles' sharing ({@link #KINDS}), a taxi service's the taxi; the other products are public
+     * transport offers (the shop's and the routes' public tickets, the passes, the step products, a coach, a ferry),
+     * whose request names no mode: the bus (Transit's first mode, the line of a place that no other line passes).
+     */
+    static String mode(String type, String provider) {
+        if (java.util.Set.of("bus", "tram", "metro", "train", "car").contains(type)) return type;
+        for (Object[] kind : KINDS) if (kind[1].equals(provider)) return kind[0].equals("Scooter") ? "escooter" : "bikesharing";
+        for (Object[] taxi : Services.TAXIS) if (taxi[0].equals(provider)) return "taxi";
+        return "bus";
+    }
 
     /** Every vehicle of the fleet, the three above and the others. */
     static java.util.List<Object[]> fleet() {

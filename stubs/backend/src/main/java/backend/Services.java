@@ -31,7 +31,7 @@ final class Services {
         {"card", "Discount cards", new String[][] {{"annual_pass", "Annual pass"}, {"student_card", "Student card"}}},
     };
     /** The taxi services: id, name, base fare, fare per km, seats. */
-    private static final Object[][] TAXIS = {{"city_taxi", "City Taxi", 4.5, 1.6, 4}, {"van_taxi", "Van Taxi", 6.0, 2.1, 8}};
+    static final Object[][] TAXIS = {{"city_taxi", "City Taxi", 4.5, 1.6, 4}, {"van_taxi", "Van Taxi", 6.0, 2.1, 8}};
     private static final Pattern LOCATION_ID = Pattern.compile("(st:-?[0-9.]+:-?[0-9.]+)");
 
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
