@@ -36,6 +36,8 @@ final class Accounts {
         boolean emailConfirmed;
         /** The addresses the user confirmed with their mailed codes (a campus pass's secondary e-mail is one). */
         final java.util.Set<String> confirmedEmails = ConcurrentHashMap.newKeySet();
+        /** The push token that the user's device sent last (v1/push_token), or null. */
+        String pushToken;
 
         User() {
             profile.addProperty("id", id);
@@ -58,6 +60,11 @@ final class Accounts {
     private Backend backend;
 
     User byAccessToken(String token) { return accessTokens.get(token); }
+
+    /** The push token each user's device sent last. */
+    java.util.List<String> pushTokens() {
+        return users.values().stream().map(u -> u.pushToken).filter(java.util.Objects::nonNull).toList();
+    }
 
     /** The transport groups (the app's catalogue, definitions.json) and their modes; the car modes need a driving licence. */
     private static final String[][] MOBILITY_GROUPS = {

@@ -161,6 +161,9 @@ public final class Backend implements AutoCloseable {
         synchronized (bodies) { return bodies.stream().filter(b -> b[0].equals(request)).map(b -> b[1]).toList(); }
     }
 
+    /** The push token each user's device sent last (v1/push_token). */
+    public List<String> pushTokens() { return accounts.pushTokens(); }
+
     @Override
     public void close() { server.stop(0); }
 

@@ -13,8 +13,8 @@ import java.time.Instant;
 /**
  * Stand-in for the backend's per-user data and start-up catalogues (part of the backend stand-in,
  * {@link Backend}): the remote config, branding zones, consents (a catalogue of consentables, each user's
- * choices), transport filters, and the signed-in user's favourites, quick links, trips, stashed flows, tickets and
- * payment options, each list answered in its empty form until the user adds to it.
+ * choices), transport filters, and the signed-in user's favourites, quick links, trips, stashed flows, tickets,
+ * payment options and push token, each list answered in its empty form until the user adds to it.
  */
 final class UserData {
     /** The consentables the server asks about: id, title, type, mutable, explicit/register required, default. */
@@ -248,5 +248,10 @@ final class UserData {
         b.route("PUT", "v1/flow/stashed", c -> c.user().stash = c.object());
         b.route("GET", "v1/tickets", c -> obj("payment_options", Flows.paymentOptions(c.user()), "tickets", c.user().tickets));
         b.route("GET", "v2/payment_options", c -> c.user().paymentOptions);
+        // The device's new push token ({"old":{"type","token"},"new":{"type","token"}}) replaces the one it sent before
+        b.route("PUT", "v1/push_token", c -> {
+            c.user().pushToken = string(c.object().getAsJsonObject("new"), "token");
+            return null;
+        });
     }
 }
