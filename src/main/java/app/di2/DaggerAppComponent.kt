@@ -1982,12 +1982,14 @@ class DaggerAppComponent private constructor() {
         }
     }
 
-    /** The service scope: it injects the messaging service (the push token's store and the flow stash). */
+    /** The service scope: it injects the messaging service (the push token's store, which sends it to the backend, and the flow stash). */
     class ServiceCImpl(val appComponentImpl: AppComponentImpl) : HiltServiceComponent, GeneratedComponent,
         app.messaging.WegfinderMessagingServiceInjector {
         override fun injectService(wegfinderMessagingService: at.mobility.imobility.notifications.WegfinderMessagingService) {
             app.messaging.MessagingServiceFieldInjector.injectFirstDependency(wegfinderMessagingService,
-                repository.NotificationsRepo(appComponentImpl.appPreferencesProvider.get()))
+                repository.NotificationsRepo(appComponentImpl.appPreferencesProvider.get(),
+                    appComponentImpl.retrofitProvider.get().create(at.mobility.core.notification.data.NotificationsApi::class.java),
+                    appComponentImpl.applicationScope))
             app.messaging.MessagingServiceFieldInjector.injectSecondDependency(wegfinderMessagingService, appComponentImpl.stashedFlowProvider.get())
         }
     }
