@@ -169,8 +169,11 @@ class StartSettingsJobTest {
     /** Taps [view] with a finger: a touch down and up at its middle, through the main window. */
     private fun finger(view: View) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
+        finger(at[0] + view.width / 2f, at[1] + view.height / 2f)
+    }
+
+    /** Taps the main window with a finger at [x], [y] (window pixels): a touch down and up. */
+    private fun finger(x: Float, y: Float) {
         val time = android.os.SystemClock.uptimeMillis()
         main.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
         main.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
@@ -180,7 +183,8 @@ class StartSettingsJobTest {
     /**
      * A fresh install: the welcome shows its terms, which are accepted, and the store's update is offered; the consents
      * given once show in the consent bar one after the other, the next one once a finger taps the bar's close, and none
-     * after the last; the bar stands at the screen's lower part, above the navigation bar.
+     * after the last; the bar stands at the screen's lower part, above the navigation bar, and takes the fingers on its
+     * white area, which reach the sheet beneath once no bar shows.
      */
     @Test
     fun aFreshInstallAcceptsTheTermsAtItsWelcomeAndIsOfferedTheUpdate() {
@@ -222,6 +226,15 @@ class StartSettingsJobTest {
         assertTrue("close ${bar.closeButton.width}x${bar.closeButton.height}", bar.closeButton.width >= finger && bar.closeButton.height >= finger)
         assertTrue("the close shows its image", bar.closeButton.drawable != null)
         assertEquals("Action close", bar.closeButton.contentDescription?.toString())
+        // a finger on the bar's white area, right of its close and right of its text (over the sheet's bike and
+        // e-scooter tiles), reaches nothing beneath: no activity, screen or request follows and the same bar stays
+        val beneath = { Triple(resumed(), texts(), backend.requests().toList()) }
+        val before = beneath()
+        finger(barAt[0] + bar.width * 3 / 4f, barAt[1] + bar.closeButton.height / 2f)
+        finger(barAt[0] + bar.width / 2f, barAt[1] + bar.height - bar.description.height / 2f)
+        assertEquals(emptyList<Intent>(), started())
+        assertEquals(before, beneath())
+        assertEquals(listOf(bar), bars())
         finger(bar.closeButton)
         idle { bars().map { it.description.text.toString() } == listOf("New passenger rights apply to your tickets from March.") }
         assertEquals(listOf("New passenger rights apply to your tickets from March."), bars().map { it.description.text.toString() })
@@ -231,6 +244,9 @@ class StartSettingsJobTest {
         finger(bars().single().closeButton)
         idle { bars().isEmpty() }
         assertEquals(emptyList<String>(), bars().map { it.description.text.toString() })
+        // with no bar, the same finger reaches the sheet's bike tile beneath
+        finger(barAt[0] + bar.width * 3 / 4f, barAt[1] + bar.closeButton.height / 2f)
+        assertTrue(texts().toString(), "Tutorial bike pagetitle" in texts())
     }
 
     @Test
