@@ -57,7 +57,7 @@ class BuildInfoViewModel(
             tapCount >= 4 -> {
                 val info =
                     """
-                Version: ${buildConfiguration.provider}(${buildConfiguration.userAgent})
+                Version: ${buildConfiguration.versionName}(${buildConfiguration.userAgent})
                 Flavor: ${buildConfiguration.channel}
                 Type: ${buildConfiguration.environment}
                 ApplicationId: ${buildConfiguration.baseUrl}

@@ -46,7 +46,7 @@ class BuildInfoViewModelTest {
         tap(1)
         val toast = nextEvent() as ViewEvent.ShowToast
         val info = toast.text.toCharSequence(context).toString()
-        assertTrue(info, info.startsWith("Version: ${config.provider}(${config.userAgent})"))
+        assertTrue(info, info.startsWith("Version: 8.29.1(${config.userAgent})") && "Coordinate(" !in info)
         assertTrue(info, info.endsWith("ApplicationId: ${config.baseUrl}"))
         tap(4)
         assertNull(nextEvent())

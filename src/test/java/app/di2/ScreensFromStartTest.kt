@@ -22,11 +22,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The screens that only a tap or a backend answer leads to, each opened from the start against the backend
- * stand-in: my ids from the about screen, a feature tutorial and the taxi provider selection from the map's mode
- * filters and the payment type picker from the payment options.
+ * stand-in: the build info (five taps on the version row) and my ids from the about screen, a feature tutorial and
+ * the taxi provider selection from the map's mode filters and the payment type picker from the payment options.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesPresent::class, DeviceLocation::class])
@@ -52,13 +53,20 @@ class ScreensFromStartTest {
     }
 
     @Test
-    fun myIdsOpenFromTheAboutScreen() {
+    fun theAboutScreenShowsTheBuildInfoAndOpensMyIds() {
         Start.prepare().use { backend ->
             val main = LinkStart.launch()
             LinkStart.await { "GET /v2/payment_options" in backend.requests() }
             LinkStart.open(main, "https://app.example/settings/about")
             LinkStart.await { "About label my ids" in LinkStart.texts(main) }
             assertTrue(backend.requests().toString() + LinkStart.fragments(main.get().supportFragmentManager), "About label my ids" in LinkStart.texts(main))
+            // the row takes a tap only 400 ms (wall clock) after the one before
+            repeat(5) {
+                Thread.sleep(450)
+                LinkStart.clicks(main)[LinkStart.texts(main).indexOf("About app version")]()
+            }
+            LinkStart.await { ShadowToast.getTextOfLatestToast() != null }
+            assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Version: 8.29.1("))
             LinkStart.clicks(main)[LinkStart.texts(main).indexOf("About label my ids")]()
             LinkStart.await { LinkStart.steps(main).size == 2 && LinkStart.texts(main).isNotEmpty() }
             val ids = LinkStart.texts(main)
