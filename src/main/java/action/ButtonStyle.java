@@ -60,7 +60,7 @@ public abstract class ButtonStyle implements Parcelable {
    }
 
    public static final class Primary extends ButtonStyle {
-      public static final ButtonStyle.Primary INSTANCE = new ButtonStyle.Primary();
+      public static final ButtonStyle.Primary INSTANCE = ButtonStyle.PRIMARY != null ? (ButtonStyle.Primary)ButtonStyle.PRIMARY : new ButtonStyle.Primary();
       public static final Parcelable.Creator<ButtonStyle.Primary> CREATOR = new Creator();
 
       public Primary() {
@@ -90,7 +90,7 @@ public abstract class ButtonStyle implements Parcelable {
    }
 
    public static final class Secondary extends ButtonStyle {
-      public static final ButtonStyle.Secondary INSTANCE = new ButtonStyle.Secondary();
+      public static final ButtonStyle.Secondary INSTANCE = ButtonStyle.SECONDARY != null ? (ButtonStyle.Secondary)ButtonStyle.SECONDARY : new ButtonStyle.Secondary();
       public static final Parcelable.Creator<ButtonStyle.Secondary> CREATOR = new Creator();
 
       public Secondary() {
@@ -180,8 +180,8 @@ public abstract class ButtonStyle implements Parcelable {
    }
 
    /** The primary style under the constant name Kotlin callers use. */
-   public static final ButtonStyle PRIMARY = Primary.INSTANCE;
+   public static final ButtonStyle PRIMARY = Primary.INSTANCE != null ? Primary.INSTANCE : new Primary();
 
    /** The secondary style under the constant name Kotlin callers use. */
-   public static final ButtonStyle SECONDARY = Secondary.INSTANCE;
+   public static final ButtonStyle SECONDARY = Secondary.INSTANCE != null ? Secondary.INSTANCE : new Secondary();
 }
