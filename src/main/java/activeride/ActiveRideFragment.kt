@@ -76,6 +76,7 @@ class ActiveRideFragment : ActiveRideFragmentBase(), DeeplinkFilter, SheetResult
     val binding: FragmentActiveRideContainerBinding
         get() = _binding!!
     private var _binding: FragmentActiveRideContainerBinding? = null
+    private var alertDialog: Dialog? = null
 
     private val backStackListener = FragmentManager.OnBackStackChangedListener {
         updateSummary()
@@ -227,6 +228,8 @@ class ActiveRideFragment : ActiveRideFragmentBase(), DeeplinkFilter, SheetResult
         // Calling renderState on null dismisses the lazily built exit dialog; referring to
         // exitDialog here creates it if it was never shown.
         null.renderState()
+        alertDialog?.dismiss()
+        alertDialog = null
         super.onDestroy()
         // The listener is added in onCreate and removed here, so each fragment instance registers
         // it once.
@@ -266,10 +269,9 @@ class ActiveRideFragment : ActiveRideFragmentBase(), DeeplinkFilter, SheetResult
     fun popTopEntry(): Boolean {
         if (isStackEmpty) return false
 
-        // Pops every entry down to and including the first one.
-        val top = childFragmentManager.getBackStackEntryAt(0)
-        // Popping the bottom entry inclusively also removes every entry above it, leaving the
-        // child stack empty.
+        // Pops only the most recent entry.
+        val top = childFragmentManager.getBackStackEntryAt(childFragmentManager.backStackEntryCount - 1)
+        // Popping the top entry inclusively removes just that entry, leaving the ones below it.
         childFragmentManager.popBackStack(top.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
         return true
@@ -292,7 +294,7 @@ class ActiveRideFragment : ActiveRideFragmentBase(), DeeplinkFilter, SheetResult
 
     fun showExitDialog() {
         // A new dialog is created on every call, unlike exitDialog.
-        Dialog(requireActivity()).apply {
+        alertDialog = Dialog(requireActivity()).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setCancelable(false)
             val binding = ActiveRideAlertDialogBinding.inflate(layoutInflater)
@@ -316,7 +318,8 @@ class ActiveRideFragment : ActiveRideFragmentBase(), DeeplinkFilter, SheetResult
                 val height = ViewGroup.LayoutParams.WRAP_CONTENT
                 setLayout(width, height)
             }
-        }.show()
+        }
+        alertDialog?.show()
     }
 
     fun LockDialog.DialogContent?.renderState() {
