@@ -99,7 +99,7 @@ internal class PaymentOptionsScreen @AssistedInject constructor(
             }
             setSecondaryAction(
                 title = StringResourceIds.action_activate_b2b.resourceText(),
-                isGrayedOut = currentAccount != null && currentAccount?.status == UserStatus.PENDING_DELETION
+                isGrayedOut = currentAccount == null || currentAccount?.status == UserStatus.PENDING_DELETION
             ) {
                 activateB2b()
             }
