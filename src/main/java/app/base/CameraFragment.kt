@@ -125,7 +125,7 @@ class CameraFragment : HiltBaseScreen<EmptyIntent, TicketSelectionViewModel>() {
     override fun handlePermissionState(isGranted: Boolean) {
         super.handlePermissionState(isGranted)
         // The subline becomes an underlined, tappable provider list only when providers exist and
-        // the camera may be used; in every other case it shows the no-permission text.
+        // the camera may be used; without permission it shows the no-permission text.
         if (hasProviders && isGranted) {
             headerView.subtitlePaintFlags = headerView.subtitlePaintFlags or Paint.UNDERLINE_TEXT_FLAG
             headerView.setSubLineText(headerData.subline)
@@ -147,7 +147,8 @@ class CameraFragment : HiltBaseScreen<EmptyIntent, TicketSelectionViewModel>() {
             // Clearing the flags also removes the underline set in the granted branch, so the
             // header does not keep it after permission is lost.
             headerView.subtitlePaintFlags = 0
-            headerView.setSubLineText(resourceText(StringResourceIds.camera_no_permission_subline))
+            if (isGranted) headerView.setSubLineText(headerData.subline)
+            else headerView.setSubLineText(resourceText(StringResourceIds.camera_no_permission_subline))
             headerView.setOnClickListener(null)
         }
     }
