@@ -96,6 +96,7 @@ class TicketSelectionViewModel @AssistedInject constructor(
         timer.schedule(object : TimerTask() {
             override fun run() {
                 selectItem(item)
+                timer.cancel()
             }
         }, 300)
     }
