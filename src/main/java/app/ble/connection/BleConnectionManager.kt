@@ -16,6 +16,7 @@ import com.polidea.rxandroidble2.LogOptions
 import com.polidea.rxandroidble2.RxBleClient
 import com.polidea.rxandroidble2.RxBleConnection
 import com.polidea.rxandroidble2.RxBleDevice
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -51,8 +52,8 @@ abstract class BleConnectionManager(
     private val pendingSubscribers = ArrayList<PublishSubject<Any>>()
 
     /**
-     * Only the main thread should read or write this and pendingSubscribers; the callbacks here
-     * are moved to the main thread before they touch them.
+     * This and pendingSubscribers are read and written under this manager's lock: the callbacks
+     * here run on the main thread, executeWithOverlay's coroutine on a background one.
      */
     private var state: ConnectionState = ConnectionState.Disconnected
 
@@ -75,6 +76,7 @@ abstract class BleConnectionManager(
     abstract fun scanForDevices(): Single<String>
     abstract fun openConnection(device: RxBleConnection): Single<Any>
 
+    @Synchronized
     private fun getOrCreateConnection(): Single<Any> {
         return when (val l1 = state) {
             is ConnectionState.Connected -> {
@@ -151,7 +153,7 @@ abstract class BleConnectionManager(
         // (about 3 s) run before the error reaches the waiting callers.
         retrySubscription = device
             .establishConnection(false)
-            .timeout(500L, TimeUnit.MILLISECONDS)
+            .timeout(Observable.timer(500L, TimeUnit.MILLISECONDS)) { Observable.never<Long>() }
             .retry(5L)
             .mainThreadWithFallback()
             .doFinally(::onConnectionTerminated)
@@ -197,11 +199,13 @@ abstract class BleConnectionManager(
         setConnectionState(ConnectionState.Disconnected)
     }
 
+    @Synchronized
     private fun setConnectionState(newState: ConnectionState) {
         Timber.d("Connection State $newState")
         state = newState
     }
 
+    @Synchronized
     private fun failPendingRequests(error: Throwable) {
         Timber.e(error, "Connection failed")
         setConnectionState(ConnectionState.Disconnected)
@@ -215,6 +219,7 @@ abstract class BleConnectionManager(
         }
     }
 
+    @Synchronized
     private fun succeedPendingRequests(connection: Any) {
         Timber.i("Connection established")
         setConnectionState(ConnectionState.Connected(connection))
@@ -237,14 +242,20 @@ abstract class BleConnectionManager(
         getState().onNext(overlay)
         val task: TimerTask?
         if (errorLockDialog != null) {
-            // A new Timer is created for each call and only its task is cancelled, so the timer
-            // thread is never cancelled here.
+            // A new Timer is created for each call; it is cancelled together with its task or
+            // once the task has run.
             val timer = Timer()
             task = object : TimerTask() {
                 // This runs on the Timer thread, not the main thread, when the retry timeout
                 // passes before a connection is obtained.
                 override fun run() {
                     getState().onNext(errorLockDialog)
+                    timer.cancel()
+                }
+
+                override fun cancel(): Boolean {
+                    timer.cancel()
+                    return super.cancel()
                 }
             }
             timer.schedule(
