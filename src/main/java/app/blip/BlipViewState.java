@@ -117,7 +117,9 @@ public final class BlipViewState {
         Intrinsics.checkNotNullParameter(actions, "actions");
         Intrinsics.checkNotNullParameter(additionalInfo, "additionalInfo");
         Intrinsics.checkNotNullParameter(loadingState, "loadingState");
-        return new BlipViewState(heading, title, subtitle, subtitleFields, referenceLocation, coordinate, addressLabel, imageInfo, fields, actionsHeadline, actions, additionalInfo, itemGroups, children, messages, labels, isNew, loadingState, errorUiData, blipDetails, routeJson, routeInfo);
+        BlipViewState result = new BlipViewState(heading, title, subtitle, subtitleFields, referenceLocation, coordinate, addressLabel, imageInfo, fields, actionsHeadline, actions, additionalInfo, itemGroups, children, messages, labels, isNew, loadingState, errorUiData, blipDetails, routeJson, routeInfo);
+        result.extraContent = this.extraContent;
+        return result;
     }
 
     public final Text.Dynamic getHeading() {
