@@ -16,6 +16,6 @@ public final class RxExtensions {
      * emits into [target]; disposing the result stops it.
      */
     public static <T, R> Disposable switchMapInto(Observable<T> source, Observer<R> target, Function1<? super T, ? extends Observable<R>> mapper) {
-        return source.switchMap(mapper::invoke).subscribe(target::onNext);
+        return source.switchMap(mapper::invoke).subscribe(target::onNext, target::onError, target::onComplete);
     }
 }
