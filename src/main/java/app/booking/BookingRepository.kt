@@ -3,6 +3,7 @@ package app.booking
 import app.blip.detail.BlipDetailResult
 import retrofit2.http.GET
 import retrofit2.http.Path
+import kotlin.coroutines.cancellation.CancellationException
 
 /** The rental backend's bookings (next to RentalApi's v2/rental endpoints). */
 interface BookingApi {
@@ -20,6 +21,8 @@ class BookingRepository(private val api: BookingApi) {
     suspend fun getBooking(bookingId: String): BookingResult =
         try {
             BookingResult(api.getBooking(bookingId), null)
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             BookingResult(null, error)
         }
