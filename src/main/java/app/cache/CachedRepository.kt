@@ -93,6 +93,7 @@ abstract class CachedRepository<T : Any>(
 
     fun cancelFetchJob() {
         fetchJob?.cancel()
+        synchronized(this) { fetchJob = null }
     }
 
     suspend fun resolveValue(force: Boolean) = requireNotNull(getOrFetch(force, { it }))
@@ -174,9 +175,13 @@ abstract class CachedRepository<T : Any>(
             // fetch's result instead of starting a second request.
             if (fetchJob != null) {
                 logger.d("Waiting for Fetch to finish...")
-                suspendCancellableCoroutine<Any> {
-                    waiters += it
-                }
+                val retry = Any()
+                suspendCancellableCoroutine<Any> { cont ->
+                    val added = synchronized(this@CachedRepository) {
+                        (fetchJob != null).also { if (it) waiters += cont }
+                    }
+                    if (!added) cont.resumeWith(Result.success(retry))
+                }.takeIf { it !== retry } ?: fetchWithPermit()
             } else {
                 fetchWithPermit()
             }
@@ -207,7 +212,7 @@ abstract class CachedRepository<T : Any>(
         }
         // Cleared before waiters are resumed, so a caller arriving now starts a new fetch instead
         // of suspending on a finished one.
-        fetchJob = null
+        synchronized(this@CachedRepository) { fetchJob = null }
 
         try {
             // Raised before the state update so the combined refresh flow skips the intermediate
@@ -228,8 +233,7 @@ abstract class CachedRepository<T : Any>(
         } finally {
             // Waiters are moved out before resuming so a resumed caller that starts another load
             // registers on a fresh list and is not resumed with this stale result.
-            val waiting = waiters
-            waiters = emptyList()
+            val waiting = synchronized(this@CachedRepository) { waiters.also { waiters = emptyList() } }
             waiting.forEach { it.resumeWith(result) }
             isLoading.value = false
         }
@@ -258,8 +262,10 @@ abstract class CachedRepository<T : Any>(
                 delay(max(0, ChronoUnit.MILLIS.between(Instant.now(), nextSync.value)))
                 ensureActive()
                 scheduledSync = null
+                syncSchedule -= nextSync.key
                 logger.d("Executing scheduled sync for key ${nextSync.key}")
                 setRefreshing(true)
+                rescheduleSync()
             })
     }
 
