@@ -162,6 +162,7 @@ public abstract class FetchingRepository extends SyncController {
             // to finish.
             return MainThreadRxKt.mainThreadWithFallback(fetchAndCache().toObservable()
                             .map(ignored -> Unit.INSTANCE)
+                            .filter(ignored -> false)
                             .startWith(Unit.INSTANCE))
                     .flatMap(ignored -> ObservableExtensions.unwrapOptional(observeCachedValue()));
         }
