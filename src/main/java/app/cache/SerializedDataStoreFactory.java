@@ -50,9 +50,9 @@ public abstract class SerializedDataStoreFactory<T> {
         this.serializer = new Serializer<T>() {
             @Override
             public T getDefaultValue() {
-                // An empty or missing file yields null, which is why reads and writes go through
-                // the nullable wrapper of the element serializer.
-                return null;
+                // An empty or missing file yields defaultValue(), null unless overridden, which is
+                // why reads and writes go through the nullable wrapper of the element serializer.
+                return SerializedDataStoreFactory.this.defaultValue();
             }
 
             @Override
