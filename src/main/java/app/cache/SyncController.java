@@ -83,6 +83,7 @@ public abstract class SyncController {
                 })
                 .filter(ignored -> !isSyncing())
                 .flatMap(ignored -> this.observeSyncState())
+                .retry()
                 .subscribe();
 
         // The subscription lives as long as the supplied CompositeDisposable; disposing it stops
