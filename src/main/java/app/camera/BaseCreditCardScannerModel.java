@@ -40,6 +40,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 public abstract class BaseCreditCardScannerModel extends EpoxyModelWithHolder<BaseCreditCardScannerModel.Holder> {
     public ProcessCameraProvider cameraProvider;
     public ImageAnalysis.Analyzer imageAnalysis;
+    private ExecutorService analysisExecutor;
 
     @Override
     public void bind(Holder holder) {
@@ -94,11 +95,15 @@ public abstract class BaseCreditCardScannerModel extends EpoxyModelWithHolder<Ba
     }
 
     /**
-     * Each call creates a new single-thread executor for the analyzer. With no analyzer set,
-     * frames are produced but not analysed.
+     * Each call creates a new single-thread executor for the analyzer and shuts down the previous
+     * one. With no analyzer set, frames are produced but not analysed.
      */
     public final ImageAnalysis buildImageAnalysisUseCase() {
+        if (this.analysisExecutor != null) {
+            this.analysisExecutor.shutdown();
+        }
         ExecutorService executorService = Executors.newSingleThreadExecutor();
+        this.analysisExecutor = executorService;
         Intrinsics.checkNotNullExpressionValue(executorService, "newSingleThreadExecutor(...)");
         ImageAnalysis analysis = new ImageAnalysis.Builder().setBackpressureStrategy(0).build();
         Intrinsics.checkNotNullExpressionValue(analysis, "build(...)");
@@ -179,6 +184,10 @@ public abstract class BaseCreditCardScannerModel extends EpoxyModelWithHolder<Ba
             provider.unbindAll();
         }
         this.cameraProvider = null;
+        if (this.analysisExecutor != null) {
+            this.analysisExecutor.shutdown();
+            this.analysisExecutor = null;
+        }
         super.onViewDetachedFromWindow(holder);
     }
 
