@@ -31,6 +31,8 @@ import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 
 import com.google.mlkit.vision.text.Text;
 import com.google.mlkit.vision.text.TextRecognition;
+import com.google.mlkit.vision.text.TextRecognizer;
+import kotlin.text.MatchResult;
 
 import com.google.mlkit.vision.common.InputImage;
 
@@ -47,6 +49,8 @@ public final class CreditCardAnalyzer implements ImageAnalysis.Analyzer {
     public String expiry;
     public final Regex expiryRegex;
     public final Function1<? super CreditCardScannerResult, Unit> onCCRecognized;
+    /** Made at the first frame, once ML Kit is set up, and used for every later one. */
+    private TextRecognizer recognizer;
 
     public CreditCardAnalyzer(Function1<? super CreditCardScannerResult, Unit> onCCRecognized) {
         Intrinsics.checkNotNullParameter(onCCRecognized, "onCCRecognized");
@@ -64,7 +68,10 @@ public final class CreditCardAnalyzer implements ImageAnalysis.Analyzer {
         if (image != null) {
             InputImage inputImage = InputImage.fromMediaImage(image, imageProxy.getImageInfo().getRotationDegrees());
             Intrinsics.checkNotNullExpressionValue(inputImage, "fromMediaImage(...)");
-            Task<Text> task = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS).process(inputImage);
+            if (this.recognizer == null) {
+                this.recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
+            }
+            Task<Text> task = this.recognizer.process(inputImage);
             // The frame is closed in both the success and the failure callback, and only there;
             // this lets the next frame through.
             task.addOnSuccessListener(result -> extractCard(this, imageProxy, result)).addOnFailureListener(it -> onAnalysisError(imageProxy, it));
@@ -78,7 +85,7 @@ public final class CreditCardAnalyzer implements ImageAnalysis.Analyzer {
         if (analyzer.cardNumber != null && analyzer.expiry != null) {
             String str = analyzer.expiry;
             Intrinsics.checkNotNull(str);
-            // The whole matched line is split on "/". Only an exact "MM/YY" gives two parts, e.g.
+            // The stored "MM/YY" expiry is split on "/". Only an exact "MM/YY" gives two parts, e.g.
             // "09/27" gives month 9 and year 27.
             List parts = StringsKtBridge.split$default(str, new String[]{"/"}, false, 0, 6, null);
             if (parts.size() == 2) {
@@ -111,7 +118,8 @@ public final class CreditCardAnalyzer implements ImageAnalysis.Analyzer {
                     this.cardNumber = digits;
                 }
                 if (this.expiry == null && this.expiryRegex.containsMatchIn(mapped)) {
-                    this.expiry = mapped;
+                    MatchResult match = this.expiryRegex.find(mapped, 0);
+                    this.expiry = match.getGroupValues().get(1) + "/" + match.getGroupValues().get(2);
                 }
             }
         }
