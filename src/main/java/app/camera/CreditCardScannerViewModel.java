@@ -167,11 +167,11 @@ public final class CreditCardScannerViewModel extends BaseScreenViewModel {
     }
 
     /**
-     * When permission is already present, this opens the settings screen. Otherwise it asks for
+     * When permission is missing, this opens the settings screen. Otherwise it asks for
      * permission again through the handler.
      */
     public static final Unit routeScanAction(Intents intents, CreditCardScannerViewModel creditCardScannerViewModel, Unit unit) {
-        if (intents.hasCameraPermission()) {
+        if (!intents.hasCameraPermission()) {
             creditCardScannerViewModel.sendEvent(ViewEvent.NavigateToPermissionSettings.INSTANCE);
         } else {
             creditCardScannerViewModel.stateStore.exchange(Unit.INSTANCE);
