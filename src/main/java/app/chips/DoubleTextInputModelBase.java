@@ -301,6 +301,11 @@ public abstract class DoubleTextInputModelBase extends EpoxyModelWithHolder {
     }
 
   }
+  @Override
+  public void unbind(Object holder) {
+    unbindListeners((DoubleTextInputModelBase.DoubleTextInputHolder) holder);
+  }
+
   public  void  bindFresh(DoubleTextInputModelBase.DoubleTextInputHolder holder) {
     // A fresh bind has no previous model, so the focus state is always applied.
     bindFields(holder, (DoubleTextInputModelBase)null);
@@ -314,6 +319,12 @@ public abstract class DoubleTextInputModelBase extends EpoxyModelWithHolder {
 
   public final void bindFields(DoubleTextInputModelBase.DoubleTextInputHolder holder, DoubleTextInputModelBase previousModel) {
     TextInputBinding binding = (TextInputBinding)holder.getBinding();
+    if (previousModel != null && previousModel.leftTextWatcher != null) {
+      binding.tvLeftText.removeTextChangedListener(previousModel.leftTextWatcher);
+    }
+    if (previousModel != null && previousModel.rightTextWatcher != null) {
+      binding.tvRightText.removeTextChangedListener(previousModel.rightTextWatcher);
+    }
     // Watchers are attached before the text is set below, so they also see the text written by
     // this bind.
     if (this.leftTextWatcher != null) {
@@ -333,7 +344,7 @@ public abstract class DoubleTextInputModelBase extends EpoxyModelWithHolder {
     });
     TextInputEditText leftEditText = binding.tvLeftText;
     leftEditText.setFocusable(this.leftFocusable);
-    leftEditText.setFocusableInTouchMode(true);
+    leftEditText.setFocusableInTouchMode(this.leftFocusable);
     Text leftHintText = this.leftHint;
     Context leftContext = leftEditText.getContext();
     leftEditText.setHint(leftHintText.resolve(leftContext));
@@ -360,7 +371,7 @@ public abstract class DoubleTextInputModelBase extends EpoxyModelWithHolder {
       });
       TextInputEditText rightEditText = binding.tvRightText;
       rightEditText.setFocusable(this.rightFocusable);
-      rightEditText.setFocusableInTouchMode(true);
+      rightEditText.setFocusableInTouchMode(this.rightFocusable);
       Text rightHintText = this.rightHint;
       Context rightContext = rightEditText.getContext();
       rightEditText.setHint(rightHintText.resolve(rightContext));
@@ -388,6 +399,10 @@ public abstract class DoubleTextInputModelBase extends EpoxyModelWithHolder {
         binding.tvLeftText.setOnFocusChangeListener((v, hasFocus) -> {
                 onLeftFocusChanged(v,hasFocus);
         });
+      } else {
+        binding.tvLeftText.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_AUTO);
+        binding.tvLeftText.setAutofillHints((String[]) null);
+        binding.tvLeftText.setOnFocusChangeListener(null);
       }
 
       if (this.rightAutofillHints != null && this.rightAutofillHints.length != 0) {
@@ -396,6 +411,10 @@ public abstract class DoubleTextInputModelBase extends EpoxyModelWithHolder {
         binding.tvRightText.setOnFocusChangeListener((v, hasFocus) -> {
               onRightFocusChanged(v,hasFocus);
         });
+      } else {
+        binding.tvRightText.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_AUTO);
+        binding.tvRightText.setAutofillHints((String[]) null);
+        binding.tvRightText.setOnFocusChangeListener(null);
       }
 
   }
