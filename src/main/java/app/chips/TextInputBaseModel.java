@@ -313,6 +313,11 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
 
         binding.counter.setVisibility(counterEnabled ? View.VISIBLE : View.GONE);
 
+        if (previouslyBoundModel != null) {
+            binding.tvText.removeTextChangedListener(previouslyBoundModel.textWatcher);
+            binding.tvText.removeTextChangedListener(previouslyBoundModel.counterWatcher);
+        }
+
         if (this.textWatcher != null) {
             binding.tvText.addTextChangedListener(this.textWatcher);
         }
@@ -326,6 +331,9 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
 
         TextInputLayout textContainer = binding.textContainer;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textContainer, "textContainer");
+        if (previouslyBoundModel != null) {
+            binding.textContainer.clearOnEndIconChangedListeners();
+        }
         TextInputModelsKt.setEndIconMode(textContainer, this.endIconMode, this.endIconDrawable);
         binding.textContainer.addOnEndIconChangedListener((layout, mode) ->
                 onEndIconClick(binding, layout, mode));
