@@ -23,15 +23,15 @@ import androidx.compose.ui.unit.IntSize
 
 // Java-callable forms of EnterExitTransitionKt members that javac can't call (synthetic $default).
 
-/** EnterExitTransitionKt.fadeIn$default: mask bits 1 and 2 default animationSpec and initialAlpha (spring(stiffness = 1500f), 0f). */
+/** EnterExitTransitionKt.fadeIn$default: mask bits 1 and 2 default animationSpec and initialAlpha (spring(stiffness = MediumLow), 0f). */
 @JvmName("fadeIn\$default")
 fun fadeInDefault(animationSpec: FiniteAnimationSpec<Float>?, initialAlpha: Float, mask: Int, marker: Any?): EnterTransition =
-    fadeIn(if (mask and 1 != 0) spring(stiffness = 1500f) else animationSpec!!, if (mask and 2 != 0) 0f else initialAlpha)
+    fadeIn(if (mask and 1 != 0) spring(stiffness = Spring.StiffnessMediumLow) else animationSpec!!, if (mask and 2 != 0) 0f else initialAlpha)
 
-/** EnterExitTransitionKt.fadeOut$default: mask bits 1 and 2 default animationSpec and targetAlpha (spring(stiffness = 1500f), 0f). */
+/** EnterExitTransitionKt.fadeOut$default: mask bits 1 and 2 default animationSpec and targetAlpha (spring(stiffness = MediumLow), 0f). */
 @JvmName("fadeOut\$default")
 fun fadeOutDefault(animationSpec: FiniteAnimationSpec<Float>?, targetAlpha: Float, mask: Int, marker: Any?): ExitTransition =
-    fadeOut(if (mask and 1 != 0) spring(stiffness = 1500f) else animationSpec!!, if (mask and 2 != 0) 0f else targetAlpha)
+    fadeOut(if (mask and 1 != 0) spring(stiffness = Spring.StiffnessMediumLow) else animationSpec!!, if (mask and 2 != 0) 0f else targetAlpha)
 
 private val sizeSpring get() = spring(stiffness = Spring.StiffnessMediumLow, visibilityThreshold = IntSize.VisibilityThreshold)
 
