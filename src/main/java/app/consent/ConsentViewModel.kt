@@ -51,8 +51,7 @@ abstract class ConsentViewModel(
                 .distinctUntilChanged()
                 .onEach { loginState = it }
                 .collect {
-                    // A failed load is swallowed and keeps collecting; loading stays true until
-                    // some load succeeds.
+                    // A failed load shows an error, ends loading and keeps collecting.
                     runCatching {
                         val consents = getConsents()
                         // Consents outside the required keys are dropped, so saving never sends
@@ -63,6 +62,9 @@ abstract class ConsentViewModel(
                         // Both maps get the same value, so the footer stays hidden until the user
                         // edits a consent.
                         updatedConsents = filtered
+                    }.onFailure {
+                        loading = false
+                        showError(it)
                     }
                 }
         }
