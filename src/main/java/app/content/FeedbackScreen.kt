@@ -220,7 +220,7 @@ class FeedbackScreen constructor(
 
             hint(placeholder)
             textWatcher(feedbackTextWatcher)
-            enabled(!showEmailInput)
+            enabled(true)
         }
     }
 
