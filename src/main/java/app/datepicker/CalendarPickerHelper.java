@@ -63,9 +63,9 @@ public final class CalendarPickerHelper {
         // The range start is the earlier of today and the given date.
         Date minDateToday = date != null ? new Date(((Date) ComparisonsKt.minOf(dateCalendarToday.getTime(), date)).getTime()) : new Date(dateCalendarToday.getTime().getTime());
 
-        // Rolling does not carry, so from December the year is advanced only by the second roll.
-        dateCalendarToday.roll(2,1);
-        dateCalendarToday.roll(1,1);
+        // Adding carries, so from December the month advance also moves into the next year.
+        dateCalendarToday.add(2,1);
+        dateCalendarToday.add(1,1);
 
         // The range end is the later of the year-ahead date and the given date.
         Date maxDateNextYear = date != null ? new Date(((Date) ComparisonsKt.maxOf(dateCalendarToday.getTime(), date)).getTime()) : new Date(dateCalendarToday.getTime().getTime());
@@ -120,8 +120,11 @@ public final class CalendarPickerHelper {
         }
 
         Intrinsics.checkNotNull(maxiDate);
-        // The end is never after the range maximum.
-        Date endMaxiDate = (Date) ComparisonsKt.minOf(maxiDate, startDateCalendar.getTime());
+        // The end is kept between the start and the last day before the exclusive range maximum.
+        Calendar lastSelectableDay = Calendar.getInstance();
+        lastSelectableDay.setTime(maxiDate);
+        lastSelectableDay.add(5, -1);
+        Date endMaxiDate = (Date) ComparisonsKt.maxOf(startMiniDate, (Date) ComparisonsKt.minOf(lastSelectableDay.getTime(), startDateCalendar.getTime()));
 
         Date[] preSelect = new Date[]{startMiniDate, endMaxiDate};
         view.init(miniDate, maxiDate, TimeZone.getDefault(), Locale.getDefault(), new SimpleDateFormat("MMMM yyyy", Locale.getDefault())).inMode(CalendarPickerView.SelectionMode.RANGE).withSelectedDates(
