@@ -176,6 +176,7 @@ public abstract class DatePickerBaseFragment extends HiltBaseFragment<EventFlowS
                         ), 0, null, null, false, null,
                                 251, null
                 ));
+                binding.primaryButton.setPrimaryButtonAction(DatePickerBaseFragment.getConfirmButton(DatePickerBaseFragment.this));
             }
         });
         binding.toolbar.setHeaderText(new Text.ResourceTitle(StringResourceIds.datepicker_pagetitle, null, 2, null));
