@@ -167,8 +167,8 @@ abstract class TimeRangePickerFragment : BaseFragment(), EventHost, ResultRegist
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The binding is dropped with the view, but the observers registered in bindPickers use
-        // the fragment as owner and keep the old binding until the fragment is destroyed.
+        // The binding is dropped with the view; the observers registered in bindPickers use
+        // the view lifecycle as owner and are removed with the view.
         binding = null
     }
 
@@ -193,19 +193,19 @@ abstract class TimeRangePickerFragment : BaseFragment(), EventHost, ResultRegist
             onEndPickerChanged(this, binding, picker, oldVal, newVal)
         }
 
-        viewModel.timeLabels.observe(this) { timeStrings ->
+        viewModel.timeLabels.observe(viewLifecycleOwner) { timeStrings ->
             setDisplayedValuesForBoth(binding, timeStrings)
         }
 
-        viewModel.startIndex.observe(this) { index ->
+        viewModel.startIndex.observe(viewLifecycleOwner) { index ->
             setStartPickerValue(binding, index)
         }
 
-        viewModel.endIndex.observe(this) { index ->
+        viewModel.endIndex.observe(viewLifecycleOwner) { index ->
             setEndPickerValue(binding, index)
         }
 
-        viewModel.action.observe(this) { action ->
+        viewModel.action.observe(viewLifecycleOwner) { action ->
             setPickerAction(binding, action)
         }
     }
@@ -272,6 +272,8 @@ abstract class TimeRangePickerFragment : BaseFragment(), EventHost, ResultRegist
         // A null label array throws here; both pickers get the same array, so a given index maps
         // to the same time in each.
         // A NumberPicker's range is set in code only: one value for each label.
+        binding.endPicker.displayedValues = null
+        binding.startPicker.displayedValues = null
         binding.endPicker.maxValue = ss!!.size - 1
         binding.startPicker.maxValue = ss.size - 1
         binding.endPicker.displayedValues = ss!!
