@@ -40,8 +40,8 @@ class IconListItemView(
 
     /**
      * Entering loading hides the content and shows the overlays. The key-value overlay only
-     * appears when the key-value container has more than one child. Leaving loading does not touch
-     * the key-value overlay.
+     * appears when the key-value container has more than one child. Leaving loading hides the
+     * key-value overlay too.
      */
     fun setLoadingStateActive(isActive: Boolean) {
         loadingActive = isActive
@@ -52,6 +52,7 @@ class IconListItemView(
         } else {
             binding.content.show()
             binding.loadingOverlay.hide()
+            binding.keyValueLoadingOverlay.hide()
         }
     }
 
