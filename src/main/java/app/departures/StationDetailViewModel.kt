@@ -252,6 +252,7 @@ class StationDetailViewModel(
     override fun bindIntents(intents: StationDetailIntents): Disposable {
         return CompositeDisposable().withAll(
             stationHolder.values()
+                .filter { it.station.coordinate != null }
                 .map { intents.cameraUpdate(it) }
                 .subscribe { mapHolder.cameraUpdates.onNext(it) },
             super.bindIntents(intents)
@@ -339,9 +340,11 @@ class StationDetailViewModel(
 
     private fun handleFavoriteChange(change: FavoriteChange) {
         if (!change.isSuccess) {
-            ScreenEffect.ShowSnackbar(
-                Text.Res(R.string.error_general_title),
-                icon = DesignR.drawable.ic_alert_error
+            dispatchEffects(
+                ScreenEffect.ShowSnackbar(
+                    Text.Res(R.string.error_general_title),
+                    icon = DesignR.drawable.ic_alert_error
+                )
             )
         }
     }
@@ -480,7 +483,7 @@ class StationDetailViewModel(
         return stationModel.station.actions?.stationActions?.map { action ->
             // Routes to the station show the distance when it is close enough
             val distance = if (action is RoutingAction && action.showsDistance &&
-                (departuresCount.value ?: Int.MAX_VALUE) <= 2000
+                (departuresCount.value ?: -1) in 0..2000
             ) {
                 Text.Plain(DistanceFormatter.formatOptional(departuresCount.value))
             } else {
