@@ -94,6 +94,17 @@ class StationRepository(
                             }
                         }
                     }
+
+                    if (!requestedFound) {
+                        stations[stationId]?.let { entry ->
+                            entry.mutableDepartures.update {
+                                it.copy(
+                                    it.value, false,
+                                    null
+                                ) as LoadedResource<List<DepartureItemModel>>
+                            }
+                        }
+                    }
                 }.onFailure { error ->
                     stations[stationId]?.let { entry ->
                         entry.mutableDepartures.update {
