@@ -174,13 +174,13 @@ class LineDetailFragment :
         recyclerView.adapter = controller.adapter
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
 
-        // Each stream is observed with the fragment as owner. Every callback touches the
+        // Each stream is observed with the view's lifecycle as owner. Every callback touches the
         // controller or the header, so the observers are registered only after the controller
         // exists.
-        viewModel.messagesLiveData.observe(this) { applyState(it) }
-        viewModel.navigatorData.observe(this) { showOnMap(it) }
-        viewModel.stopsLiveData.observe(this) { updateHeader(it) }
-        viewModel.alertLiveData.observe(this) { applyMapLocation(it) }
+        viewModel.messagesLiveData.observe(viewLifecycleOwner) { applyState(it) }
+        viewModel.navigatorData.observe(viewLifecycleOwner) { showOnMap(it) }
+        viewModel.stopsLiveData.observe(viewLifecycleOwner) { updateHeader(it) }
+        viewModel.alertLiveData.observe(viewLifecycleOwner) { applyMapLocation(it) }
     }
 
     override fun onCreateBodyView(inflater: LayoutInflater, container: ViewGroup) {
