@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * screens that forward a view model's events to their sink call it.
  */
 suspend fun EventBus.collect(action: suspend (ActiveRideSource) -> Unit) {
-    collectEvents(FlowCollector<Any?> { action(it as ActiveRideSource) })
+    collectEvents(FlowCollector<Any?> { if (it is ActiveRideSource) action(it) })
 }
