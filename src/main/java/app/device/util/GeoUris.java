@@ -22,7 +22,7 @@ public final class GeoUris {
         String string = uri.toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         // Everything after the first "q=" is URL-decoded as UTF-8, including any later parameters.
-        return !UriUtilsKt.isGeoUri(uri) ? "" : !StringsKt.contains(string, "q=", true) ? "" : URLDecoder.decode(StringsKt.substringAfter(string, "q=", string), "UTF-8");
+        return !UriUtilsKt.isGeoUri(uri) ? "" : !StringsKt.contains(string, "q=", true) ? "" : URLDecoder.decode(string.substring(StringsKt.indexOf(string, "q=", 0, true) + 2), "UTF-8");
     }
 
     /**
