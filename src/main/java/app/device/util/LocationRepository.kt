@@ -149,6 +149,7 @@ class LocationRepository(
                     gpsLocationDataSource.resolve().toLatLng()
                 }
             }.getOrElse {
+                ensureActive()
                 throw LocationError.Timeout.INSTANCE
             }
         }
