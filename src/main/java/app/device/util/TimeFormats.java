@@ -95,8 +95,8 @@ public final class TimeFormats {
     }
 
     /**
-     * SimpleDateFormat is not thread-safe, so concurrent calls to formatDate on these shared
-     * instances can corrupt output. The POSIX en_US locale keeps digits and separators ASCII
+     * SimpleDateFormat is not thread-safe, so formatDate synchronizes on these shared
+     * instances. The POSIX en_US locale keeps digits and separators ASCII
      * whatever the device locale.
      */
     public static final SimpleDateFormat isoDateTimeFormat =
@@ -117,7 +117,10 @@ public final class TimeFormats {
         } else {
             dateFormat = isoDateFormat;
         }
-        java.lang.String formatted = dateFormat.format(date);
+        java.lang.String formatted;
+        synchronized (dateFormat) {
+            formatted = dateFormat.format(date);
+        }
         Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         return formatted;
     }
@@ -185,8 +188,8 @@ public final class TimeFormats {
             // The exact "h min" form is used only when 1 <= h < maxHours; otherwise the value is
             // rounded.
             if (maxHours <= 0 || !(1 <= h) || !(h < maxHours)) {
-                // Rounds up unless 1 to 29 minutes remain: 150 minutes gives 3h, 140 gives 2h.
-                h = h + ((1 <= minutesPart && minutesPart < 30) ^ true ? 1 : 0);
+                // Rounds up when 30 or more minutes remain: 150 minutes gives 3h, 140 gives 2h.
+                h = h + (30 <= minutesPart ? 1 : 0);
                 if (h < 24) {
                     return new Text.Formatted(StringResourceIds.own_vehicle_h, h);
 
