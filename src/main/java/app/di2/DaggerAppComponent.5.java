@@ -314,6 +314,15 @@ public abstract class DaggerAppComponent {
      */
     public final androidx.lifecycle.SavedStateHandle savedStateHandle;
 
+    public ViewModelComponentImpl(AppComponentImpl appComponent,
+        ActivityRetainedComponentImpl activityRetained,
+        androidx.lifecycle.SavedStateHandle savedStateHandleParam,
+        dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
+      this.appComponent = appComponent;
+      this.activityRetained = activityRetained;
+      this.savedStateHandle = savedStateHandleParam;
+    }
+
     /** Creates the binding selected by {@code id}. */
     public static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
       public final AppComponentImpl component;
