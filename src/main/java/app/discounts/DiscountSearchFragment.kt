@@ -108,6 +108,7 @@ class DiscountSearchFragment :
         super.tearDown(binding)
         // Removes the search field added in setUp.
         binding.footer.stickyContentContainer.removeAllViews()
+        recyclerView = null
     }
 
 }
