@@ -315,7 +315,8 @@ public final class DiscountSelectionPresenter
     Intrinsics.checkNotNullParameter(intents, "intents");
     CompositeDisposable inputDisposables = new CompositeDisposable();
     // Search input is debounced before the query is applied.
-    Observable queries = intents.actionsStream().debounce(300L, TimeUnit.MILLISECONDS, AppSchedulers.computation());
+    Observable queries = MainThreadRxKt.mainThreadWithFallback(
+        intents.actionsStream().debounce(300L, TimeUnit.MILLISECONDS, AppSchedulers.computation()));
     return MainThreadRxKt.addDisposables(
         inputDisposables,
         queries.subscribe(text -> onQueryChanged((String) text)),
