@@ -54,7 +54,7 @@ import user.AccountRequirement;
  * from DefaultImpls: the default flow, no nav args, no plugins and a no-op save interceptor.
  */
 public abstract interface DiscountsEditingStep extends ComposeStepHost, RideStepFragmentable {
-  public default EditingFlow flowType() { return EditingFlow.valueOf(mode().name()); }
+  public default EditingFlow flowType() { return DefaultImpls.flowType(this); }
 
   @Override
   public default void Screen(Composer $composer, int $changed) { DefaultImpls.Screen(this, $composer, $changed); }
