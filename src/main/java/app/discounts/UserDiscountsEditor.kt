@@ -65,7 +65,6 @@ class UserDiscountsEditor @AssistedInject constructor(
      * the back check stay in sync.
      */
     init {
-        keyValueDao.alreadyAskedNotificationPermission.set(true)
         saver.flow().subscribe {
             handleSaveResult(it)
         }.addTo(disposables)
