@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
  * Every posted event goes to the flow and also to a subject keyed by the event's class.
  */
 public final class RxBus {
-    public final Channel eventFlow = ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+    public final Channel eventFlow = ChannelKt.Channel(Channel.UNLIMITED, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
     public final Map subscribersByEvent = new LinkedHashMap();
     public final MutableSharedFlow<Object> events = SharedFlowKt.MutableSharedFlow(0, 64, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
 
