@@ -119,10 +119,10 @@ public final class FavoritesStore {
             int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(street, 10)), 16);
             LinkedHashMap destinationMap = new LinkedHashMap(capacity);
 
+            int index = 0;
             for (Object element : street) {
-                // Keys are result titles, so results with the same title collapse and the last one
-                // wins. Key order follows list order.
-                Object key = ((DepartureResult) element).getTitle();
+                // Keys are the requested ids. Key order follows list order.
+                Object key = list.get(index++);
                 destinationMap.put(key, element);
             }
             mapValue = (Map) destinationMap;
