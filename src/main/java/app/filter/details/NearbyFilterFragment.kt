@@ -188,9 +188,9 @@ class NearbyFilterFragment :
             updateStations(it)
         })
 
-        // Observed with the fragment as owner, not viewLifecycleOwner, so this observer outlives a
-        // destroyed view and is only removed when the fragment itself is destroyed.
-        viewModel.mapState.observe(this, Observer {
+        // Observed with viewLifecycleOwner, so this observer is removed when the view is
+        // destroyed.
+        viewModel.mapState.observe(viewLifecycleOwner, Observer {
             applyMapUpdates(it)
         })
     }
