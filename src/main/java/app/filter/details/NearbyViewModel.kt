@@ -241,7 +241,7 @@ class NearbyViewModel @AssistedInject constructor(
             .map { NearbyData(it) }
             .switchMap { loadStations(it) }
             .subscribe { update ->
-                update.selectedFilter?.let { filterSubject.onNext(it) }
+                update.selectedFilter?.takeIf { it.id != filterSubject.value?.id }?.let { filterSubject.onNext(it) }
                 // List and map get their data from the same update, so both show one load.
                 listState.setData(update.listState)
                 mapDataState.setData(update.mapState)
