@@ -41,6 +41,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import keys.RequestKey
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -411,6 +412,7 @@ class TicketingFlowController(
                     )
                 }
             } catch (ex: Throwable) {
+                if (ex is CancellationException) throw ex
                 val errorData = ex.toGenericUiData(
                     buttonText = resourceText(StringResourceIds.action_back),
                     goBack = ActionName.BACK
