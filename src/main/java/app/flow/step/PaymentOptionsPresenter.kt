@@ -295,7 +295,7 @@ class PaymentOptionsPresenter(
                         heightRes(DimenRes.space_border_8)
                     }.let(collector::add)
                     Separator().apply {
-                        id("top_Separator")
+                        id("hero_image_separator")
                     }.let(collector::add)
                 }
                 collector.tertiaryActionButton(
@@ -326,8 +326,8 @@ class PaymentOptionsPresenter(
                     }
                 )
 
-                // This reuses the id "top_Separator" from the brand-image block, so when both are
-                // present two models share one id.
+                // The brand-image block uses its own separator id, so both separators can be
+                // present without sharing one id.
                 Separator().apply {
                     id("top_Separator")
                 }.let { collector.add(it) }
