@@ -250,7 +250,7 @@ abstract class BaseScreenViewModel(
         errorBuilder: ((DialogActions) -> Unit)? = null
     ): ReadOnlyProperty<Any?, DialogActions> {
         // Rebuild the footer buttons whenever the screen signals a change.
-        viewModelScope.launch {
+        viewModelScope.launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) {
             scope.collect { refreshButtonActions() }
         }
         return ReadOnlyProperty { _, _ ->
