@@ -252,11 +252,12 @@ class EmailVerificationController(analytics: Analytics,
 
     fun launchConfirmEmail() {
         viewModelScope.launch {
-            // Any failure while requesting the email is swallowed here, so a failed resend sets no
-            // error state and shows nothing.
+            // A failure while requesting the email sets the error state and shows the error.
             try {
                 emailEditor.fetchItem(email.value)
-            } catch (ignored: Throwable) {
+            } catch (error: Throwable) {
+                isError = true
+                showError(error)
             }
         }
     }
