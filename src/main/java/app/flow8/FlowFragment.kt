@@ -86,6 +86,11 @@ class FlowFragment : ScreenFragment<FlowStepView, FlowStepPresenterImpl>(), Pres
     return binding!!.root
   }
 
+  override fun onDestroyView() {
+    super.onDestroyView()
+    binding = null
+  }
+
   override fun getPresenter(): FlowStepPresenter
     = viewModel()
 }
