@@ -239,9 +239,8 @@ public final class RouteDetailController extends BaseScreenViewModel {
                     16,
                     null
                 );
-                // The separator reuses the banner id; this relies on Epoxy keeping ids distinct
-                // per model type.
-                SeparatorKt.addSeparator($this$buildModels, "bottomMessages_" + index, SeparatorStyle.Companion.getMediumSpacer());
+                // The separator gets its own id prefix so it never matches the banner id.
+                SeparatorKt.addSeparator($this$buildModels, "bottomMessagesSeparator_" + index, SeparatorStyle.Companion.getMediumSpacer());
                 index = i2;
             }
             // Trailing sections with no later offer are emitted last, after the messages.
