@@ -106,8 +106,8 @@ public final class EvvaNiaFragment extends BaseScreenViewModel implements Models
       }
 
       this.durationOptions = options;
-      // Starts on the first option, so an index is always set unless later cleared. The index must
-      // stay within durationOptions for getSelectedDuration.
+      // Starts on the first option, so an index is always set unless later cleared. An index outside
+      // durationOptions makes getSelectedDuration return null.
       this.selectedOptionIndex = StateExtensionsKt.stateDelegate(this, 0);
       // Null means no server answer yet; buildModels and provideActions switch on it.
       this.genericUI = StateExtensionsKt.stateDelegate(this, null);
@@ -135,13 +135,13 @@ public final class EvvaNiaFragment extends BaseScreenViewModel implements Models
    }
 
    /**
-    * Returns null only when no index is selected. Otherwise it returns the duration in hours at
-    * that position.
+    * Returns null when no index is selected or the index is outside durationOptions. Otherwise it
+    * returns the duration in hours at that position.
     */
    public final Float getSelectedDuration() {
       Float duration;
       Integer index = this.getSelectedOptionIndex();
-      if (index != null) {
+      if (index != null && index.intValue() >= 0 && index.intValue() < this.durationOptions.size()) {
          int position = index.intValue();
          duration = ((Number) this.durationOptions.get(position)).floatValue();
       } else {
