@@ -33,9 +33,9 @@ public final class GeoUriParser extends UriParser {
     public final Regex regex;
 
     public GeoUriParser() {
-        // Takes the first "number,number" pair; the first part allows up to three integer digits
-        // and the second up to two, with an optional sign and fraction, e.g. "48.2,16.37".
-        Pattern patter = Pattern.compile("([-+]?\\d{1,3}([.]\\d+)?),\\s*([-+]?\\d{1,2}([.]\\d+)?)", Pattern.CASE_INSENSITIVE);
+        // Takes the first "number,number" pair; both parts allow up to three integer digits,
+        // with an optional sign and fraction, e.g. "48.2,16.37".
+        Pattern patter = Pattern.compile("([-+]?\\d{1,3}([.]\\d+)?),\\s*([-+]?\\d{1,3}([.]\\d+)?)", Pattern.CASE_INSENSITIVE);
         this.regex = new Regex(patter);
     }
 
