@@ -15,6 +15,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class InstallReferrerLoader(private val context: Context) : Loader {
     override suspend fun load(): Any? = suspendCancellableCoroutine { continuation ->
         val client = InstallReferrerClient.newBuilder(context).build()
+        continuation.invokeOnCancellation { client.endConnection() }
         client.startConnection(object : InstallReferrerStateListener {
             override fun onInstallReferrerSetupFinished(responseCode: Int) {
                 val referrer = if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
@@ -27,6 +28,7 @@ class InstallReferrerLoader(private val context: Context) : Loader {
             }
 
             override fun onInstallReferrerServiceDisconnected() {
+                client.endConnection()
                 if (continuation.isActive) continuation.resume(null)
             }
         })
