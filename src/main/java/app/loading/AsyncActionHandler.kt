@@ -193,12 +193,12 @@ data class AsyncActionHandler<T>(
             block()
         } catch (e: Throwable) {
             state.value = DialogState.DEFAULT
-            delay(300.milliseconds)
+            runCatching { delay(300.milliseconds) }
             retrying = false
             throw e
         }
         state.value = DialogState.DEFAULT
-        delay(300.milliseconds)
+        runCatching { delay(300.milliseconds) }
         retrying = false
     }
 
