@@ -42,7 +42,7 @@ class LocationViewModel(application: Application, val userLocationProvider: Loca
      * a late initial result does not override a newer command.
      */
     init {
-        initJob = viewModelScope.launchBlock {
+        val job = viewModelScope.launchBlock {
             val initUpdate = initialization.resolve()
             // Stops here if the scope was cancelled while resolving.
             ensureActive()
@@ -50,7 +50,13 @@ class LocationViewModel(application: Application, val userLocationProvider: Loca
             if (initUpdate != null) {
                 submitCommand(initUpdate)
             }
-        }.invokeOnCompletion {
+        }
+        initJob = object : DisposableHandle {
+            override fun dispose() {
+                job.cancel()
+            }
+        }
+        job.invokeOnCompletion {
             initJob = null
         }
     }
@@ -101,7 +107,9 @@ class LocationViewModel(application: Application, val userLocationProvider: Loca
         }
         // Clears the reference once the job finishes, whether normally or by cancellation.
         job.invokeOnCompletion {
-            locationJob = null
+            if (locationJob === job) {
+                locationJob = null
+            }
         }
         locationJob = job
     }
