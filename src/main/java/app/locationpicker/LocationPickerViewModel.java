@@ -442,9 +442,8 @@ public final class LocationPickerViewModel extends BaseIntentViewModel {
     }
 
     public final void applyLocationResult(LocationUseCase.LocationServices result, LocationPickerData requestedLocation) {
-        // Publishing the route state first lets a waiting primary action proceed as soon as the
-        // result arrives.
-        routeStateRelay.onNext(Optional2.FACTORY.ofNullable(TuplesKt.to(result.getServices(), result.getSecondaryService())));
+        // The route state is published only after the pickup state, so a waiting primary action
+        // sees this result's pickup address.
         Location2 primaryService = result.getPrimaryService();
         Coordinate pickupCoordinate = primaryService != null ? primaryService.getCoordinate() : null;
         Integer distanceMeters = null;
@@ -503,6 +502,7 @@ public final class LocationPickerViewModel extends BaseIntentViewModel {
                 // message below.
                 if (title != null && !StringsKt.isBlank(title)) {
                     pickupStateRelay.onNext(Optional2.FACTORY.ofNullable(result.getPrimaryService()));
+                    routeStateRelay.onNext(Optional2.FACTORY.ofNullable(TuplesKt.to(result.getServices(), result.getSecondaryService())));
                     Text description;
                     // This exact name is shown as the localized unknown-address text instead of
                     // the raw string.
@@ -521,6 +521,7 @@ public final class LocationPickerViewModel extends BaseIntentViewModel {
                     }
                 }
                 pickupStateRelay.onNext(Optional2.Empty.INSTANCE);
+                routeStateRelay.onNext(Optional2.FACTORY.ofNullable(TuplesKt.to(result.getServices(), result.getSecondaryService())));
                 while (true) {
                     Object value = state.getValue();
                     if (state.compareAndSet(value, LocationPickerState.copy$default((LocationPickerState) value, null, new Text.ResourceTitle(StringResourceIds.location_picker_error_message, null, 2, null), null, null, false, null, null, 125, null))) {
@@ -549,6 +550,7 @@ public final class LocationPickerViewModel extends BaseIntentViewModel {
         }
         // Clearing the marker removes any pickup icon left from an earlier result.
         mapActionRelay.onNext(Optional2.Empty.INSTANCE);
+        routeStateRelay.onNext(Optional2.FACTORY.ofNullable(TuplesKt.to(result.getServices(), result.getSecondaryService())));
     }
 
     private final void publishMapState(MapData mapState) {
