@@ -79,6 +79,7 @@ public final class LegendItemView extends LinearLayout {
         if (mapFeature != null) {
             // Parking zones use fixed drawables; any other type tints the current icon with the
             // zone color, which must be a string Color.parseColor accepts or it throws.
+            this.iconView.clearColorFilter();
             switch (((ZoneProperties) mapFeature.getProperties()).getType()) {
                 case PARKING_MANDATORY:
                     this.iconView.setImageResource(DrawableIds.map_action_parking_mandatory);
