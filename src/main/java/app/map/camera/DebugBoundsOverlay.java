@@ -83,8 +83,8 @@ public final class DebugBoundsOverlay {
                 String message = "BBox: " + ((LatLng)cornerPositions.get(0)).longitude + ", " + ((LatLng)cornerPositions.get(0)).latitude +  ", \n "
                         + ((LatLng)cornerPositions.get(2)).longitude + ", " + ((LatLng)cornerPositions.get(2)).latitude + "\nCenter: " + centerPoint.longitude + ", " + centerPoint.latitude + "\nZoomLevel: " + zoomLevel;
                 ViewGroup parent = (ViewGroup)view;
-                // The first call only builds the label; it is attached and given text on later
-                // calls, so the text lags one update behind.
+                // The first call builds the label, attaches it and gives it text; later calls
+                // re-attach it if needed and refresh the text.
                 if (this.label == null) {
                     TextView textView = new TextView(parent.getContext());
                     textView.setTextSize(10.0F);
@@ -100,6 +100,8 @@ public final class DebugBoundsOverlay {
                     textView.setMaxWidth(visibleRect.right - visibleRect.left);
                     textView.setPadding(DimensionUtils.dpToPx(8), DimensionUtils.dpToPx(8), DimensionUtils.dpToPx(8), DimensionUtils.dpToPx(8));
                     this.label = textView;
+                    parent.addView(textView);
+                    textView.setText(message);
                 } else {
                     Intrinsics.checkNotNull(this.label);
                     // The label is added again whenever it is missing from this parent, e.g. after
