@@ -29,6 +29,8 @@ public final class PolylineOverlay implements Overlay {
 
     public Polyline polyline;
 
+    private PolylineManager.Collection polylineCollection;
+
     public PolylineOverlay(PolyLine polyLine) {
         Intrinsics.checkNotNullParameter(polyLine, "polyLine");
         this.polyLineData = polyLine;
@@ -62,8 +64,9 @@ public final class PolylineOverlay implements Overlay {
         }
 
         // Each attach creates a new collection so that the click listener sees only this polyline.
-        // detach removes the line but not the collection.
+        // detach removes the line through that collection, releasing it and its listener.
         PolylineManager.Collection builder = polylineManager.newCollection();
+        this.polylineCollection = builder;
         this.polyline = builder.addPolyline(options);
         builder.setOnPolylineClickListener(clicked -> notifyClick(mapObjectClickListener, clicked));
     }
@@ -72,8 +75,14 @@ public final class PolylineOverlay implements Overlay {
     public void detach() {
         Polyline polyline = this.polyline;
         if(polyline != null) {
-            polyline.remove();
+            if(this.polylineCollection != null) {
+                this.polylineCollection.remove(polyline);
+            }
+            else {
+                polyline.remove();
+            }
         }
+        this.polylineCollection = null;
         // Clearing the field lets a later attach draw the line again.
         this.polyline = null;
     }
