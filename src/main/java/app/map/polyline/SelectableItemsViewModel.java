@@ -118,7 +118,8 @@ public abstract class SelectableItemsViewModel<S> extends BaseMapViewModel {
                                     SelectableItemsViewModel.this.filteredItems.onNext(CollectionsKt.emptyList());
                                     return Observable.empty();
                                 })
-                                .doOnEach(notification -> SelectableItemsViewModel.this.onLoadingChanged(false));
+                                .doOnEach(notification -> SelectableItemsViewModel.this.onLoadingChanged(false))
+                                .doOnDispose(() -> SelectableItemsViewModel.this.onLoadingChanged(false));
                     } else {
                         SelectableItemsViewModel.this.items.onNext(CollectionsKt.emptyList());
                         SelectableItemsViewModel.this.filteredItems.onNext(CollectionsKt.emptyList());
