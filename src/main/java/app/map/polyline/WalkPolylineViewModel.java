@@ -51,11 +51,12 @@ public final class WalkPolylineViewModel extends BaseMapViewModel {
         this.minChangeDistanceMeters = 50;
         this.polylineColor = ResourcesCompat.getColor(context.getResources(), ColorRes.colorPrimary, null);
         // Consecutive requests are treated as equal unless the start moved beyond
-        // minChangeDistanceMeters; destination changes alone never pass this filter.
+        // minChangeDistanceMeters or the destination changed.
         this.requestSubject
                 .distinctUntilChanged((old, now) -> old.equalsWith(
                         now,
-                        (l, r) -> CoordinateFormatter.distanceMeters(l.getStart(), r.getStart()) <= this.minChangeDistanceMeters))
+                        (l, r) -> CoordinateFormatter.distanceMeters(l.getStart(), r.getStart()) <= this.minChangeDistanceMeters
+                                && Intrinsics.areEqual(l.getDestination(), r.getDestination())))
                 .switchMap(maybeRequest -> {
                     RouteRequest r = maybeRequest.toNullable();
                     // A route is only fetched when start and destination are close enough to walk.
