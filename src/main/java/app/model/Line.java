@@ -203,7 +203,7 @@ public final class Line implements Parcelable, Named {
                 Intrinsics.checkNotNullParameter(types, "types");
                 // Types are visited in order, and each is tested against every mode in declaration
                 // order. The first hit ends the whole search.
-                for (String type : (Iterable<String>) CollectionsKt.reversed(types)) {
+                for (String type : types) {
                     Iterator<TransportationMode> it = TransportationMode.getEntries().iterator();
                     while (true) {
                         if (!it.hasNext()) {
