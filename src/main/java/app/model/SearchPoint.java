@@ -274,10 +274,14 @@ public final class SearchPoint implements Parcelable {
                 address2.setTitle(address);
                 Coordinate coordinate = null;
                 // Both latitude and longitude must be non-empty to set a coordinate; a non-numeric
-                // value throws NumberFormatException.
+                // value leaves the point without a coordinate.
                 if (latitude != null && latitude.length() != 0 && longitude != null && longitude.length() != 0) {
-                    address2.setLatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
-                    coordinate = new Coordinate(Double.parseDouble(latitude), Double.parseDouble(longitude));
+                    try {
+                        address2.setLatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
+                        coordinate = new Coordinate(Double.parseDouble(latitude), Double.parseDouble(longitude));
+                    } catch (NumberFormatException e) {
+                        coordinate = null;
+                    }
                 }
 
                 CharSequence charSequence = address2.getExternalId();
