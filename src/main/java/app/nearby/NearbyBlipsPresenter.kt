@@ -127,7 +127,7 @@ abstract class NearbyBlipsPresenter(
             // After a partner action runs, the state is rebuilt from the last requested blip. This
             // refreshes action items that depend on the action's outcome.
             partnerActionExecutor.executedActions().collect {
-                detailsRelay.value?.blip?.let { selectionRelay.onNext(toState(it)) }
+                blipRelay.value?.let { selectionRelay.onNext(toState(it)) }
             }
         }
     }
