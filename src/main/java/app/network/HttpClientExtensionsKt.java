@@ -42,9 +42,9 @@ public abstract class HttpClientExtensionsKt {
     public static final OkHttpClient.Builder pinCertificates(OkHttpClient.Builder builder, FlowSettings buildConfiguration) {
         try {
             OkHttpClient.Builder result;
-            // Pins are applied only when the build is sandboxed and debug is off. In every other
+            // Pins are applied only when the build is not sandboxed and debug is off. In every other
             // case the builder is returned unpinned.
-            if (buildConfiguration.isSandboxed() && !buildConfiguration.isDebugEnabled()) {
+            if (!buildConfiguration.isSandboxed() && !buildConfiguration.isDebugEnabled()) {
                 // Pins are keyed to the host of the locale setting. A value with no host makes
                 // requireNonNull throw.
                 String host = (new URI(buildConfiguration.getLocale())).getHost();
