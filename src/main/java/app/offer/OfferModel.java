@@ -63,9 +63,11 @@ public abstract class OfferModel extends EpoxyModelWithHolder<OfferModel.OfferVi
     // The base bind runs before any view is updated.
     super.bind(holder);
     holder.getOfferSelectionBlock().setTitle(title);
-    // A null price skips setPrice entirely, so no formatted price is pushed to the block.
+    // A null price clears the block's price, so a recycled view shows no earlier price.
     if (price != null)
       holder.getOfferSelectionBlock().setPrice(RouteUtils.formatPrice(price, estimated, holder.getOfferSelectionBlock().getContext()));
+    else
+      holder.getOfferSelectionBlock().setPrice(null);
 
     holder.getOfferSelectionBlock().setRoute(start, destination);
     holder.getOfferSelectionBlock().setAvailable(bookable);
