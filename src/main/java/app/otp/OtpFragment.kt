@@ -10,6 +10,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -116,7 +117,9 @@ class OtpFragment : PhoneFragmentBase<EventFlowSource, FragmentResult>() {
     private fun startSmsRetriever() {
         val task = SmsRetriever.getClient(requireContext()).startSmsRetriever()
 
-        task.addOnSuccessListener(::registerSmsReceiver)
+        task.addOnSuccessListener {
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) registerSmsReceiver(it)
+        }
         task.addOnFailureListener(::logError)
     }
 
