@@ -78,11 +78,11 @@ public abstract class PassengerModel extends EpoxyModelWithHolder<PassengerModel
             ViewClickListener.ClickDefaults.onClick(this, view);
           }
         });
-        // Without a traveller the title is built from the title texts.
+        // The title is built from the title texts unless a traveller label replaces it.
         String title = null;
         // The titles are joined with the default ", " separator, each resolved against the row's
         // context.
-        if (traveller == null && titles != null) {
+        if (titles != null) {
           title = CollectionsKt.joinToString(titles, ", ", "", "", -1, "...", text -> resolveTitle(binding, (Text) text));
         }
         binding.tvHeader.setVisibility((traveller != null && traveller.isMe()) ? View.VISIBLE : View.GONE);
