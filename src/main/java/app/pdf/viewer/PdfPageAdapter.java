@@ -46,7 +46,17 @@ public final class PdfPageAdapter extends RecyclerView.Adapter {
             this.file = file;
             // The mode flag opens the file read-only; the descriptor is owned by the renderer from
             // here on.
-            this.renderer = new PdfRenderer(ParcelFileDescriptor.open(this.file, 268435456));
+            ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(this.file, 268435456);
+            try {
+                this.renderer = new PdfRenderer(descriptor);
+            } catch (Throwable e) {
+                try {
+                    descriptor.close();
+                } catch (Throwable closeError) {
+                    e.addSuppressed(closeError);
+                }
+                throw e;
+            }
             notifyDataSetChanged();
         } catch (Throwable e) {
             // Any failure, checked ones included, propagates unchanged to the caller.
