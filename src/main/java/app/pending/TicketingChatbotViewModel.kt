@@ -152,6 +152,7 @@ class TicketingChatbotViewModel(
                     }
                         .doOnNext { loadingSubject.onNext(false) }
                         .doOnError { loadingSubject.onNext(false) }
+                        .onErrorResumeNext(m_2.empty<FlowModel>())
                 }
                 .subscribe()
         return disposables.addDisposables(parent, flowState, retry)
@@ -246,6 +247,7 @@ class TicketingChatbotViewModel(
                     if (pendingScreen != null) {
                         updateText(displayTextOf(pendingScreen.progress.message))
                         confirmPendingScreen(flowModel, pendingScreen)
+                            .onErrorResumeNext(m_2.empty<Unit>())
                     } else {
                         null
                     }
