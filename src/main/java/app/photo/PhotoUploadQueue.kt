@@ -126,7 +126,9 @@ class PhotoUploadQueue(
                         }
                         photoFile.createNewFile()
                         FileOutputStream(photoFile).use {
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, it)
+                            check(bitmap.compress(Bitmap.CompressFormat.JPEG, quality, it)) {
+                                "Compression produced no image"
+                            }
                         }
                         // Install Exif data from the original format
                         if (orientation != null) {
@@ -143,6 +145,7 @@ class PhotoUploadQueue(
                         }
                     } catch (e: Exception) {
                         Timber.e(e, "Could not read or compress the image: '$uri'")
+                        photoFile.delete()
                         setUploadState(uri, UploadState.Failed(false))
                         return@launch
                     }
@@ -188,11 +191,11 @@ class PhotoUploadQueue(
     fun canAccessUri(uri: Uri) = DocumentFile.fromSingleUri(appContext, uri)?.canRead() == true
 
     /**
-     * Cache names derive only from the last path segment, so two uris ending the same way share
-     * one cache file.
+     * Cache names derive from a hash of the whole uri and its last path segment, so two uris
+     * ending the same way get separate cache files.
      */
     private fun cacheFileName(uri: Uri) =
-        "CP_" + uri.lastPathSegment
+        "CP_" + Integer.toHexString(uri.toString().hashCode()) + "_" + uri.lastPathSegment
     fun loadThumbnail2(
         uri: Uri,
         size: Size = Size(Dimens.dpToPx(50), Dimens.dpToPx(128)),

@@ -51,6 +51,6 @@ class PhotoUploadQueueTest {
         assertTrue(body.contains("name=\"picture\"; filename=\"damage.png\""))
         assertTrue(body.contains("Content-Type: image/jpeg"))
         // The re-encoded copy stays in the photo cache, so a retry sends it unchanged.
-        assertTrue(File(context.cacheDir, "photos/CP_damage.png").length() > 0)
+        assertTrue(File(context.cacheDir, "photos/CP_" + Integer.toHexString(Uri.fromFile(photo).toString().hashCode()) + "_damage.png").length() > 0)
     }
 }
