@@ -101,7 +101,7 @@ public final class PickerDialogFragment extends DialogFragment {
             }
         }
         rc.scrollToPosition(i);
-        rc.addItemDecoration(new DividerItemDecoration(rc.getContext(), 0));
+        rc.addItemDecoration(new DividerItemDecoration(rc.getContext(), DividerItemDecoration.VERTICAL));
         EpoxyRecyclerView root = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
