@@ -125,6 +125,11 @@ abstract class BaseCameraFragment<I : EventFlowSource, M : BaseCameraFragment2> 
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        (cameraExecutor as? java.util.concurrent.ExecutorService)?.shutdown()
+    }
+
     override fun onDestroyView() {
         // The header is released only when a binding exists, and the binding is dropped afterwards
         // so no view is held past destruction.
@@ -149,8 +154,11 @@ abstract class BaseCameraFragment<I : EventFlowSource, M : BaseCameraFragment2> 
         if (qrCodes.isNotEmpty() && !viewModel.isProcessing) {
             viewModel.isProcessing = true
             // Only the first code with non-null text is used; if none of the non-empty list has
-            // text, first throws instead of skipping the frame.
-            val data = qrCodes.first{ it.text != null }.text!!
+            // text, the frame is skipped and scanning continues.
+            val data = qrCodes.firstOrNull{ it.text != null }?.text ?: run {
+                viewModel.isProcessing = false
+                return
+            }
             if(linkInterceptor.intercepts(data)){
                 logger.d( "QR code data intercepted by DeeplinkHandler")
             } else {
@@ -212,7 +220,7 @@ abstract class BaseCameraFragment<I : EventFlowSource, M : BaseCameraFragment2> 
     }
 
     private fun bindCameraProvider(cameraProviderFuture: ListenableFuture<ProcessCameraProvider>) {
-        // Any failure getting the provider or binding the camera is swallowed, leaving the preview
+        // Any failure getting the provider or binding the camera is logged, leaving the preview
         // blank with no callback to subclasses.
         try {
             val cameraProvider = cameraProviderFuture.get()
@@ -221,6 +229,7 @@ abstract class BaseCameraFragment<I : EventFlowSource, M : BaseCameraFragment2> 
             cameraProvider.unbindAll()
             startCamera(cameraProvider)
         } catch (e: Exception) {
+            logger.e(e, "Camera binding failed")
         }
     }
 
