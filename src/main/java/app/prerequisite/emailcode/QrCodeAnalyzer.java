@@ -20,6 +20,7 @@ import java.util.List;
 
 import timber.log.Timber;
 
+import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
 import com.google.mlkit.vision.barcode.BarcodeScanning;
 
@@ -31,6 +32,7 @@ public final class QrCodeAnalyzer implements ImageAnalysis.Analyzer {
 
     public final Function1 onQrCodesDetected;
     public final BarcodeScannerOptions scanner;
+    private final BarcodeScanner barcodeScanner;
 
     public QrCodeAnalyzer(Function1 onQrCodesDetected) {
         Intrinsics.checkNotNullParameter(onQrCodesDetected, "onQrCodesDetected");
@@ -42,6 +44,7 @@ public final class QrCodeAnalyzer implements ImageAnalysis.Analyzer {
         Intrinsics.checkNotNullExpressionValue(options, "build(...)");
         // The scanner options are built once here and reused for every frame.
         this.scanner = options;
+        this.barcodeScanner = BarcodeScanning.getClient(options);
     }
 
     @Override
@@ -56,7 +59,7 @@ public final class QrCodeAnalyzer implements ImageAnalysis.Analyzer {
             );
             Intrinsics.checkNotNullExpressionValue(image, "fromMediaImage(...)");
 
-            Task barcodeTask = BarcodeScanning.getClient(scanner).process(image);
+            Task barcodeTask = barcodeScanner.process(image);
 
             Function1 notifyDetected = barcodes -> {
                 List items = (List) barcodes;
