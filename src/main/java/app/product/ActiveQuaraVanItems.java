@@ -63,10 +63,10 @@ public final class ActiveQuaraVanItems {
         // A null list is skipped unless the format asks to encode defaults, so null and absent
         // decode the same.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.blips != null) {
-            output.encodeSerializableElement(serialDesc, 0, $childSerializers[0], self.blips);
+            output.encodeNullableSerializableElement(serialDesc, 0, $childSerializers[0], self.blips);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.nearby != null) {
-            output.encodeSerializableElement(serialDesc, 1, $childSerializers[1], self.nearby);
+            output.encodeNullableSerializableElement(serialDesc, 1, $childSerializers[1], self.nearby);
         }
     }
 
@@ -151,8 +151,8 @@ public final class ActiveQuaraVanItems {
             KSerializer[] $childSerializers = ActiveQuaraVanItems.getChildSerializers();
             // In sequential mode both fields are read in order and marked present, so seen is 3.
             if (beginStructure.decodeSequentially()) {
-                Object obj3 = beginStructure.decodeSerializableElement(descriptor2, 0, $childSerializers[0], (Object) null);
-                Object obj4 = beginStructure.decodeSerializableElement(descriptor2, 1, $childSerializers[1], (Object) null);
+                Object obj3 = beginStructure.decodeNullableSerializableElement(descriptor2, 0, $childSerializers[0], (Object) null);
+                Object obj4 = beginStructure.decodeNullableSerializableElement(descriptor2, 1, $childSerializers[1], (Object) null);
                 i = 3;
                 obj = obj3;
                 obj2 = obj4;
@@ -168,10 +168,10 @@ public final class ActiveQuaraVanItems {
                     if (D == -1) {
                         z = false;
                     } else if (D == 0) {
-                        obj6 = beginStructure.decodeSerializableElement(descriptor2, 0, $childSerializers[0], obj6);
+                        obj6 = beginStructure.decodeNullableSerializableElement(descriptor2, 0, $childSerializers[0], obj6);
                         i2 |= 1;
                     } else if (D == 1) {
-                        obj5 = beginStructure.decodeSerializableElement(descriptor2, 1, $childSerializers[1], obj5);
+                        obj5 = beginStructure.decodeNullableSerializableElement(descriptor2, 1, $childSerializers[1], obj5);
                         i2 |= 2;
                     } else {
                         // No unknown fields are tolerated, so an added field in the input fails
