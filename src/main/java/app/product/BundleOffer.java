@@ -2178,7 +2178,7 @@ public final class BundleOffer implements Parcelable {
                         // replaced, wrapped as plain text.
                         feature = Feature.copy$default(
                             feature,
-                            TextViewKt.plainText(StringsKt.replace(resolved, "<options-summary>", summary, false)),
+                            TextViewKt.plainText(StringsKt.replace(resolved, "<options-summary>", summary, true)),
                             null, null, 6, null
                         );
                     }
