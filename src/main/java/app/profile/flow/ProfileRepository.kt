@@ -27,7 +27,7 @@ class ProfileRepository(
         // the wrapped redeem takes precedence and this voucher is only the fallback when it
         // returns null.
         val delegate = delegate ?: return redeemedVoucher
-        return delegate.redeem(code) ?: redeemedVoucher
+        return delegate.redeem(code, referral) ?: redeemedVoucher
     }
 
     override suspend fun submitCode(code: String?, referral: String?): FlowStep? {
