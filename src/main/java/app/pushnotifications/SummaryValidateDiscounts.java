@@ -92,7 +92,7 @@ public final class SummaryValidateDiscounts implements DiscountsEditingStep, Sum
       return required == null ? SetsKt.emptySet() : required;
    }
 
-   // Looks at the first required discount id only: shown until the user's matching card is valid.
+   // Looks at every required discount id: shown until each of the user's matching cards is valid.
    @Override
    public boolean shouldShow(SummaryScreenViewModel summaryViewModel) {
       Intrinsics.checkNotNullParameter(summaryViewModel, "summaryViewModel");
@@ -126,11 +126,11 @@ public final class SummaryValidateDiscounts implements DiscountsEditingStep, Sum
       // An empty required set skips the loop, so the step is not shown.
       if (!isCollection || !((Collection)requiredIds).isEmpty()) {
          Iterator iterator = requiredIds.iterator();
-         if (iterator.hasNext()) {
+         while (iterator.hasNext()) {
             String id = (String)iterator.next();
             Iterator cardIterator = discountCards.iterator();
             Object card;
-            // Linear search for the first card whose id matches the first required id; no match
+            // Linear search for the first card whose id matches the current required id; no match
             // leaves card null.
             do {
                if (!cardIterator.hasNext()) {
@@ -144,10 +144,10 @@ public final class SummaryValidateDiscounts implements DiscountsEditingStep, Sum
             DiscountCard match = (DiscountCard)card;
             if (match != null) {
                CardValidity validity = match.getValidity();
-               // A card with a VALID status gives false: the step is shown while the card is
-               // missing, not validated or expired.
+               // A card with a VALID status moves on to the next id: the step is shown while any
+               // required card is missing, not validated or expired.
                if ((validity != null ? validity.getStatus() : null) == SheetEvent.VALID) {
-                  return false;
+                  continue;
                }
             }
 
