@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.rx2.asFlow
 
@@ -66,7 +66,8 @@ class RegionRepository(
                         ?.takeIf { !it.isStale }
                         ?.coordinate
                 }.distinctUntilChanged(::isNear)
-                .mapNotNull { location ->
+                .filterNotNull()
+                .map { location ->
                     location?.let { coordinate ->
                         regions.firstOrNull { it.containsCoordinate(coordinate) }
                     }
