@@ -108,13 +108,13 @@ public final class OfferPickerViewModel extends BaseFlowFragment {
     this.selectionSubject = publishSubject;
     // Each emission of offers is split into one optional travel time link per offer, so a list of
     // 3 offers yields 3 lookups.
-    Observable urls = this.selectionSubject.flatMapIterable(offers -> travelTimeUrls((RentalOffers) offers));
-    // Choices are cleared when the chain is subscribed, so labels start empty before any lookup
-    // runs.
-    Observable resetChoices = urls.doOnSubscribe(subscription -> clearChoices(this, (Disposable) subscription));
-    // flatMap runs lookups concurrently, so labels are appended as each completes and their order
-    // can differ from offer order.
-    Disposable disposable = resetChoices.flatMap(url -> loadTravelTime(this, (Optional2) url)).subscribe();
+    Observable urls = this.selectionSubject.map(offers -> Observable.fromIterable(travelTimeUrls((RentalOffers) offers)));
+    // Choices are cleared each time new offers arrive, so labels start empty before any of their
+    // lookups runs.
+    Observable resetChoices = urls.map(links -> ((Observable) links).doOnSubscribe(subscription -> clearChoices(this, (Disposable) subscription)));
+    // Lookups for one set of offers run one after another, so labels are appended in offer order;
+    // new offers cancel the lookups still pending for the previous ones.
+    Disposable disposable = resetChoices.switchMap(links -> ((Observable) links).concatMap(url -> loadTravelTime(this, (Optional2) url))).subscribe();
     DisposableKt.addTo(disposable, getDisposables());
     this.priceText = SnapshotStateKtBridge.mutableStateOf$default(null, null, 2, null);
     // Actions coming back from the choice dialog go straight to the partner executor.
