@@ -64,6 +64,7 @@ class ReservationMiddleware(
                 // returns at once.
                 val reservedUntilDelay = it.toEpochSecond() - OffsetDateTime.now().toEpochSecond()
                 delay(reservedUntilDelay * 1000)
+                reservedUntil = null
                 events.tryEmit(Unit)
             }
         }
@@ -117,6 +118,7 @@ class ReservationMiddleware(
         // dispatch is skipped.
         ticketsDataSource.cancelReservation(reservation.reservationId)
         store!!.dispatch(action.copy(reservation = null))
+        reservedUntil = null
     }
 
     private suspend fun completeReservation(action: ReservationAction) {
