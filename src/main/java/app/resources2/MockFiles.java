@@ -152,10 +152,10 @@ public final class MockFiles {
         }
 
         /**
-         * Returns mockCarRentalCarList, not mockCarList.
+         * Returns mockCarList, not mockCarRentalCarList.
          */
         public final MockFiles getMockCarList() {
-            return MockFiles.access$getMockCarRentalCarList$cp();
+            return MockFiles.mockCarList;
         }
 
         /**
