@@ -48,10 +48,9 @@ public final class GpsIntroStep implements RideStepFragmentable {
          boolean equal;
          label: {
             if (this != it) {
-               // Equality compares the operations by reference, so two steps are equal only when
-               // they hold the same RideState object. hashCode, by contrast, uses the RideState's
-               // own hashCode.
-               if (it instanceof GpsIntroStep && this.operation == ((GpsIntroStep)it).operation) {
+               // Equality compares the operations by value, consistent with hashCode, which uses
+               // the RideState's own hashCode.
+               if (it instanceof GpsIntroStep && this.operation.equals(((GpsIntroStep)it).operation)) {
                   equal = true;
                   break label;
                }
