@@ -11,7 +11,7 @@ import app.ticketing.screens.EndRide;
 
 import at.mobility.ui.widget.FlowSequenceFragmentKt;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A step that holds an optional EndRide and opens StepFragment.
