@@ -180,7 +180,7 @@ public final class RouteCalendarFormatter {
         DateTimeFormatter timeFormatter = TimeFormats.instance.getTimeFormatter();
         SectionEndpoint firstStop = section.getLastStop();
         SectionTime arrival = firstStop != null ? firstStop.getArrival() : null;
-        String formattedTime = timeFormatter.format(DateUtilsKt.toLocalDateTime(DateUtilsKt.offsetToDate(arrival != null ? arrival.getPlanned() : null)));
+        String formattedTime = arrival == null || arrival.getPlanned() == null ? "" : timeFormatter.format(DateUtilsKt.toLocalDateTime(DateUtilsKt.offsetToDate(arrival.getPlanned())));
         StringBuilder sb = new StringBuilder(" ");
         sb.append(string);
         sb.append(" ");
