@@ -227,10 +227,10 @@ class FlowFragment : InjectableFragment<RouteResultsViewModel.RouteSelectionInte
     }
 
     override fun onSelectionChanged(position: Int, side: Boolean) {
+        val delta = position - viewModel.spacerHeight
         viewModel.spacerHeight = position
-        // spacerHeight was just set to position, so the difference is always zero and this scrolls
-        // by nothing.
-        binding.content.scrollBy(0, -(position - viewModel.spacerHeight))
+        // The list scrolls by the difference between the new position and the previous spacer height.
+        binding.content.scrollBy(0, -delta)
     }
 
     /**
@@ -275,6 +275,7 @@ class FlowFragment : InjectableFragment<RouteResultsViewModel.RouteSelectionInte
             it.content.adapter = null
             it.footer.clear()
         }
+        body = null
     }
 
     override val currentRoute: RouteResultsViewModel.RouteSelectionIntent get() {
