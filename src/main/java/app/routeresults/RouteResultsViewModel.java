@@ -239,7 +239,7 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
         viewModel.dataTimestamp = OffsetDateTime.now();
         // Without a chosen date, the reference time for relative departure texts follows each
         // load. With a date, it keeps its earlier value.
-        if (viewModel.stepData.getDateTime() == null) {
+        if (viewModel.currentStep.getDateTime() == null) {
             viewModel.initialTimestamp = ZonedDateTime.now();
         }
         for (RouteResult routeResult : (List<RouteResult>) search.getResults()) {
