@@ -45,6 +45,8 @@ import app.ui.compose.AppTheme
 import at.mobility.ui.widget.FlowSequenceFragmentKt
 import at.mobility.ui.widget.findSheetFragment
 import blips.Destination
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 
@@ -70,6 +72,7 @@ open class RouteSearchFragment : SearchFragmentBase<EventFlowSource, ActionViewM
     val step: ParametersStep get() = requireArguments().getParcelable("KEY_FLOW_STEP")!!
 
     private var parameters: RouteSearchParameters? by mutableStateOf(null)
+    private var searchJob: Job? = null
     /** The places the last search found. */
     var places: List<Location2> by mutableStateOf(emptyList())
         private set
@@ -103,12 +106,20 @@ open class RouteSearchFragment : SearchFragmentBase<EventFlowSource, ActionViewM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            parameters = savedInstanceState.getParcelable<RouteSearchParameters>("KEY_PARAMETERS") ?: parameters
+        }
         // A recreated view gets its results back from the child fragment manager.
         if (savedInstanceState == null) showResults(currentParameters)
         viewLifecycleOwner.lifecycleScope.launch {
             @Suppress("UNCHECKED_CAST")
             locationHistory.result.asFlow().collect { history = it as List<Location2> }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("KEY_PARAMETERS", parameters)
     }
 
     /** Shows the route results of [parameters] below the search once they have a start and destination. */
@@ -129,10 +140,12 @@ open class RouteSearchFragment : SearchFragmentBase<EventFlowSource, ActionViewM
 
     /** Looks up the places named [query], ranked around the device's last known position; they replace the listed ones. */
     fun search(query: String) {
-        lifecycleScope.launch {
+        searchJob?.cancel()
+        searchJob = lifecycleScope.launch {
             val here = locationRepository.getLastKnown()
-            places = runCatching { routingApi.getLocations(query, here?.latitude?.toString(), here?.longitude?.toString(), null).data }
+            val found = runCatching { routingApi.getLocations(query, here?.latitude?.toString(), here?.longitude?.toString(), null).data }
                 .getOrDefault(emptyList())
+            if (isActive) places = found
         }
     }
 
