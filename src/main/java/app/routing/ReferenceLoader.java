@@ -40,7 +40,7 @@ public abstract class ReferenceLoader {
     public ReferenceLoader() {
         // The subject is serialized so that states pushed from fetch callbacks on other threads
         // reach subscribers one at a time.
-        Subject serializedSubjectV1 = ReplaySubject.create(1).toSerialized();
+        Subject serializedSubjectV1 = ReplaySubject.createWithSize(1).toSerialized();
         Intrinsics.checkNotNullExpressionValue(serializedSubjectV1, "toSerialized(...)");
         this.stateSubject = serializedSubjectV1;
         // New subscribers first get the empty starting map, so the state stream is never silent.
