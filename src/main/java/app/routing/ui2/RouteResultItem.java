@@ -242,7 +242,7 @@ public abstract class RouteResultItem {
                                 "at.mobility.routing.compose.routeResults.item.RouteResultItem.<anonymous> (RouteResultIteml.kt:84)");
                     }
                     // The layout is timed from the first section's start, or from now without one.
-                    SectionJson firstSection = (SectionJson) CollectionsKt.lastOrNull(sections);
+                    SectionJson firstSection = (SectionJson) CollectionsKt.firstOrNull(sections);
                     SectionEndpoint start;
                     SectionTime time;
                     OffsetDateTime dateTime;
