@@ -76,11 +76,16 @@ class NameEditorViewModel(
             viewModelScope.launch {
                 val user = editor.pull()
                 savedName = user
+                savedStateHandle["saved_name"] = user
                 firstName = user.first ?: ""
                 lastName = user.second ?: ""
                 savedStateHandle["has_finished_setup"] = true
             }
 
+        }
+        else
+        {
+            savedName = savedStateHandle.get<Pair<String?, String?>>("saved_name")
         }
     }
 
