@@ -19,7 +19,7 @@ import kotlinx.serialization.encoding.Encoder;
 public final class DateSerializer implements KSerializer<Date> {
     public static final DateSerializer INSTANCE;
     /**
-     * SimpleDateFormat is not thread-safe, and this single shared instance is used for every call.
+     * SimpleDateFormat is not thread-safe, so every call holds the lock of this single shared instance.
      * There is no zone or offset in the pattern, so text is read and written in the default time
      * zone, e.g. "2024-03-01T08:15:00".
      */
@@ -42,7 +42,10 @@ public final class DateSerializer implements KSerializer<Date> {
         try {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             String text = decoder.decodeString();
-            Date date = formatter.parse(text);
+            Date date;
+            synchronized (formatter) {
+                date = formatter.parse(text);
+            }
             if (date != null) {
                 return date;
             } else {
@@ -67,7 +70,10 @@ public final class DateSerializer implements KSerializer<Date> {
     public void serialize(Encoder encoder, Date value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        String text = formatter.format(value);
+        String text;
+        synchronized (formatter) {
+            text = formatter.format(value);
+        }
         Intrinsics.checkNotNull(text);
         encoder.encodeString(text);
     }
