@@ -190,8 +190,8 @@ class SessionRepository(externalScope: CoroutineScope,
             val activeSession = sessionFlow.value
             if (activeSession != null && id == activeSession.user.id) {
                 // Fall back to a legacy session first, then to an anonymous one
-                val nextSession = sessionsFlow.value.values.firstOrNull { it.accessToken == AccountType.LEGACY }
-                    ?: sessionsFlow.value.values.firstOrNull { it.accessToken == AccountType.ANONYMOUS }
+                val nextSession = sessionsFlow.value.values.firstOrNull { it.user.id != id && it.accessToken == AccountType.LEGACY }
+                    ?: sessionsFlow.value.values.firstOrNull { it.user.id != id && it.accessToken == AccountType.ANONYMOUS }
                 userSessionsStore.updateData {
                     it.copy(
                         nextSession?.user?.id,
@@ -263,17 +263,17 @@ class SessionRepository(externalScope: CoroutineScope,
         return data?.let { it.allSessions[it.activeSessionId] }
     }
 
-    private suspend fun findAnonymousSession(): UserSession? {
+    private suspend fun findAnonymousSession(exceptId: String): UserSession? {
         return userSessionsStore.data.firstOrNull()
             ?.allSessions
             ?.values
-            ?.firstOrNull { it.accessToken == AccountType.ANONYMOUS }
+            ?.firstOrNull { it.user.id != exceptId && it.accessToken == AccountType.ANONYMOUS }
     }
 
     // Removes the session and activates the anonymous one, if any
     private suspend fun nukeSession(session: UserSession) {
         accessMutex.withPermit {
-            val anonymousSession = findAnonymousSession()
+            val anonymousSession = findAnonymousSession(session.user.id)
             userSessionsStore.updateData {
                 it.copy(
                     anonymousSession?.user?.id,
