@@ -197,9 +197,8 @@ class UserRepository(
     override suspend fun getCurrentUser(): User = store.data.filterNotNull().first()
 
     override suspend fun deleteSession(sessionId: String) {
-        // Falls back to the current session when the id is not among the known sessions, so an
-        // unknown id acts on the current user.
-        val session = userSessionManager.getSessionsFlow().value[sessionId] ?: userSessionManager.getSessionFlow().value
+        // Returns without any action when the id is not among the known sessions.
+        val session = userSessionManager.getSessionsFlow().value[sessionId] ?: return
         // Revocation failures are swallowed so that local removal, state clearing and the logout
         // event still happen when the network call fails.
         runCatching {
@@ -211,7 +210,7 @@ class UserRepository(
             }
         }
 
-        // A null session or user skips removal, but analytics, the cleared session state and
+        // A null user skips removal, but analytics, the cleared session state and
         // UserLogoutEvent still follow.
         session?.user?.id?.let {
             userSessionManager.removeSession(it)
@@ -238,7 +237,7 @@ class UserRepository(
         // Checked before requireBody so a failed login surfaces as HttpException carrying the
         // status code.
         if (!response.isSuccessful) {
-            throw HttpException(response.code(), response.errorBody()?.toString(), null)
+            throw HttpException(response.code(), response.errorBody()?.string(), null)
         }
         
         val token = response.requireBody()
