@@ -71,10 +71,10 @@ class FlowStepViewModel(
     }
 
     fun setCustomBaseUrl(customBaseUrl: String) {
-        val locale = buildConfiguration.locale
-        // An empty value or one equal to the configured locale is ignored; neither the event nor
+        val baseUrl = buildConfiguration.baseUrl
+        // An empty value or one equal to the current base URL is ignored; neither the event nor
         // the stored value changes.
-        if (customBaseUrl.isNotEmpty() && customBaseUrl != locale) {
+        if (customBaseUrl.isNotEmpty() && customBaseUrl != baseUrl) {
             // Posted before the value is saved, so listeners may still read the old base URL.
             rxBus.post(FlowChanged)
             keyValueDao.setCustomBaseUrl(customBaseUrl)
