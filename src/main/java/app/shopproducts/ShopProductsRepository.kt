@@ -59,7 +59,7 @@ class ShopProductsRepository(
      * reuses the running DataStore read.
      */
     override val products: Flow<ShopProducts?> =
-        dataStore.data.shareIn(externalScope, SharingStarted.WhileSubscribed(5000))
+        dataStore.data.shareIn(externalScope, SharingStarted.WhileSubscribed(5000), replay = 1)
 
     init {
         externalScope.launch {
