@@ -215,9 +215,9 @@ public final class StationListItemModel implements MarkerProvider {
                         type -> lambda$toMarker$0(context, (String) type), 30, null);
             }
         }
-        // When the station has no transport types the joined text is null and the description ends
-        // with "null".
-        String contentDescription = name + ", " + a11yAddition + ", " + joinedTransportTypes;
+        // When the station has no transport types the joined text is null and is left out of the
+        // description.
+        String contentDescription = name + ", " + a11yAddition + (joinedTransportTypes != null ? ", " + joinedTransportTypes : "");
         Coordinate markerCoordinate = new Coordinate(coordinate.getLatitude(), coordinate.getLongitude());
         int transportColor = TransportIcons.transportColor(context, getStation().getTransportTypes());
         BitmapIcon icon = TicketItemFactory.createFavoritesItem$default(MarkerFactoryKt.factoryFor(context), getStation().getTransportTypes(), hasBlips, this.favoriteStation.isFavorite(), Availability.AVAILABLE, null, 16, null);
