@@ -88,14 +88,13 @@ public final class Action {
    }
 
    /**
-    * Returns this when already enabled. Otherwise mask 251 (255 minus 4) keeps every field,
-    * isEnabled included, and only sets inactiveClickable to true, so the result still reports
-    * isEnabled false.
+    * Returns this when already enabled. Otherwise mask 253 (255 minus 2) keeps every other field
+    * and only sets isEnabled to true.
     */
    public final Action enable() {
       Action result;
       if (!this.isEnabled) {
-         result = copy$default(this, null, false, true, 0, null, null, false, null, 251, null);
+         result = copy$default(this, null, true, false, 0, null, null, false, null, 253, null);
       } else {
          result = this;
       }
