@@ -51,7 +51,7 @@ public abstract class BitmapUtilsKt {
         }
 
         // Create a new bitmap to hold the circular crop
-        Bitmap circularBitmap = Bitmap.createBitmap(size, size, bitmap.getConfig());
+        Bitmap circularBitmap = Bitmap.createBitmap(size, size, squareBitmap.getConfig());
         Canvas canvas = new Canvas(circularBitmap);
 
         // Create a paint object
