@@ -207,8 +207,10 @@ public final class MarkerBitmapFactory {
         }
         // The key is built after those substitutions. Two NOT_BOOKABLE calls with different colors
         // but the same icon object therefore share one cached bitmap. Keys hold the icon object
-        // itself, so a hit needs an equal Drawable.
-        CacheProperties cacheProperties = new CacheProperties(color, icon, selected, availability, badge);
+        // itself, so a hit needs an equal Drawable. UNAVAILABLE always draws the same disabled
+        // icon, so its key leaves the icon out.
+        CacheProperties cacheProperties = new CacheProperties(color,
+                availability == Availability.UNAVAILABLE ? null : icon, selected, availability, badge);
         Map map = bubbleCache;
         Bitmap cached = (Bitmap) map.get(cacheProperties);
         if (cached != null) {
