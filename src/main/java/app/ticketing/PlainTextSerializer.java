@@ -95,8 +95,8 @@ public final class PlainTextSerializer implements KSerializer<Object> {
                 } else {
                     color = null;
                 }
-                // is_markdown is read from the outer object, not from inside "styled".
-                JsonElement isMarkdownElement = jsonObject.get("is_markdown");
+                // is_markdown is read from inside "styled".
+                JsonElement isMarkdownElement = styledObject.get("is_markdown");
                 JsonPrimitive isMarkdownPrimitive;
                 String markdown;
                 // Only content parsing as true selects markdown; a missing flag or any other value
@@ -173,10 +173,10 @@ public final class PlainTextSerializer implements KSerializer<Object> {
                 if (!(inner instanceof Text.Plain)) {
                     throw new TypeCastException("We support only `Text.Plain` or `Text.Markdown` for this serializer");
                 }
-                // The first StyledText argument is true for both inner kinds, so a colored plain
-                // text is written with the markdown flag set.
+                // The first StyledText argument is the markdown flag, so a colored plain
+                // text is written with it cleared.
                 simpleText = new TextByType(null, null,
-                        new StyledText(true, ((Text.Plain) colored.getWrapped()).getValue(), colored.getColorString()), 3, null);
+                        new StyledText(false, ((Text.Plain) colored.getWrapped()).getValue(), colored.getColorString()), 3, null);
             }
         }
         encoder.encodeSerializableValue(serializer, simpleText);
