@@ -679,7 +679,7 @@ public abstract class Text implements Parcelable {
         @Override
         public boolean isEmpty() {
             String str = this.value;
-            return str == null || str.length() == 0;
+            return str == null ? this.fallback.isEmpty() : str.length() == 0;
         }
 
         public String toString() {
@@ -1006,7 +1006,7 @@ public abstract class Text implements Parcelable {
                 }
             }
             // Reached when no element provides a binder, including when the list is empty.
-            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            return null;
         }
 
         @Override
