@@ -55,7 +55,7 @@ public final class TextSerializer implements KSerializer {
                 if (textElement != null) {
                     JsonPrimitive primitive = JsonElementKt.getJsonPrimitive(textElement);
                     if (primitive != null) {
-                        content = primitive.getContent();
+                        content = JsonElementKt.getContentOrNull(primitive);
                     }
                 }
                 // A missing or null value becomes an empty string instead of failing.
@@ -95,8 +95,8 @@ public final class TextSerializer implements KSerializer {
                 } else {
                     color = null;
                 }
-                // is_markdown is read from the outer object, not from inside "styled".
-                JsonElement isMarkdownElement = jsonObject.get("is_markdown");
+                // is_markdown is read from inside "styled", where serialize writes it.
+                JsonElement isMarkdownElement = styledObject.get("is_markdown");
                 JsonPrimitive isMarkdownPrimitive;
                 String markdown;
                 // Only content parsing as true selects markdown; a missing flag or any other value
@@ -173,8 +173,8 @@ public final class TextSerializer implements KSerializer {
             Text.WithColor colored = (Text.WithColor) value;
             Text inner = colored.getWrapped();
             if (inner instanceof Text.Markdown) {
-                // The first StyledText argument is true for both inner kinds, so a colored plain
-                // text is written with the markdown flag set.
+                // The first StyledText argument is the markdown flag: true for markdown, false for
+                // plain text.
                 simpleText = new TextByType(null, null,
                         new StyledText(true, ((Text.Markdown) colored.getWrapped()).getMarkdown(), colored.getColorString()), 3, null);
             } else {
@@ -182,7 +182,7 @@ public final class TextSerializer implements KSerializer {
                     throw new TypeCastException("We support only `Text.Plain` or `Text.Markdown` for this serializer");
                 }
                 simpleText = new TextByType(null, null,
-                        new StyledText(true, ((Text.Plain) colored.getWrapped()).getValue(), colored.getColorString()), 3, null);
+                        new StyledText(false, ((Text.Plain) colored.getWrapped()).getValue(), colored.getColorString()), 3, null);
             }
         }
         encoder.encodeSerializableValue(serializer, simpleText);
