@@ -190,7 +190,7 @@ sealed interface UIImage : Parcelable {
             val context = LocalContext.current
             // Once an error is seen, later compositions draw the fallback image instead of
             // retrying the URL.
-            var isError by remember { mutableStateOf(false) }
+            var isError by remember(value) { mutableStateOf(false) }
             if (isError) {
                 fallbackImage?.Contents(innerImage)
             } else {
@@ -254,6 +254,7 @@ sealed interface UIImage : Parcelable {
 
         override fun loadInto(imageView: ImageView, callback: ((Boolean) -> Unit)?) {
             imageView.setImageBitmap(bitmap)
+            callback?.invoke(true)
         }
 
         /**
@@ -367,7 +368,7 @@ sealed interface UIImage : Parcelable {
             }
 
             // The painter is rebuilt from the drawable that AppCompatResources loads for imageRes.
-            val painter = rememberDrawablePainter(AppCompatResources.getDrawable(context, imageRes))
+            val painter = rememberDrawablePainter(if (imageRes == 0) null else AppCompatResources.getDrawable(context, imageRes))
             val filter = if (shouldTint(context)) ColorFilter.tint(colorResource(tintColor)) else null
 
             innerImage(painter, filter)
