@@ -192,7 +192,7 @@ public final class BluetoothPermissionScreen extends BaseScreenViewModel {
       // Once permission is granted, the flow moves on if Bluetooth is already available; otherwise
       // it requests that Bluetooth be turned on.
       if (granted && this.systemProvider.isAvailable()) {
-         FlowHelpers.sendOptionalResult(this, this.step, this.step.getOperation());
+         this.navigateNext();
       } else if (granted && !this.systemProvider.isAvailable()) {
          this.permissionEvent.exchange(Unit.INSTANCE);
       }
