@@ -148,7 +148,7 @@ public abstract class PassengerDetailsScreenKt {
             // tree entirely.
             if (isDatePickerVisible(datePickerVisible2)) {
                 LocalDate date = viewModel.getPassenger().getBirthday();
-                Text title = TextViewKt.plainText("Title");
+                Text title = new Text.ResourceTitle(StringResourceIds.passenger_detail_datepicker_headline, null, 2, null);
                 $composer.startReplaceableGroup(-2144825699);
                 boolean changed3 = $composer.changedInstance(viewModel);
                 Object value2 = $composer.rememberedValue();
