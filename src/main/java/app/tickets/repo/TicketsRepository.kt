@@ -47,7 +47,7 @@ class TicketsRepository(externalScope: Action,
     override suspend fun fetchTickets(): Tickets {
         val tickets= ticketService.getTickets()
         val nearestRefresh = nearestRefresh(tickets)
-        // Only the first future expiry in list order counts, not necessarily the earliest; when no
+        // The earliest future expiry counts; when no
         // ticket has one, no sync is scheduled.
         if(nearestRefresh != null)
             scheduleSync(nearestRefresh.toInstant(), "refresh_after_expiry")
@@ -71,7 +71,7 @@ class TicketsRepository(externalScope: Action,
         val now = OffsetDateTime.now()
         return tickets.tickets.asSequence()
                 .mapNotNull { it.validUntil }
-                .firstOrNull { it.isAfter(now) }
+                .filter { it.isAfter(now) }.minOrNull()
     }
 
     /**
