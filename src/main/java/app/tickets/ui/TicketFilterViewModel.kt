@@ -45,7 +45,7 @@ class TicketFilterViewModel @AssistedInject constructor(
 
     val selectedTicket = MutableStateFlow<TicketPaymentOption?>(null)
     val multipleTicketsFlag = MutableStateFlow(false)
-    val filterActive = MutableStateFlow(false)
+    val filterActive = MutableStateFlow(initialFilter != null)
     private val selectedFilterId = MutableStateFlow(initialFilter)
 
     private val ticketActions = TicketActionHandler(
@@ -146,7 +146,7 @@ class TicketFilterViewModel @AssistedInject constructor(
     /** The step keeps the back press while an action still runs. */
     fun handlesBackPress(): Boolean = canGoBack()
 
-    /** The step keeps a close while back is not allowed (never, unless a subclass allows it). */
+    /** The step keeps a close while isBackAllowed holds (never, unless a subclass allows it). */
     fun handlesClose(): Boolean = isBackAllowed()
 
     /** The flow events for the step's host: the ticket actions' events land here. */
