@@ -47,19 +47,22 @@ public abstract class Analytics {
     }
 
     /**
-     * Java form of event with Kotlin default arguments (bit 2: no properties); the properties
-     * are not used.
+     * Java form of event with Kotlin default arguments (bit 2: no properties); otherwise the
+     * properties are carried as dimensions.
      */
     public static TrackingEvent.TrackingEventBuilder event(Analytics analytics, String name, Map properties, int mask, Object marker) {
-        return analytics.event(name);
+        if ((mask & 2) != 0) {
+            return analytics.event(name);
+        }
+        return analytics.event(name, (Map<?, ?>) properties);
     }
 
     public static TrackingEvent.TrackingEventBuilder event$default(Analytics analytics, String name, Map properties, int mask, Object marker) {
-        return analytics.event(name);
+        return event(analytics, name, properties, mask, marker);
     }
 
     public static TrackingEvent.TrackingEventBuilder track$default(Analytics analytics, String name, Map properties, int mask, Object marker) {
-        return analytics.event(name);
+        return event(analytics, name, properties, mask, marker);
     }
 
     /**
