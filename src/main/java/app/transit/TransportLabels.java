@@ -76,9 +76,8 @@ public abstract class TransportLabels {
     public static final String resolveLabel(String type, Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         LabelType labelType = LabelType.LABEL;
-        // Both arguments are computed identically with LABEL, so the result equals that single
-        // lookup.
-        return pickLabel(context, labelFor(context, type, labelType), labelFor(context, type, labelType));
+        // The transport label is preferred; the group label is the fallback when it is unknown.
+        return pickLabel(context, labelFor(context, type, LabelType.GROUP_LABEL), labelFor(context, type, labelType));
     }
 
     public static final String firstLabel(List<String> list, Context context) {
