@@ -214,8 +214,8 @@ public final class StoredTrips {
          super(json);
          this.json = json;
          this.serializer = StoredTrips.Companion.serializer();
-         // A new or unreadable store starts with a null trip list, not an empty one.
-         this.empty = new StoredTrips((List)null);
+         // A new or unreadable store starts with an empty trip list, not a null one.
+         this.empty = new StoredTrips((List)new ArrayList());
       }
 
       @Override

@@ -1,7 +1,6 @@
 package app.trips.model;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 
@@ -27,7 +26,7 @@ public class StoredTripsStoreTest {
     @Test
     public void storedTripsAreWrittenAsJsonAndReadBack() {
         DataStoreCache store = new StoredTrips.JsonStoredTrips(Json.Default).createDataStore(context, "trips");
-        assertNull(((StoredTrips) store.getData().blockingFirst()).getTrips());
+        assertEquals(Collections.emptyList(), ((StoredTrips) store.getData().blockingFirst()).getTrips());
         store.awaitAndMap(old -> new StoredTrips(Collections.emptyList())).blockingGet();
         assertEquals(Collections.emptyList(), ((StoredTrips) store.getData().blockingFirst()).getTrips());
         assertEquals("{\"data\":[]}", read(new File(context.getFilesDir(), "datastore/trips")));
@@ -39,7 +38,7 @@ public class StoredTripsStoreTest {
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), "not json".getBytes(StandardCharsets.UTF_8));
         DataStoreCache store = new StoredTrips.JsonStoredTrips(Json.Default).createDataStore(context, "broken_trips");
-        assertNull(((StoredTrips) store.getData().blockingFirst()).getTrips());
+        assertEquals(Collections.emptyList(), ((StoredTrips) store.getData().blockingFirst()).getTrips());
     }
 
     private static String read(File file) {
