@@ -72,7 +72,7 @@ public class ColumnLayout extends ViewGroup {
 
 			int actualChildWidth = Math.min(maxChildWidth, child.getMeasuredWidth());
 			// Rounds up to whole cells: a 400 wide child with 333 wide cells takes 2 columns.
-			int columnsNeeded = (int) Math.ceil((float) actualChildWidth / (float) cellWidth);
+			int columnsNeeded = Math.min(columnCount, (int) Math.ceil((float) actualChildWidth / (float) cellWidth));
 			int cellAreaWidth = cellWidth * columnsNeeded;
 
 			// Start a new row when the child does not fit into the remaining columns
@@ -114,7 +114,7 @@ public class ColumnLayout extends ViewGroup {
 			measureChild(child, widthMeasureSpec, heightMeasureSpec);
 
 			int actualWidth = Math.min(maxChildWidth, child.getMeasuredWidth());
-			int columnsNeeded = (int) Math.ceil((float) actualWidth / (float) cellWidth);
+			int columnsNeeded = Math.min(columnCount, (int) Math.ceil((float) actualWidth / (float) cellWidth));
 
 			// Must wrap under the same rule as onLayout so the summed row heights match the rows
 			// actually placed.
