@@ -244,14 +244,14 @@ public abstract class ActionHeader {
 
 	/**
 	 * Adds the header as an Epoxy model. The key array lets the model tell when it is stale; null
-	 * entries become "" because the array cannot hold nulls there. Subtitle is not in the keys, so
-	 * changing only the subtitle does not mark the model as changed.
+	 * entries become "" because the array cannot hold nulls there. Subtitle is in the keys, so
+	 * changing only the subtitle marks the model as changed.
 	 */
 	public static final void addSummaryActionHeader(ModelCollector defaultButtonModel, String id, UIImage icon, UIImage trailingIcon, Text subtitle, Function0 leadingClick, Function0 trailingClick, Text pageTitle) {
 		Intrinsics.checkNotNullParameter(defaultButtonModel, "<this>");
 		Intrinsics.checkNotNullParameter(id, "id");
 		Intrinsics.checkNotNullParameter(pageTitle, "pageTitle");
-		app.compose.bridge.UtilComposeKtBridge.composableInterop$default(defaultButtonModel, id, new Object[]{icon == null ? "" : icon, leadingClick == null ? "" : leadingClick, trailingClick == null ? "" : trailingClick, trailingIcon != null ? trailingIcon : "", pageTitle}, null, ComposableLambdaKt.composableLambdaInstance(786032464, true, new Function2() {
+		app.compose.bridge.UtilComposeKtBridge.composableInterop$default(defaultButtonModel, id, new Object[]{icon == null ? "" : icon, leadingClick == null ? "" : leadingClick, trailingClick == null ? "" : trailingClick, trailingIcon != null ? trailingIcon : "", pageTitle, subtitle == null ? "" : subtitle}, null, ComposableLambdaKt.composableLambdaInstance(786032464, true, new Function2() {
 			public final void renderContent(androidx.compose.runtime.Composer composer, int changed) {
 				// Skips when the composer says nothing upstream changed.
 				if ((changed & 3) == 2 && composer.getSkipping()) {
