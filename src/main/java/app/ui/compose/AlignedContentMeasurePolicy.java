@@ -31,7 +31,7 @@ public final class AlignedContentMeasurePolicy extends MeasurePolicyAdapter {
         Measurable referenceMeasurable = (Measurable) measurables.get(1);
         // Content drops its minimum width and height but keeps the maxima, so it can be smaller
         // than the incoming minimum.
-        final Placeable contentPlaceable = MeasurableBridge.measure(contentMeasurable, ConstraintsBridge.copy$default(constraints, 0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE, 5, null));
+        final Placeable contentPlaceable = MeasurableBridge.measure(contentMeasurable, ConstraintsBridge.copy$default(constraints, 0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE, 10, null));
         final Placeable referencePlaceable = MeasurableBridge.measure(referenceMeasurable, constraints);
         // Width comes from the content and height from the reference; 4 marks the alignment-lines
         // argument as defaulted.
