@@ -78,9 +78,9 @@ public abstract class AppThemeKt {
                 ComposerKt.traceEventStart(-244569396, changedBits, -1, "at.mobility.ui.compose.DisableTonalElevation (WegfinderTheme.kt:27)");
             }
             ColorScheme theme = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable);
-            // -32769 has only bit 15 clear, so only the sixteenth color argument, the transparent
+            // -524289 has only bit 19 clear, so only the twentieth color argument, the transparent
             // one, replaces the existing color.
-            ColorScheme themedScheme = app.compose.bridge.ColorSchemeBridge.copy(theme, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, app.compose.bridge.ColorBridge.getTransparent(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -32769, 15, null);
+            ColorScheme themedScheme = app.compose.bridge.ColorSchemeBridge.copy(theme, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, app.compose.bridge.ColorBridge.getTransparent(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -524289, 15, null);
             MaterialThemeKt.MaterialTheme(themedScheme, null, null, content, restartComposer, (changedBits << 9) & 7168, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
