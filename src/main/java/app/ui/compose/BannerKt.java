@@ -523,9 +523,9 @@ public abstract class BannerKt {
         if (actionButton == null || (actionClick = actionButton.getOnClick()) == null) {
             actionClick = () -> emptyClick();
         }
-        // The key array lists style, message, action title and action click. The model is keyed on
-        // these four values, while the content still renders the full actionButton and onClick.
-        app.compose.bridge.UtilComposeKtBridge.composableInterop$default(controller, id, new Object[]{style, message, actionTitle, actionClick}, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-330783040, true, new Function2() {
+        // The key array lists style, message, action title, action click and banner click. The model
+        // is keyed on these five values, while the content still renders the full actionButton and onClick.
+        app.compose.bridge.UtilComposeKtBridge.composableInterop$default(controller, id, new Object[]{style, message, actionTitle, actionClick, onClick}, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-330783040, true, new Function2() {
             public final void content(androidx.compose.runtime.Composer contentComposer, int contentChanged) {
                 if ((contentChanged & 3) == 2 && contentComposer.getSkipping()) {
                     contentComposer.skipToGroupEnd();
