@@ -192,12 +192,12 @@ public abstract class BottomSheetFooterKt {
                         return Unit.INSTANCE;
                     }
 
-                    // Draws the surface at the top and places the spacer below it, outside the
+                    // Draws the surface at the top and places the spacer above it, outside the
                     // reported height. Only the surface occupies the measured area.
                     public static final Unit placeSecondOnly(Placeable first, Placeable second,
                             Placeable.PlacementScope $this$layout) {
                         Intrinsics.checkNotNullParameter($this$layout, "$this$layout");
-                        app.compose.bridge.PlacementScopeBridge.place$default($this$layout, first, 0, second.getHeight(), 0.0F, 4, null);
+                        app.compose.bridge.PlacementScopeBridge.place$default($this$layout, first, 0, -first.getHeight(), 0.0F, 4, null);
                         app.compose.bridge.PlacementScopeBridge.place$default($this$layout, second, 0, 0, 0.0F, 4, null);
                         return Unit.INSTANCE;
                     }
