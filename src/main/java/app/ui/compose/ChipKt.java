@@ -89,9 +89,9 @@ public abstract class ChipKt {
             // Shifting $dirty2 right by 15 moves elevation's two bits into the low slot expected
             // by the elevation helper; 62 marks its five other parameters as defaulted.
             androidx.compose.material3.CardElevation chipElevation = app.compose.bridge.CardDefaultsBridge.cardElevation(elevation, $composer2, 0);
-            // The card itself always gets a fixed 12 dp rounded shape; the caller's shape is
-            // applied only as a clip on the modifier.
-            androidx.compose.foundation.shape.RoundedCornerShape cardShape = app.compose.bridge.RoundedCornerShapeKtBridge.RoundedCornerShape(androidx.compose.ui.unit.DpKt.getDp(12));
+            // The card itself gets the caller's shape, which is also applied as a clip on the
+            // modifier.
+            androidx.compose.foundation.shape.RoundedCornerShape cardShape = shape;
             // Shift by 9 moves containerColor's bits to slot 0; 14 marks the other three colours
             // as defaulted.
             androidx.compose.material3.CardColors chipColors = app.compose.bridge.CardDefaultsBridge.cardColors(containerColor, 0L, containerColor, 0L, $composer2, 0, 10);
