@@ -447,10 +447,9 @@ public abstract class GenericUiKt {
                         androidx.compose.runtime.ComposerKt.traceEventStart(1130848380, changed, -1,
                                 "at.mobility.ui.compose.genericUI.<anonymous> (GenericUi.kt:49)");
                     }
-                    // Inside the model, the padding and resource are not used: 216 defaults
-                    // modifier, resource, padding and content, so only the image, texts and size
-                    // reach the layout.
-                    GenericUiKt.GenericUiContent(uIImage, text, text2, null, 0, imageSize, 0.0F, null, composer, 0, 216);
+                    // Inside the model, 136 defaults the modifier and content, so the image,
+                    // resource, texts, size and padding reach the layout.
+                    GenericUiKt.GenericUiContent(uIImage, text, text2, null, imageResource, imageSize, titleTopPadding, null, composer, 0, 136);
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
