@@ -177,8 +177,14 @@ public abstract class ImageComposables {
                         if (b_2Var.getState() instanceof coil.compose.AsyncImagePainter.State.Success) {
                             long jK = app.compose.bridge.AsyncImagePainterBridge.getIntrinsicSize(b_2Var);
                             // The ratio is width divided by height, so a 300 by 150 image gives
-                            // 2.0; a zero height would divide by zero.
-                            i12 = AspectRatioKt.aspectRatio(Modifier.Companion, app.compose.bridge.SizeBridge.getWidth(jK) / app.compose.bridge.SizeBridge.getHeight(jK), false);
+                            // 2.0; a zero or unspecified size gives no usable ratio and is skipped.
+                            float ratio;
+                            try {
+                                ratio = app.compose.bridge.SizeBridge.getWidth(jK) / app.compose.bridge.SizeBridge.getHeight(jK);
+                            } catch (IllegalStateException e) {
+                                ratio = Float.NaN;
+                            }
+                            i12 = (ratio > 0f && !Float.isInfinite(ratio)) ? AspectRatioKt.aspectRatio(Modifier.Companion, ratio, false) : Modifier.Companion;
                         } else {
                             i12 = Modifier.Companion;
                         }
