@@ -146,12 +146,14 @@ fun KeyValue(
     var valueMaxWidth by remember(value) {
         mutableStateOf((-1).dp)
     }
-    // Runs again whenever a measured width changes; containerWidth is read here but does not
-    // restart the effect.
+    // Runs again whenever a measured width or the container width changes.
     LaunchedEffect(
         keyWidth,
         valueWidth,
+        containerWidth,
     ) {
+        keyMaxWidth = (-1).dp
+        valueMaxWidth = (-1).dp
         // keyWidth and valueWidth start at -1.dp until each text is first laid out, so the sum can
         // fall below containerWidth and skip the limits until both are measured.
         if (keyWidth + valueWidth > containerWidth) {
