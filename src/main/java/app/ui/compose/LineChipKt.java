@@ -137,7 +137,7 @@ public abstract class LineChipKt {
             }
             $composer3.endReplaceableGroup();
             $composer3.startReplaceableGroup(-1199139820);
-            Modifier iconModifier = app.compose.bridge.SizeKtBridge.size(modifier2, DpKt.getDp(24));
+            Modifier iconModifier = app.compose.bridge.SizeKtBridge.requiredHeight(modifier2, DpKt.getDp(24));
             $composer3.startReplaceableGroup(-1199139152);
             if (contentDescription != null) {
                 $composer3.startReplaceableGroup(2086386353);
