@@ -13,6 +13,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.TestObserver;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -97,6 +98,14 @@ public class FetchingRepositoryTest {
         assertSame(offline, repo.observeValue(true).test().errors().get(0));
         repo.cache.onNext(Optional2.FACTORY.of("old"));
         assertEquals("old", repo.observeValue(true).blockingGet());
+    }
+
+    @Test
+    public void aSyncingObserverGetsEachCachedValueOnce() {
+        Repo repo = new Repo();
+        TestObserver observer = repo.observeWithSync(true).test();
+        repo.cache.onNext(Optional2.FACTORY.of("edited"));
+        observer.assertValues("fresh", "edited");
     }
 
     @Test
