@@ -48,6 +48,17 @@ class CreditCardAnalyzerTest {
     }
 
     @Test
+    fun readsAnExpiryPrintedWithoutASlash() {
+        val results = mutableListOf<CreditCardScannerResult>()
+        val analyzer = CreditCardAnalyzer { results.add(it); Unit }
+
+        CreditCardAnalyzer.extractCard(analyzer, frame { }, text("4111 1111 1111 1111", "0927"))
+
+        assertEquals(9, results.single().expiryMonth)
+        assertEquals(27, results.single().expiryYear)
+    }
+
+    @Test
     fun skipsNumbersFailingTheLuhnCheck() {
         val analyzer = CreditCardAnalyzer { Unit }
         analyzer.scanTextBlocks(text("4111 1111 1111 1112"))
