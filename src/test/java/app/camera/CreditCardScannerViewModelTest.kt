@@ -2,6 +2,7 @@ package app.camera
 
 import android.os.Looper
 import app.flow5.FlowEvent
+import app.flow5.ViewEvent
 import app.model2.CreditCardScannerResult
 import app.scanner.steps.CreditCardScannerStep
 import org.junit.Assert.assertNotNull
@@ -34,5 +35,20 @@ class CreditCardScannerViewModelTest {
         CreditCardScannerViewModel.dispatchAction(model, card)
         assertSame(card, (model.eventBus.events.tryReceive().getOrNull() as FlowEvent.ResultEvent).result)
         assertSame(FlowEvent.Finish.INSTANCE, model.eventBus.events.tryReceive().getOrNull())
+    }
+
+    @Test
+    fun withoutThePermissionTheSettingsActionOpensTheSettings() {
+        val model = CreditCardScannerViewModel(CreditCardScannerStep(null))
+        model.processIntents(object : CreditCardScannerViewModel.Intents {
+            override fun hasCameraPermission() = false
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        model.actions!!.primaryAction!!.clickAction!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val sent = generateSequence { model.eventBus.events.tryReceive().getOrNull() }.toList()
+        assertTrue(ViewEvent.NavigateToPermissionSettings in sent)
     }
 }
