@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,5 +102,21 @@ class ConsentViewModelTest {
         assertEquals(null, model.updatedConsents.getValue("newsletter").value)
         assertEquals(0, changes)
         assertEquals(1, finished)
+    }
+
+    @Test
+    fun aFailedLoadEndsLoadingAndShowsTheError() {
+        val offline = object : ProcessingContract by consents {
+            override suspend fun loadNext(): Map<String, Consent> = throw IllegalStateException("offline")
+        }
+        val failed = object : ConsentViewModel(session, GetConsents(offline, RxBus()), UpdateConsentList(offline, RxBus()),
+            DeviceInfo(context, prefs), analytics(), prefs) {
+            override val trackingContext = null
+            override fun onConsentsChanged() {}
+        }
+        idle()
+
+        assertFalse(failed.loading)
+        assertNotNull(failed.currentErrorText)
     }
 }
