@@ -54,6 +54,13 @@ public class CalendarPickerHelperTest {
     }
 
     @Test
+    public void aStoredEndBeforeTodayPreselectsTheStartDay() {
+        CalendarPickerView view = view();
+        CalendarPickerHelper.INSTANCE.selectDateRange(view, null, dayFromToday(-3).getTime());
+        assertEquals(List.of(dayFromToday(1).getTime()), view.getSelectedDates());
+    }
+
+    @Test
     public void singleDateBeyondTheYearWidensTheCalendarAndIsSelected() {
         CalendarPickerView view = view();
         Date later = dayFromToday(500).getTime();
