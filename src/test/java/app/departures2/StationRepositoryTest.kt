@@ -85,4 +85,12 @@ class StationRepositoryTest {
         assertTrue(state.error != null)
         assertNull(state.value)
     }
+
+    @Test
+    fun aResponseWithoutTheStationEndsLoading() {
+        server.enqueue(MockResponse().setBody("""{"data":[]}"""))
+        val s1 = repository.getDepartureResult("s1", true, true)
+        repository.loadDepartures(listOf("s1"), true)
+        assertNull(awaitLoaded(s1).error)
+    }
 }
