@@ -59,6 +59,14 @@ public class DeeplinkRouterTest {
     }
 
     @Test
+    public void geoLinkSearchesARouteToItsPlaceWhateverTheLongitudesDigits() {
+        assertTrue(router.handleUri("geo:35.6812,139.7671"));
+        RouteSearchParameters parameters = ((RouteDestination.RouteSearchDestination) parsed.get(0)).getParameters();
+        assertEquals(35.6812, parameters.getDestination().getCoordinate().getLatitude(), 1e-9);
+        assertEquals(139.7671, parameters.getDestination().getCoordinate().getLongitude(), 1e-9);
+    }
+
+    @Test
     public void unknownOrBrokenLinksAreRejected() {
         assertFalse(router.handleUri("https://app.example/no/such/page"));
         // A route link whose time is no date fails in its builder and counts as no match.
