@@ -24,7 +24,10 @@ import app.ticketing.JsonUtil;
 import io.reactivex.observers.TestObserver;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.FlowKt;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,5 +68,38 @@ public class LocationViewModelTest {
 
         CenterZoomCameraUpdate command = (CenterZoomCameraUpdate) commands.values().get(0);
         assertEquals(new Coordinate(48.2, 16.37), command.getCoordinate());
+    }
+
+    /** A camera command given while the map's first position still resolves stays: that late first position does not follow it. */
+    @Test
+    public void aCommandWhileTheFirstPositionResolvesIsNotUndoneByIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppPreferences prefs = new AppPreferences(file -> app.getSharedPreferences(file.getFileName(), Context.MODE_PRIVATE), JsonUtil.instance, () -> null);
+        LocationProvider gps = new LocationProvider() {
+            @Override
+            public kotlinx.coroutines.flow.Flow<GpsLocation> getSource() {
+                return FlowKt.flowOf((GpsLocation) null);
+            }
+
+            @Override
+            public Object resolve(Continuation<? super GpsLocation> continuation) {
+                return null;
+            }
+        };
+        LocationRepository repository = new LocationRepository((grid, continuation) -> null, new DeviceInfo(app, prefs), new RxBus(), gps);
+        // The first position (the device's last known one) is still on its way.
+        Continuation<?>[] firstPosition = new Continuation<?>[1];
+        LocationViewModel viewModel = new LocationViewModel(app, repository, continuation -> {
+            firstPosition[0] = continuation;
+            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        });
+        TestObserver<ReferencedCameraUpdate> commands = viewModel.getCommands().test();
+
+        CenterZoomCameraUpdate station = new CenterZoomCameraUpdate(new Coordinate(48.21, 16.36));
+        viewModel.submitCommand(station);
+        ((Continuation<Object>) firstPosition[0]).resumeWith(new CenterZoomCameraUpdate(new Coordinate(47.07, 15.44)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of(station), commands.values());
     }
 }
