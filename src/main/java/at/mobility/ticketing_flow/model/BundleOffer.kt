@@ -327,8 +327,7 @@ data class BundleOffer(
         fun resolveFeatures(provider: TextProvider, seatsPerTrain: Int, selectedUpgrades: List<String>): List<Feature> =
             features.mapNotNull {
                 val featureText = provider.resolve(it.text)
-                // The marker match ignores case, but the replace calls below are case-sensitive.
-                // Only the exact lowercase marker gets replaced.
+                // The marker match ignores case, and so do the replace calls below.
                 if (featureText.contains("<options-summary>", true)) {
                     val summary = summarizeChoices(selectedUpgrades)
                     val moreOption = this.moreOptions
@@ -343,7 +342,8 @@ data class BundleOffer(
                                 text = UITextFactory.fromString(
                                     featureText.replace(
                                         "<options-summary>",
-                                        provider.getString(R.string.seat_preference_no_preference)
+                                        provider.getString(R.string.seat_preference_no_preference),
+                                        true
                                     )
                                 )
                             )
@@ -358,7 +358,8 @@ data class BundleOffer(
                                         provider.getFormattedString(
                                             R.string.seat_preference_more_seats_chosen,
                                             "${moreOption.trains.size * seatsPerTrain}"
-                                        )
+                                        ),
+                                        true
                                     )
                                 )
                             )
@@ -368,7 +369,8 @@ data class BundleOffer(
                                 text = UITextFactory.fromString(
                                     featureText.replace(
                                         "<options-summary>",
-                                        summary
+                                        summary,
+                                        true
                                     )
                                 )
                             )
