@@ -112,7 +112,7 @@ data class SearchPoint(
                 it.title = address
             }
 
-            val coordinate = if (latitude.isNullOrEmpty() || longitude.isNullOrEmpty()) {
+            val coordinate = if (latitude?.toDoubleOrNull() == null || longitude?.toDoubleOrNull() == null) {
                 null
             } else {
                 // The coordinate is stored on the address as well, because toQueryParams reads it
