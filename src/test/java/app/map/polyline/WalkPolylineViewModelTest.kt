@@ -52,4 +52,23 @@ class WalkPolylineViewModelTest {
         assertEquals(2, server.requestCount)
         server.shutdown()
     }
+
+    /** A new destination from the same start is a new walk: its route is fetched and drawn. */
+    @Test
+    fun aNewDestinationFromTheSameStartFetchesItsWalk() {
+        val server = MockWebServer()
+        repeat(2) { server.enqueue(MockResponse().setBody("""{"geometry":"_p~iF~ps|U_ulLnnqC_mqNvxq`@"}""")) }
+        val api = Retrofit.Builder().baseUrl(server.url("/"))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(ConverterFactoryKt.asConverterFactory(JsonUtil.instance.json, "application/json".toMediaType()))
+            .build().create(RoutesApi::class.java)
+        val viewModel = WalkPolylineViewModel(RuntimeEnvironment.getApplication(), RouteUseCase(api))
+        val start = Coordinate(48.2, 16.37)
+
+        viewModel.submitRoute(start, Coordinate(48.205, 16.37))
+        assertEquals("48.205,16.37", server.takeRequest(5, TimeUnit.SECONDS)!!.requestUrl!!.queryParameter("to"))
+        viewModel.submitRoute(start, Coordinate(48.2, 16.38))
+        assertEquals("48.2,16.38", server.takeRequest(5, TimeUnit.SECONDS)?.requestUrl?.queryParameter("to"))
+        server.shutdown()
+    }
 }
