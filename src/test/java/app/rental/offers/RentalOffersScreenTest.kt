@@ -22,6 +22,7 @@ import app.ui.compose.AppTheme
 import at.mobility.core.data.remote.AddressType
 import java.lang.reflect.Proxy
 import java.util.Date
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,5 +73,26 @@ class RentalOffersScreenTest {
 
         val shown = texts((view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
         assertTrue(shown.toString(), shown.containsAll(listOf("Compact cars", "Compact car")))
+    }
+
+    /** Offers that load again (a reload) get their travel time labels anew, one per group, not after the old ones. */
+    @Test
+    fun offersLoadedAgainKeepOneTravelTimeLabelPerGroup() {
+        val context = RuntimeEnvironment.getApplication()
+        val executor = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PartnerActionExecutor::class.java)) { _, _, _ -> null } as PartnerActionExecutor
+        val station = Location2("s1", "Wien Hbf", AddressType.STATION, Coordinate(48.18, 16.37), null, null, null, null, null, null)
+        val viewModel = OfferPickerViewModel(
+            MockApiService(context, JsonUtil.instance),
+            DeviceInfo(context, AppPreferences(PrefsStore(context), JsonUtil.instance) { null }),
+            RentalOffersScreen(Date(), Date(), false, station, null),
+            executor
+        )
+        idle()
+        val offers = viewModel.getOffersRequest().getValue() as RentalOffers
+        assertEquals(offers.groups.size, viewModel.choices.size)
+
+        OfferPickerViewModel.applyOffers(viewModel, offers)
+        idle()
+        assertEquals(offers.groups.size, viewModel.choices.size)
     }
 }
