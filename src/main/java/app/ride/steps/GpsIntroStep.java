@@ -12,7 +12,7 @@ import app.lorvivio.FlowFragment;
 
 import at.mobility.ui.widget.FlowSequenceFragmentKt;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A step that requires a non-null RideState and opens the GPS prompt flow fragment.
