@@ -11,7 +11,7 @@ import app.product.LocationRequirements;
 
 import at.mobility.ui.widget.FlowSequenceFragmentKt;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
