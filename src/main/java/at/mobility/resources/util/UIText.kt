@@ -71,9 +71,9 @@ sealed class UIText : Serializable {
         }
 
         /**
-         * A null or empty value counts as blank even when the fallback would render text.
+         * An empty value counts as blank; a null value is as blank as the fallback it shows.
          */
-        override fun isBlank() = value.isNullOrEmpty()
+        override fun isBlank() = value?.isEmpty() ?: fallback.isBlank()
     }
 
     class BuilderText(val builder: (Context) -> CharSequence) : UIText() {
