@@ -91,9 +91,9 @@ public abstract class DeepLinkRoutesKt {
     public static final DeeplinkResult handleRentalLocationDates(Map params) {
         try {
             String startTime = (String) params.get("start_time");
-            Date startDate = startTime != null ? DateSerializer.INSTANCE.getFormatter().parse(startTime) : null;
+            Date startDate = startTime != null ? parseDate(startTime) : null;
             String endTime = (String) params.get("end_time");
-            Date endDate = endTime != null ? DateSerializer.INSTANCE.getFormatter().parse(endTime) : null;
+            Date endDate = endTime != null ? parseDate(endTime) : null;
             String queryPosition = (String) params.get("query");
             return new DeeplinkDestination.DateRangeDestination(startDate, endDate, queryPosition);
         } catch (Throwable thrown) {
@@ -588,9 +588,9 @@ public abstract class DeepLinkRoutesKt {
     public static final DeeplinkResult handleNearbySearchDates(Map params) {
         try {
             String startTime = (String) params.get("start_time");
-            Date startDate = startTime != null ? DateSerializer.INSTANCE.getFormatter().parse(startTime) : null;
+            Date startDate = startTime != null ? parseDate(startTime) : null;
             String endTime = (String) params.get("end_time");
-            Date endDate = endTime != null ? DateSerializer.INSTANCE.getFormatter().parse(endTime) : null;
+            Date endDate = endTime != null ? parseDate(endTime) : null;
             String queryPosition = (String) params.get("query");
             return new DeeplinkDestination.DateRangeDestination(startDate, endDate, queryPosition);
         } catch (Throwable thrown) {
@@ -631,6 +631,13 @@ public abstract class DeepLinkRoutesKt {
 
     public static final UriParser getRootRoutes() {
         return rootRoutes;
+    }
+
+    // The date serializer shares its formatter across threads, so a parse holds the formatter's lock as it does.
+    private static Date parseDate(String text) throws java.text.ParseException {
+        synchronized (DateSerializer.INSTANCE.getFormatter()) {
+            return DateSerializer.INSTANCE.getFormatter().parse(text);
+        }
     }
 
     // Rethrows checked exceptions without declaring them.
