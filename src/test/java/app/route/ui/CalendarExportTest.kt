@@ -60,4 +60,21 @@ class CalendarExportTest {
         assertEquals(0L, intent.getLongExtra("beginTime", 0))
         assertTrue(intent.getStringExtra("title")!!.contains("Karlsplatz Praterstern"))
     }
+
+    @Test
+    fun aLastStopWithoutArrivalTimeGivesAnEventWithNoEnd() {
+        val text = """{"id":"r1","duration":20,"sections":[{"duration":20,"distance":9000,"type":["public"],"transport":{"line":"U1","direction":"Leopoldau"},
+             "stops":[${stop("Karlsplatz", "departure", "2024-03-01T08:15:00+01:00")},{"location":{"type":"station","name":"Praterstern"}}]}]}"""
+        val route = JsonUtil.instance.json.decodeFromString(RouteJson.Serializer.INSTANCE, text)
+        val settings = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FlowSettings::class.java)) { _, method, _ ->
+            if (method.name == "getFlavor") "https://example.test" else null
+        } as FlowSettings
+
+        val intent = CalendarIntentFactory(RuntimeEnvironment.getApplication(), settings, RouteCalendarFormatter(settings))
+            .createCalendarIntent("r1", route.sections, 20)
+
+        assertEquals(0L, intent.getLongExtra("endTime", 0))
+        val description = intent.getStringExtra("description")!!
+        assertTrue(description, description.contains("1) U1 -> Leopoldau") && description.contains("Praterstern"))
+    }
 }
