@@ -160,6 +160,25 @@ class AccountEditJobsTest {
     }
 
     @Test
+    fun aRestoredEditorWithTheLoadedNamesHasNoUnsavedChanges() {
+        val step = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EditNameScreenHost::class.java)) { _, m, _ ->
+            if (m.name == "isNameEditable") true else null
+        } as EditNameScreenHost
+        val handle = SavedStateHandle()
+        NameEditorViewModel(handle, step, DefaultUserEditor("Ann" to "Berg", users))
+        idle()
+
+        // The process is recreated: the editor comes back from its saved state, without a new pull
+        val restored = NameEditorViewModel(SavedStateHandle.createHandle(handle.savedStateProvider().saveState(), null),
+            step, DefaultUserEditor("Ann" to "Berg", users))
+        idle()
+        assertEquals("Ann", restored.firstName)
+        assertFalse(restored.isBackAllowed())
+        restored.firstName = "Eva"
+        assertTrue(restored.isBackAllowed())
+    }
+
+    @Test
     fun changingThePasswordChecksTheRulesAndTheOldPassword() {
         val user = runBlocking { users.getCurrentUser() }
         val config = RemoteConfigRepository(object : SheetEvent {
