@@ -11,6 +11,11 @@ import app.resources2.StringResourceIds
 import app.ticketing.Text
 import at.mobility.imobility.IMobilityApp
 import java.net.InetAddress
+import java.time.Duration
+import java.time.OffsetDateTime
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -75,5 +80,24 @@ class ReservationMiddlewareTest {
         assertEquals("Reserved for 15 minutes", made.text)
         val shown = generateSequence { middleware.getBus().events.tryReceive().getOrNull() }.toList()
         assertEquals(Text.ResourceTitle(StringResourceIds.bike_reserved_dialog_label_success), (shown.single() as ViewEvent.ShowSnackbar).actionText)
+    }
+
+    @Test
+    fun aLaterReservationAfterALapsedOneSignalsARefreshWhenItLapses() {
+        FakeAndroidKeyStore.install()
+        val graph = (RuntimeEnvironment.getApplication() as IMobilityApp).generatedComponent() as DaggerAppComponent.AppComponentImpl
+        val middleware = ReservationMiddleware(graph.ticketsRepositoryProvider.get())
+        var refreshes = 0
+        val collecting = CoroutineScope(Dispatchers.Main.immediate).launch { middleware.getEvents().collect { refreshes++ } }
+
+        middleware.updateReservedUntil(OffsetDateTime.now().plusSeconds(5))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals(1, refreshes)
+        // A new reservation, made after the first one lapsed, runs for a minute
+        middleware.updateReservedUntil(OffsetDateTime.now().plusSeconds(60))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertEquals(2, refreshes)
+        collecting.cancel()
+        middleware.close()
     }
 }
