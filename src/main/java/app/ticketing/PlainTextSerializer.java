@@ -55,7 +55,7 @@ public final class PlainTextSerializer implements KSerializer<Object> {
                 if (textElement != null) {
                     JsonPrimitive primitive = JsonElementKt.getJsonPrimitive(textElement);
                     if (primitive != null) {
-                        content = primitive.getContent();
+                        content = JsonElementKt.getContentOrNull(primitive);
                     }
                 }
                 // A missing or null value becomes an empty string instead of failing.
