@@ -45,6 +45,13 @@ public class TransportAssetsTest {
     }
 
     @Test
+    public void aTypeWithoutATransportLabelTakesItsGroupLabel() throws Exception {
+        loadAssets();
+        // "sharing" is a group, not a transport: its group's translation is shown
+        assertEquals("Sharing", TransportLabels.resolveLabel("sharing", context));
+    }
+
+    @Test
     public void routingIconHasTheRoutingSizeAndIsCachedPerDestination() throws Exception {
         loadAssets();
         TransportAssets bike = AssetRepository.instance.findTransport(context, "bike");
