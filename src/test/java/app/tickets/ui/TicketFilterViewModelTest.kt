@@ -72,14 +72,14 @@ class TicketFilterViewModelTest {
         override fun onCompleted() {}
     }
 
-    private fun viewModel(): TicketFilterViewModel {
+    private fun viewModel(initialFilter: String? = null): TicketFilterViewModel {
         val analytics = object : Analytics() {
             override fun trackScreen(screen: Screen) {}
             override fun trackEvent(event: TrackingEvent) {}
         }
         val sessions = SessionRepository(scope, JsonUtil.instance, context, retrofit.create(AuthApi::class.java), RxBus()) { analytics }
         val tickets = TicketsRepository(scope, store, retrofit.create(TicketService::class.java), downloader, sessions, RxBus())
-        return TicketFilterViewModel(tickets, proxy(), proxy<DeeplinkHandler>(), prefs, proxy<PairCallback>(), null,
+        return TicketFilterViewModel(tickets, proxy(), proxy<DeeplinkHandler>(), prefs, proxy<PairCallback>(), initialFilter,
             DeviceInfo(context, prefs), proxy<FlowProvider>(), proxy<UpdateCallback>())
     }
 
@@ -129,5 +129,16 @@ class TicketFilterViewModelTest {
         model.awaitShown(listOf("t1", "t2"))
         assertFalse(model.filterActive.value)
         assertEquals(1, server.requestCount)
+    }
+
+    @Test
+    fun aStepOpenedWithAPaymentOptionShowsItsFilterAsActive() {
+        server.enqueue(MockResponse().setBody(
+            """{"payment_options": [{"hash": "h1", "name": "Visa"}, {"hash": "h2", "name": "PayPal"}],
+               "tickets": [${ticket("t1", "h1")}, ${ticket("t2", "h2")}]}"""))
+        val model = viewModel("h2")
+
+        model.awaitShown(listOf("t2"))
+        assertTrue(model.filterActive.value)
     }
 }
