@@ -336,13 +336,13 @@ public abstract class RouteSummaryKt {
 
     /**
      * Registers an Epoxy model with the given id that renders the summary inside the app theme.
-     * The z flag turns redaction on or off. The model keys on routeInfo alone.
+     * The z flag turns redaction on or off. The model keys on routeInfo and the z flag.
      */
     public static final void addRouteSummary(ModelCollector modelCollector, String id, RouteInfo routeInfo, boolean z) {
         Intrinsics.checkNotNullParameter(modelCollector, "<this>");
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(routeInfo, "routeInfo");
-        UtilComposeKtBridge.composableInterop$default(modelCollector, id, new Object[]{routeInfo}, null, ComposableLambdaKt.composableLambdaInstance(665331075, true, new Function2() {
+        UtilComposeKtBridge.composableInterop$default(modelCollector, id, new Object[]{routeInfo, Boolean.valueOf(z)}, null, ComposableLambdaKt.composableLambdaInstance(665331075, true, new Function2() {
             public final void invoke(androidx.compose.runtime.Composer composer, int i) {
                 if ((i & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
