@@ -117,14 +117,14 @@ public abstract class SheetContentSkeletonKt {
 
     public static final Unit bindSheetContent(boolean $showButton, boolean $expanded, SheetContentPlaceholderBinding $this$AndroidViewBinding) {
         Intrinsics.f($this$AndroidViewBinding, "$this$AndroidViewBinding");
-        if ($showButton) {
+        if ($expanded) {
             $this$AndroidViewBinding.getRoot().c();
         } else {
             $this$AndroidViewBinding.getRoot().d();
         }
-        // The placeholder button is shown with VISIBLE (0) when expanded and removed with GONE (8)
+        // The placeholder button is shown with VISIBLE (0) when showButton is set and removed with GONE (8)
         // otherwise, so it takes no space.
-        $this$AndroidViewBinding.buttonPlaceholder.getRoot().setVisibility($expanded ? 0 : 8);
+        $this$AndroidViewBinding.buttonPlaceholder.getRoot().setVisibility($showButton ? 0 : 8);
         return Unit.INSTANCE;
     }
 
