@@ -154,9 +154,8 @@ public abstract class SimpleCardKt {
                 }
                 Function0 bVar2 = (Function0) obj20;
                 $composer.N();
-                // The clickable modifier is built but not assigned, so the card's modifier stays
-                // f.
-                UtilComposeKt.withClick(f, 0L, false, null, null, null, bVar2, 31, null);
+                // The clickable modifier replaces f, so the whole card reacts to taps.
+                f = UtilComposeKt.withClick(f, 0L, false, null, null, null, bVar2, 31, null);
             }
             $composer.N();
             $composer.N();
