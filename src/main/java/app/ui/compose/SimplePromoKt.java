@@ -288,7 +288,7 @@ public abstract class SimplePromoKt {
             // The bottom padding is 4dp when an action is present, because the action supplies its
             // own 12dp bottom padding. Without an action it is 12dp, so the end spacing matches
             // either way.
-            Modifier descriptionModifier = PaddingKtBridge.padding$default(SizeKtBridge.fillMaxWidth$default(companion, 0.0f, 1, null), 0.0f, DpKt.getDp(f4), 0.0f, clickAction2 != null ? DpKt.getDp(f1) : DpKt.getDp(f3), 5, null);
+            Modifier descriptionModifier = PaddingKtBridge.padding$default(SizeKtBridge.fillMaxWidth$default(companion, 0.0f, 1, null), 0.0f, DpKt.getDp(f4), 0.0f, (clickAction2 != null && text3 != null) ? DpKt.getDp(f1) : DpKt.getDp(f3), 5, null);
             TextStyle a14 = TextStylesKt.captionTextStyle(textStyle);
             TextKt.text(description, descriptionModifier, false, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, TextOverflowBridge.getEllipsis(), false, 0, null, null, a14, false, restart, ((dirty >> 3) & 14) | 24576, 384, 389100);
             restart.startReplaceableGroup(-1111651594);
