@@ -130,8 +130,9 @@ object SliderButtonSingletons {
 
             setState(DialogState.SUCCESS)
 
-            // Nothing suspends between the two calls, so SUCCESS is replaced by DEFAULT at once
-            // and the success animation may never get a frame.
+            // Wait again so the success animation is shown before the state returns to DEFAULT.
+            delay(2.seconds)
+
             setState(DialogState.DEFAULT)
         }
 
