@@ -127,9 +127,8 @@ public abstract class TertiaryActionKt {
                }
 
                $this$tertiaryAction_u24lambda_u240.startReplaceableGroup(-2071748967);
-               // The Primary style renders the same row but never forwards the click handler. Mask
-               // 16192 = 8000 + 8192 also defaults onClick to null, which makes the row
-               // non-clickable.
+               // The Primary style renders the same row and keeps the action's click handler. Mask
+               // 8000 defaults extra and the five text styles, as for the Plain style.
                tertiaryActionBody(
                   action.getTitle(),
                   currentModifier,
@@ -144,11 +143,11 @@ public abstract class TertiaryActionKt {
                   null,
                   null,
                   null,
-                  null,
+                  action.getOnClick(),
                   $this$tertiaryAction_u24lambda_u240,
                   $dirty & 112,
                   0,
-                  16192
+                  8000
                );
                $this$tertiaryAction_u24lambda_u240.endReplaceableGroup();
             }
@@ -413,12 +412,12 @@ public abstract class TertiaryActionKt {
          }
 
          $this$tertiaryActionBody_u24lambda_u246.endReplaceableGroup();
-         // Clickable only when an onClick is set; the caller's modifier is applied inside and outside the padding.
+         // Clickable only when an onClick is set; the caller's modifier is applied once, outside the padding.
          androidx.compose.ui.Modifier m = app.compose.bridge.UtilComposeKtBridge.debounceClickable$default(companion, 0L, currentOnClick != null, null, null, indication, null, clickAction, 45, null)
             .then(currentModifier);
          float horizontalPadding = DpKt.getDp(16);
          float verticalPadding = DpKt.getDp(8);
-         androidx.compose.ui.Modifier combinedModifier = app.compose.bridge.PaddingKtBridge.padding(m, horizontalPadding, verticalPadding).then(currentModifier);
+         androidx.compose.ui.Modifier combinedModifier = app.compose.bridge.PaddingKtBridge.padding(m, horizontalPadding, verticalPadding);
 
          androidx.compose.runtime.internal.ComposableLambda subtitleContent;
          // The whole subtitle row is omitted only when both subtitle and detail are null or empty.
