@@ -235,12 +235,12 @@ public abstract class TicketShapeCardKt {
             EaredShape earedShape = new EaredShape(app.compose.bridge.GeometryBridge.CornerSize(DpKt.getDp(10)), app.compose.bridge.GeometryBridge.CornerSize(earSize), readStateValue(measuredWidth));
             final Function2 divider = dividerContent2;
             ComposableLambda cardContent = ComposableLambdaKt.composableLambda(composerImpl, 1389815819, true, new Function3() {
-                // Stores the horizontal center of the divider row, in root coordinates.
+                // Stores the horizontal center of the divider row, in its parent's coordinates.
                 public static final Unit onDividerPositioned(MutableState measuredWidthState, LayoutCoordinates coordinates) {
                     Intrinsics.checkNotNullParameter(coordinates, "it");
-                    long position = LayoutCoordinatesKt.positionInRoot(coordinates);
-                    // Example: a divider at root x=40 with a width of 200 gives 40 + 100 = 140.
-                    // The value is rounded to whole pixels and is only meaningful in root
+                    long position = LayoutCoordinatesKt.positionInParent(coordinates);
+                    // Example: a divider at parent x=40 with a width of 200 gives 40 + 100 = 140.
+                    // The value is rounded to whole pixels and is meaningful in the card's own
                     // coordinates.
                     TicketShapeCardKt.updateStateValue(measuredWidthState, (app.compose.bridge.GeometryBridge.getIntOffsetX(IntOffsetKt.IntOffset(MathKt.roundToInt(app.compose.bridge.CanvasDrawBridge.getX(position)), MathKt.roundToInt(app.compose.bridge.CanvasDrawBridge.getY(position)))) + app.compose.bridge.GeometryBridge.getIntSizeWidth(app.compose.bridge.GeometryBridge.getSize(coordinates)) / 2));
                     return Unit.INSTANCE;
