@@ -280,7 +280,7 @@ fun getScreenSize(): ScreenSize =
 @Composable
 fun isAfter2(deadline: Instant): State<Boolean> {
     // Starts true if the deadline has already passed when first composed.
-    val isAfter = remember {
+    val isAfter = remember(deadline) {
         mutableStateOf(Instant.now().isAfter(deadline))
     }
     LaunchedEffect(deadline) {
@@ -425,9 +425,8 @@ fun permissionSettingsAlert(
     title: UIText? = null,
     context: Context = LocalContext.current,
     intent: Intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
-        // NEW_TASK is needed when context is not an Activity; NO_HISTORY and EXCLUDE_FROM_RECENTS
+        // NO_HISTORY and EXCLUDE_FROM_RECENTS
         // keep the settings screen out of the back stack and recents.
-        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
         addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
         // Points the settings screen at this app's own package.
