@@ -45,7 +45,7 @@ public class BooleanGroupListItemModel extends BooleanGroupModelBase implements 
     @Override
     public BooleanGroupListItemModel setChecked(boolean value) {
         onMutation();
-        super.setShowIcon(value);
+        this.checked = value;
         return this;
     }
 
