@@ -105,6 +105,7 @@ open class ImageModel : EpoxyModelWithHolder<ImageModel.ImageHolder>() {
     }
 
     /** Corner radius of the image in dp; 0 keeps the corners square. */
+    @EpoxyAttribute
     var cornerRadiusSpec: Float = 0f
 
     override fun createNewHolder(parent: ViewParent): ImageHolder = ImageHolder()
