@@ -33,12 +33,11 @@ public abstract class LegacySpaceBase extends BaseEpoxyModel {
         // The height is applied to this view, not to the root.
         View line = (View) kotlin.sequences.SequencesKt.first(androidx.core.view.ViewGroupKt.getChildren(root));
 
-        // Plain ViewGroup.LayoutParams replace the previous params and keep the width. Height 0
+        // The existing layout params are updated in place, keeping width and constraints. Height 0
         // skips the lookup, since 0 is not a valid resource id.
-        line.setLayoutParams(new ViewGroup.LayoutParams(
-                line.getLayoutParams().width,
-                height == 0 ? 0 : line.getResources().getDimensionPixelOffset(height)
-        ));
+        ViewGroup.LayoutParams params = line.getLayoutParams();
+        params.height = height == 0 ? 0 : line.getResources().getDimensionPixelOffset(height);
+        line.setLayoutParams(params);
     }
 
     public final int getHeight() { return height; }
