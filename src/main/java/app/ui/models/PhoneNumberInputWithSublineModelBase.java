@@ -163,7 +163,7 @@ public abstract class PhoneNumberInputWithSublineModelBase extends EpoxyModelWit
             // Calling setText here re-enters this watcher with the new text. Each branch must
             // therefore leave text that the next pass accepts without rewriting it again.
             builder.clear();
-            builder.append(kotlin.text.StringsKt.replace(prefixedText, "0", trunkPrefix, false));
+            builder.append(kotlin.text.StringsKt.replaceFirst(prefixedText, "0", trunkPrefix, false));
             editText.setText(builder);
           }
           else if(kotlin.text.StringsKt.endsWith(prefixedText, trunkPrefix.subSequence(0, trunkPrefix.length() - 1), false)) {
@@ -220,6 +220,9 @@ public abstract class PhoneNumberInputWithSublineModelBase extends EpoxyModelWit
 
   public void unbindHolder(PhoneNumberHolder holder) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
+    if (activeWatcher != null) {
+      ((InputFieldBinding) holder.getBinding()).editText.removeTextChangedListener(activeWatcher);
+    }
     activeWatcher = null;
     super.onViewDetachedFromWindow(holder);
   }
