@@ -59,9 +59,9 @@ abstract class SeparatorModel : EpoxyModelWithHolder<SeparatorModel.SeparatorHol
     }
 
     private fun View.resize() {
-        // Replaces the params with plain ViewGroup.LayoutParams, keeping only the width, so any
-        // margins set by applyMargins are discarded here.
-        layoutParams = ViewGroup.LayoutParams(layoutParams.width, resources.getDimensionPixelOffset(heightRes))
+        // Sets the height on the existing params, keeping the width and any
+        // margins set by applyMargins.
+        layoutParams = layoutParams.apply { height = resources.getDimensionPixelOffset(heightRes) }
         setBackgroundColor(ColorUtils.getColor(context, colorRes))
     }
 
