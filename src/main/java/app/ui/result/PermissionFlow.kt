@@ -520,7 +520,7 @@ class PermissionFlow(val registryOwner: BaseScreen) {
     private fun (() -> ResponseRelay).onLocationSettingsResult(event: SheetEvent, result: Any?) {
         // After returning from settings the result is ignored and the current permission state is
         // checked instead.
-        invoke().onResponse(PermissionHelper.hasBluetoothPermission(event.fragment().requireContext()))
+        invoke().onResponse(PermissionHelper.areNotificationsEnabled(event.fragment().requireContext()))
     }
 
     /**
