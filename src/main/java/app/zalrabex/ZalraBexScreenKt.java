@@ -360,7 +360,7 @@ public abstract class ZalraBexScreenKt {
                 if (routeInfo != null) {
                     composer2.startReplaceableGroup(2002421634);
                     // Adds a gap above the first route header only when messages exist above it.
-                    if (i2 == 0 && zalraBex.getMessages().getItems() != null) {
+                    if (i2 == 0 && zalraBex.getMessages().getItems() != null && !((Collection) zalraBex.getMessages().getItems()).isEmpty()) {
                         SpacerKt.Spacer(SizeKtBridge.height(Modifier.Companion, ComponentSizes.INSTANCE.getSm()), composer2, 0);
                     }
                     composer2.endReplaceableGroup();
