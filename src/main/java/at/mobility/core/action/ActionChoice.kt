@@ -23,7 +23,7 @@ sealed class ActionChoice : Parcelable, Serializable {
     object ActionChoiceSerializer : KSerializer<ActionChoice> {
 
         override val descriptor: SerialDescriptor
-            get() = SerializablePartnerAction.serializer().descriptor
+            get() = SerializableActionChoice.serializer().descriptor
 
         /**
          * Decoding always goes through SerializableActionChoice, even for values that were written
