@@ -5,7 +5,7 @@ import android.os.Parcelable
 import at.mobility.core.util.ParcelableJson
 import at.mobility.resources.util.UIText
 import jsonparcel.toParcelableJson
-import app.model.MessageHelpersKt
+import app.ticketing.JsonMerger.merge
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
@@ -74,7 +74,7 @@ data class FlowAction(
      */
     override fun withData(data: ParcelableJson): PartnerAction {
         // Combines the given data with the data this action already holds
-        return this.copy(data = toParcelableJson(MessageHelpersKt(data.toJsonObject(), this.data.toJsonObject())))
+        return this.copy(data = toParcelableJson(merge(data.toJsonObject(), this.data.toJsonObject())))
     }
 
     companion object {
