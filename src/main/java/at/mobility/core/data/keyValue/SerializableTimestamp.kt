@@ -12,5 +12,5 @@ import java.time.OffsetDateTime
 @Serializable
 data class SerializableTimestamp(
     @Serializable(with = TimestampSerializer::class)
-    val timeStamp: OffsetDateTime = OffsetDateTime.z(VIENNA_ZONE_ID),
+    val timeStamp: OffsetDateTime = OffsetDateTime.now(VIENNA_ZONE_ID),
 )
