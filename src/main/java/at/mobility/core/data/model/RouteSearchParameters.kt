@@ -107,7 +107,7 @@ data class RouteSearchParameters(
 
         /**
          * Throws IllegalArgumentException when no key besides "pk_" ones remains. An absent time
-         * falls back to u_2.E() with DEPARTURE, and "arrival" wins when both time keys are given.
+         * falls back to ZonedDateTime.now() with DEPARTURE, and "arrival" wins when both time keys are given.
          */
         fun fromQueryParams(params: Map<String, String>): RouteSearchParameters {
             // Keys starting with "pk_" are not part of the route search
@@ -119,10 +119,10 @@ data class RouteSearchParameters(
             val destination =
                 SearchPoint.fromQueryParams(filteredParams, "destination")
             val timeOptions = filteredParams["arrival"]
-                ?.let { ZonedDateTime.M(it) to TimeMode.ARRIVAL }
+                ?.let { ZonedDateTime.parse(it) to TimeMode.ARRIVAL }
                 ?: filteredParams["departure"]
-                    ?.let { ZonedDateTime.M(it) to TimeMode.DEPARTURE }
-                ?: (ZonedDateTime.E() to TimeMode.DEPARTURE)
+                    ?.let { ZonedDateTime.parse(it) to TimeMode.DEPARTURE }
+                ?: (ZonedDateTime.now() to TimeMode.DEPARTURE)
 
             // When start and destination both resolve to the user's location, the destination is
             // dropped so the search never routes from the current location to itself.
@@ -153,7 +153,7 @@ data class RouteSearchParameters(
                         Address(title = addressLine, type = AddressType.ADDRESS)
                     ),
                     TimeMode.DEPARTURE,
-                    ZonedDateTime.E()
+                    ZonedDateTime.now()
                 )
             } else {
                 null
@@ -172,7 +172,7 @@ data class RouteSearchParameters(
                     Address("w3w:${w3w.replace("///", "")}", w3w)
                 ),
                 TimeMode.DEPARTURE,
-                ZonedDateTime.E()
+                ZonedDateTime.now()
             )
         }
 
