@@ -54,14 +54,14 @@ data class SearchPoint(
 
     /**
      * A location id takes priority: when present only it and the title are sent. Otherwise
-     * latitude and longitude come from the address coordinate and turn into the text "null" when
-     * it is missing.
+     * latitude and longitude come from the address coordinate, or else from this point's
+     * coordinate, and are left out when neither is present.
      */
     fun toQueryParams(paramPrefix: String): MutableMap<String, String> {
         val locationId = address?.externalId
         val address = address?.title
-        val latitude = this.address?.coordinate?.latitude
-        val longitude = this.address?.coordinate?.longitude
+        val latitude = this.address?.coordinate?.latitude ?: coordinate?.latitude
+        val longitude = this.address?.coordinate?.longitude ?: coordinate?.longitude
 
         val params: MutableMap<String, String> = HashMap()
 
@@ -70,7 +70,7 @@ data class SearchPoint(
             if (address != null) {
                 params[paramPrefix + "_address"] = address
             }
-        } else {
+        } else if (latitude != null && longitude != null) {
             params.putAll(
                 mapOf(
                     "${paramPrefix}_latitude" to latitude.toString(),
@@ -116,7 +116,7 @@ data class SearchPoint(
                 null
             } else {
                 // The coordinate is stored on the address as well, because toQueryParams reads it
-                // from the address rather than from this point.
+                // from the address first.
                 locationAddress.setCoordinateFromLatLng(
                     latitude.toDouble(),
                     longitude.toDouble()
