@@ -142,7 +142,7 @@ object CreditCardUtil {
     fun getCvcLength(cardBrand: Brand?): Int {
         // Null and any other brand fall to the else branch, which reports the case and returns 0.
         return if (cardBrand == Brand.VISA || cardBrand == Brand.MASTERCARD || cardBrand == Brand.UNKNOWN) {
-            19
+            cvcRange.last
         } else {
             Timber.a.c("Unexpected card brand")
             0
