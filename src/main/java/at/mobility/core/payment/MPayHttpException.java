@@ -55,7 +55,7 @@ public final class MPayHttpException extends Exception {
 
     @Override
     public String toString() {
-        // Prints the field as code=, not statusCode=, and includes the card's own toString output.
-        return "MPayHttpException(code=" + this.statusCode + ", errorCreditCard=" + this.errorCreditCard + ')';
+        // Prints the field as code=, not statusCode=, and shows only whether a card is present.
+        return "MPayHttpException(code=" + this.statusCode + ", errorCreditCard=" + (this.errorCreditCard == null ? "null" : "present") + ')';
     }
 }
