@@ -81,15 +81,15 @@ data class StoredFavorites(
         val data = this.data ?: Data(emptyMap(), emptyMap(), emptyMap())
         // associate keeps the last pair for a repeated id, so duplicates in the input collapse to
         // one entry. Stored ids missing from the input are dropped, not carried over.
-        val lines = favorites.content.lines.associate { it.toFavorite().let {
+        val lines = favorites.data.lines.associate { it.toFavorite().let {
             it.value.unwrap().let { id -> id to it.merge(data.lines[id]) }
         } }
         // Connections are keyed by label, so two directions sharing a label keep only the last
         // one.
-        val connections = favorites.content.directions.associate { it.toFavorite().let {
+        val connections = favorites.data.connections.associate { it.toFavorite().let {
             it.value.label to it.merge(data.connections[it.value.label])
         } }
-        val stations = favorites.content.stations.associate { it.toFavorite().let {
+        val stations = favorites.data.stations.associate { it.toFavorite().let {
             it.value.identifier to it.merge(data.stations[it.value.identifier])
         } }
         return StoredFavorites(
