@@ -37,7 +37,8 @@ class FilesCleanUpWorker(
             )
             return Result.failure()
         }
-        val ticketFiles = TicketFilesDirectory(appContext).file.walk()
+        val ticketsRoot = TicketFilesDirectory(appContext).file
+        val ticketFiles = ticketsRoot.walk()
         // Only regular files are collected; directories are reached through their files' parent
         // further down.
         val allFiles = buildSet {
@@ -61,7 +62,11 @@ class FilesCleanUpWorker(
                 if (fileToDelete.exists()) {
                     fileToDelete.run {
                         // Each ticket's files live in their own directory, which is removed as a whole
-                        if (parentFile != null && parentFile!!.exists() && parentFile!!.isDirectory) {
+                        // when none of its files is still in use
+                        if (parentFile != null && parentFile!!.exists() && parentFile!!.isDirectory &&
+                            parentFile!!.absolutePath != ticketsRoot.absolutePath &&
+                            parentFile!!.walk().all { it.isDirectory || it.absolutePath in allFiles }
+                        ) {
                             parentFile!!.deleteRecursively()
                         } else {
                             delete()
