@@ -29,11 +29,11 @@ class IlockItLockParameters(
     }
 
     /**
-     * Prints seed and key bytes in full rather than the array reference.
+     * Prints only the sizes of seed and key, not their bytes.
      */
     override fun toString(): String {
-        return "IlockItLockParameters(id=$id, seed=${seed.contentToString()}, " +
-                "key=${key.contentToString()}, features=$features)"
+        return "IlockItLockParameters(id=$id, seed=[${seed.size} bytes], " +
+                "key=[${key.size} bytes], features=$features)"
     }
 
     /**
