@@ -31,22 +31,23 @@ class FlushLogsWorker(
         Timber.tag("DEBUG_LOGGING").i("FlushLogsWorker.doWork() count: $count flushing all records: $flushAllData")
 
         // Sends logs in batches of 30; when flushing all data, repeats while records remain.
-        db.withTransaction {
-            // Each pass takes at most 30 records; deletion happens only after a successful send,
-            // so a failed send leaves them for the next pass or run. With flushAllData a send that
-            // keeps failing repeats this loop without end.
-            do {
-                val logs = db.logRecordDao().getLatest(30L)
-                val result = loggingService.sendLog(buildLogsPayload(logs))
-                if (result.isSuccessful) {
+        // Each pass takes at most 30 records; deletion happens only after a successful send,
+        // so a failed send leaves them for the next run. A failed send ends the loop.
+        do {
+            val logs = db.logRecordDao().getLatest(30L)
+            val result = loggingService.sendLog(buildLogsPayload(logs))
+            if (result.isSuccessful) {
+                db.withTransaction {
                     db.logRecordDao().deleteByIds(logs.map { it.id })
                     count = db.logRecordDao().count()
-                    Timber.tag("DEBUG_LOGGING").i("Flushing done successfully! count: $count")
                 }
-            } while (flushAllData && db.logRecordDao().count() > 0)
-        }
+                Timber.tag("DEBUG_LOGGING").i("Flushing done successfully! count: $count")
+            } else {
+                break
+            }
+        } while (flushAllData && db.logRecordDao().count() > 0)
 
-        // count holds the value read before the transaction unless a send succeeded, so periodic
+        // count holds the value read before the loop unless a send succeeded, so periodic
         // work is cancelled only when the table was empty at start or became empty after a delete.
         if (count == 0L) {
             WorkManager.getInstance(appContext).cancelUniqueWork("remote_work_id")
