@@ -4,6 +4,7 @@ import android.graphics.Point
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.appcompat.content.res.AppCompatResources
@@ -72,6 +73,7 @@ class GoogleSupportMapFragment : HiltMapFragment(), MapController, MapReadyObser
      * - Prevents redundant adjustments to the compass button's position.
      */
     private var lastCompassOffset = 0
+    private var compassLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private var pendingCameraState: BaseMapViewModel? = null
     /**
      * Resolved on first access and then kept. It must first be touched while attached, because the
@@ -441,11 +443,14 @@ class GoogleSupportMapFragment : HiltMapFragment(), MapController, MapReadyObser
                         // the computed margins are negative.
                         parent.clipToPadding = false
                         parent.clipChildren = false
-                        mLocButton.viewTreeObserver.addOnGlobalLayoutListener {
+                        compassLayoutListener?.let { mLocButton.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+                        val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                             // The button is hidden until it measures square, so it is not shown
                             // stretched during relayout.
                             mLocButton.alpha = if (mLocButton.measuredHeight == mLocButton.measuredWidth) 1.0f else 0.0f
                         }
+                        compassLayoutListener = layoutListener
+                        mLocButton.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
