@@ -273,15 +273,20 @@ abstract class MapFragmentContainer<I : ViewState, M : BaseViewModel<I>> :
 
     override fun onDestroy() {
         super.onDestroy()
-        // Padding subscriptions live until onDestroy, not per view.
+        // Padding subscriptions are cleared per view; this clear is a final safety net.
         lifecycleDisposables.clear()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        lifecycleDisposables.clear()
+        sheetDisposables.clear()
+        sheetState = null
+        sheetController = null
         // mapFacade is dropped with the view so it is not used after the map fragment's view is
         // gone.
         mapFacade = null
+        bindMapDataProvider(null)
     }
 
     /**
