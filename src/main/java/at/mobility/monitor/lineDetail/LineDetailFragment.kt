@@ -99,11 +99,11 @@ class LineDetailFragment :
         viewModel.apply {
             // Every new state is handed to the controller, which rebuilds the rows through
             // renderState.
-            state.observe(this@LineDetailFragment) { controller.setData(it) }
-            mapState.observe(this@LineDetailFragment) { (mapAction, mapState) ->
+            state.observe(viewLifecycleOwner) { controller.setData(it) }
+            mapState.observe(viewLifecycleOwner) { (mapAction, mapState) ->
                 (parentFragment as MapFragment).showActionUpdate(mapAction, mapState)
             }
-            favorite.observe(this@LineDetailFragment) {
+            favorite.observe(viewLifecycleOwner) {
                 sheetHeader.setFeatureAction(
                     FeatureActionModel(
                         image = (
@@ -119,11 +119,11 @@ class LineDetailFragment :
                     )
                 )
             }
-            heading.observe(this@LineDetailFragment) {
+            heading.observe(viewLifecycleOwner) {
                 sheetHeader.heading = it.title
                 sheetHeader.subline = it.subtitle?.toUIText()
             }
-            actions.observe(this@LineDetailFragment) { sheetController.dispatch(it) }
+            actions.observe(viewLifecycleOwner) { sheetController.dispatch(it) }
         }
     }
 
