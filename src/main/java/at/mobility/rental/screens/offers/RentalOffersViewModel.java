@@ -113,8 +113,8 @@ public final class RentalOffersViewModel extends BaseRentalViewModel {
             }
         }
         Function1 clearTravelTimes = new ClearTravelTimes();
-        // The list is cleared only when the chain is subscribed, which happens once in this
-        // constructor, not for each new result. Later results append to the same list.
+        // The list is cleared when the travel times of a result are subscribed, once for each
+        // new result, before that result's entries are appended.
         Observable loadTravelTimes = travelTimeUrls.doOnSubscribe(o -> runClear(clearTravelTimes, o));
         final class LoadTravelTime extends Lambda implements Function1 {
             LoadTravelTime() {
@@ -161,7 +161,8 @@ public final class RentalOffersViewModel extends BaseRentalViewModel {
         Function1 function1 = new LoadTravelTime();
         // The mapping is concatenating, one inner stream after another, so entries arrive in url
         // order and the index of a travel time matches the index of its offer.
-        Disposable disposable = loadTravelTimes.u(o -> mapToTravelTime(function1, o)).subscribe();
+        Disposable disposable = triggerSubject.u(r -> Observable.just(r).d0(o -> mapToIterable(toTravelTimeUrls, o))
+                .doOnSubscribe(o -> runClear(clearTravelTimes, o)).u(o -> mapToTravelTime(function1, o))).subscribe();
         // The subscription is tied to the disposables of the view model and ends with it.
         iy.a_2.a(disposable, this.getDisposables());
         this.messageState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
