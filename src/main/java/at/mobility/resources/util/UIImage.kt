@@ -207,10 +207,11 @@ sealed class UIImage : java.io.Serializable {
             get() = bitmap == null
 
         /**
-         * A null bitmap clears the view. The listener is not invoked here.
+         * A null bitmap clears the view. The listener reports whether a bitmap was set.
          */
         override fun loadInto(imageView: ImageView, listener: ((Boolean) -> Unit)?) {
             imageView.setImageBitmap(bitmap)
+            listener?.invoke(bitmap != null)
         }
 
         override val painter: Painter?
