@@ -227,7 +227,10 @@ public final class RouteResult {
         ArrayList entries = new ArrayList();
         // A null distinctOffers is treated as empty here, so offerEntries is never null.
         for (Object distinctOffer : (this.distinctOffers == null ? CollectionsKt.emptyList() : this.distinctOffers)) {
-            CollectionsKt.addAll(entries, ((Offer) distinctOffer).getActions());
+            List offerActions = ((Offer) distinctOffer).getActions();
+            if (offerActions != null) {
+                CollectionsKt.addAll(entries, offerActions);
+            }
         }
         this.offerEntries = entries;
         // Only PRIMARY and SECONDARY actions are kept; any other priority is dropped. A null
@@ -286,7 +289,7 @@ public final class RouteResult {
         // No status when the first stop of the first section or the last stop of the last section
         // lacks its time.
         if (arrival != null && departure != null) {
-            long delay = arrival.getDelayMillis();
+            long delay = departure.getDelayMillis();
             long boundedDelay = DurationBridge.maxOf(arrival.getDelayMillis(), delay);
             // A delay under one minute counts as on time: 59 seconds is OnTime, 60 seconds is
             // Delayed.
@@ -499,7 +502,7 @@ public final class RouteResult {
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 Offer offer = (Offer) it.next();
-                collection.add(Offer.copy$default(offer, null, null, null, null, null, offer.getActions().replaceReservation(action), null, null, null, 479, null));
+                collection.add(offer.getActions() == null ? offer : Offer.copy$default(offer, null, null, null, null, null, offer.getActions().replaceReservation(action), null, null, null, 479, null));
             }
             offersList = (List) collection;
         }
