@@ -12,8 +12,8 @@ import java.util.Comparator
 class StoredTrips(val data: List<Trip>?) {
 
     fun addTripSorted(trip: Trip): StoredTrips {
-        // A null list stays null, so adding to an empty store built with null data is dropped.
-        return StoredTrips(data?.plus(trip)?.sortedWith(TripDateComparator()))
+        // A null list is treated as empty, so the trip starts a new list.
+        return StoredTrips((data.orEmpty() + trip).sortedWith(TripDateComparator()))
     }
 
     fun removeTrip(id: String): StoredTrips {
@@ -35,7 +35,7 @@ class StoredTrips(val data: List<Trip>?) {
         override val serializer: KSerializer<StoredTrips> = StoredTrips.serializer()
 
         /**
-         * Null data marks the empty value, which addTripSorted and removeTrip pass through
+         * Null data marks the empty value, which removeTrip passes through
          * unchanged.
          */
         override val emptyValue: StoredTrips? = StoredTrips(null)
