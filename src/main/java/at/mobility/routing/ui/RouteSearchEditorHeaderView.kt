@@ -119,19 +119,19 @@ class RouteSearchEditorHeaderView @JvmOverloads constructor(
 
     /**
      * Visible height is y + height clamped to 0..height; for example y = -40 and height 120 give
-     * 80, and y = -200 gives 0. The listener receives the full height, not the visible one.
+     * 80, and y = -200 gives 0. The listener receives the visible height.
      */
     fun reportVisibleHeight(y: Int, height: Int, fromAnim: Boolean) {
         val visibleHeight = (y + height).coerceAtLeast(0).coerceAtMost(height)
         if (visibleHeightValue != visibleHeight) {
             visibleHeightValue = visibleHeight
-            onVisibleHeightListener(height to fromAnim)
+            onVisibleHeightListener(visibleHeight to fromAnim)
         }
     }
 
     /**
      * Sets click interceptors, focus and keyboard at once, then animates the rest. A running
-     * currentAnimator is not cancelled first, so quick state changes can overlap.
+     * currentAnimator is cancelled first, so quick state changes do not overlap.
      */
     fun applyState(state: HeaderState) {
         val menuVisible: Boolean
@@ -211,6 +211,7 @@ class RouteSearchEditorHeaderView @JvmOverloads constructor(
             }
         }
 
+        currentAnimator?.cancel()
         val container = AnimatorSet()
 
         val interpolator = AccelerateDecelerateInterpolator()
