@@ -218,11 +218,12 @@ internal class RoutingHomeViewModel(
                 .applySchedulers()
                 .map { tickets }
                 .doOnNext {
-                    // Asks the ticket manager for a refresh whenever at least one ticket still has
-                    // a validUntil after now. Tickets with no validUntil, or only expired ones,
-                    // never trigger it. With an empty list nothing is refreshed and the empty list
-                    // is still emitted each minute.
-                    if (it.any { ticket -> ticket.validUntil?.isAfter(Timestamp.now()) == true })
+                    // Asks the ticket manager for a refresh whenever at least one ticket has a
+                    // validUntil, still valid or expired, so expired tickets leave the list even
+                    // when no valid one is left. Tickets with no validUntil never trigger it. With
+                    // an empty list nothing is refreshed and the empty list is still emitted each
+                    // minute.
+                    if (it.any { ticket -> ticket.validUntil != null })
                         ticketManager.refresh(true)
                 }
                 .startWith(tickets)
