@@ -39,10 +39,9 @@ object ScanningFlows {
         val help: Markup?,
     ) : DebitCardIntroStepBase<DoorScanResult> {
         /**
-         * Unlike the other steps, this fragment is returned without bind(this), so the scanner and
-         * help values are not handed to it here.
+         * Like the other steps, bind(this) hands the scanner and help values to the new fragment.
          */
-        override fun createFragment(): Fragment = DoorScanFragment()
+        override fun createFragment(): Fragment = DoorScanFragment().bind(this)
     }
 
     /**
