@@ -20,6 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.withTimeout
@@ -118,6 +119,7 @@ class ConfirmEmailActivity : ConfirmEmailInjectingActivity() {
                     .screen(Screens.generic.screenName)
                     .send()
             }.onFailure {
+                if (it is CancellationException) throw it
                 analytics
                     .logEvent("email_confirmation_error")
                     .screen(Screens.generic.screenName)
@@ -129,9 +131,9 @@ class ConfirmEmailActivity : ConfirmEmailInjectingActivity() {
                     val user = withTimeout(5.seconds) {
                         userDataSource.createRequest(forceRefresh = true).awaitFirst()
                     }
-                    // On this path finish is never called, so the activity stays open behind the
-                    // account screen.
+                    // On this path the activity finishes once the account screen is opened.
                     deeplinkHandler.navigate(Screen.Account(user))
+                    finish()
                 }.onFailure { throwable ->
                     updateStateViews(State.ERROR, throwable.toGenericUiData().toText())
                     binding.root.postDelayed({ finish() }, 2000)
