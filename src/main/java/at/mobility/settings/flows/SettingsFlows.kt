@@ -327,11 +327,10 @@ class SettingsFlows {
         override val isVerificationRequired: Boolean
             get() = user.isConfirmed == false
         /**
-         * Uses the same test as isVerificationRequired, so the two values always match for a given
-         * user.
+         * Email change is allowed whatever the user's confirmation state.
          */
         override val isEmailChangeAllowed: Boolean
-            get() = user.isConfirmed == false
+            get() = true
 
         override val route
             get() = NavigationTarget(SettingsRoutes.editEmail(), "settings")
