@@ -52,9 +52,9 @@ class ExampleComposeFlowStep : ComposeStep {
 
         // The isDirty lambdas are read when a dismiss is checked, so they see the switch state at
         // that moment rather than at composition.
-        DismissGuard(isDirty = { !isChecked }, confirmation = null)
+        DismissGuard(isDirty = { isChecked }, confirmation = null)
         DismissGuard(
-            isDirty = { !isBusy },
+            isDirty = { isBusy },
             confirmation = DismissConfirmation(
                 null,
                 UITextFactory.fromString("Other"),
