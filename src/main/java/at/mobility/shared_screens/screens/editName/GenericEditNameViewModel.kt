@@ -46,6 +46,8 @@ class GenericEditNameViewModel @AssistedInject constructor(
             viewModelScope.launch {
                 val name = editor.load()
                 savedName = name
+                savedStateHandle["saved_first_name"] = name.first
+                savedStateHandle["saved_last_name"] = name.second
                 firstName = name.first.orEmpty()
                 lastName = name.second.orEmpty()
 
@@ -53,6 +55,9 @@ class GenericEditNameViewModel @AssistedInject constructor(
                 // then, the next instance loads again.
                 savedStateHandle["has_finished_setup"] = true
             }
+        } else {
+            savedName = savedStateHandle.get<String>("saved_first_name") to
+                savedStateHandle.get<String>("saved_last_name")
         }
     }
 
