@@ -32,7 +32,7 @@ class IntroFlows {
             override fun createFromParcel(parcel: Parcel): Intro<*> {
                 return Intro(
                     id = ID.valueOf(parcel.readString()!!),
-                    payload = parcel.readParcelable<Parcelable>(Intro::class.java.classLoader)
+                    payload = parcel.readParcelable<Parcelable>(Intro::class.java.classLoader)!!
                 )
             }
 
