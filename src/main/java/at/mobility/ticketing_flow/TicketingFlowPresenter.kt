@@ -583,7 +583,7 @@ class TicketingFlowPresenter(
         stateListener: (Boolean) -> Unit = {}
     ): og.m_2<Pair<FlowModel?, TicketingFlowRepo.Status>> {
         return trigger.subscribeOnIo()
-            .W { !refreshing || !isLoading }
+            .W { !refreshing && !isLoading }
             .e1 {
                 refreshing = true
                 Fi.a_2.a.a("Refreshing Flow")
