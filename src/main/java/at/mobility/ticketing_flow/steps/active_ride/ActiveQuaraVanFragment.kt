@@ -330,9 +330,10 @@ class ActiveQuaraVanFragment : ActiveQuaraVanBaseFragment(), MapListener {
             if (details.action != null) {
                 root.setOnClickListener { onBlipActionClick(it, details) }
             } else {
-                // Without an action, the name loses its compound drawables and no click listener
-                // is set on the root.
+                // Without an action, the name loses its compound drawables and any click listener
+                // on the root is removed.
                 name.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                root.setOnClickListener(null)
             }
             name.setTextWithLinks(details.title)
             address.setTextWithLinks(details.subtitle)
@@ -361,10 +362,10 @@ class ActiveQuaraVanFragment : ActiveQuaraVanBaseFragment(), MapListener {
             duration = 500
             addTarget(view)
             addListener(object : Transition.TransitionListener {
-                override fun onTransitionResume(transition: Transition) {
+                override fun onTransitionStart(transition: Transition) {
                     if (visibility == View.VISIBLE) {
                         // Bottom map padding is set to the blip card height only when showing, so
-                        // map content stays above the card; onTransitionResume is the only
+                        // map content stays above the card; onTransitionStart is the only
                         // callback here that applies it.
                         mapFragment?.setPadding(Padding(0, 0, 0, view.height))
                     }
@@ -372,7 +373,7 @@ class ActiveQuaraVanFragment : ActiveQuaraVanBaseFragment(), MapListener {
 
                 override fun onTransitionPause(transition: Transition) = Unit
                 override fun onTransitionCancel(transition: Transition) = Unit
-                override fun onTransitionStart(transition: Transition) = Unit
+                override fun onTransitionResume(transition: Transition) = Unit
                 override fun onTransitionEnd(transition: Transition) {
                     // Padding is reset to zero only after the slide-out ends, so the map does not
                     // shift while the card is still on screen.
