@@ -50,17 +50,21 @@ class TicketView
     override fun createHeaderView(layoutInflater: LayoutInflater, parent: ViewGroup): View =
         layoutInflater.inflate(R.layout.flow_summary_ticket_header, parent, false)
 
-    // A null priceDetail hides the label but nothing here shows it again, and the click listener
-    // is only attached when a url exists, so an old listener stays on a later call.
+    // A null priceDetail hides the label and a non-null one shows it, and the click listener
+    // is only attached when a url exists, otherwise any earlier listener is cleared.
     fun setPriceDetail(priceDetail: BundleOffer.PriceDetail?, onClickAction: () -> Unit) {
         priceDetailView.apply {
             if (priceDetail == null) {
                 visibility = View.GONE
+            } else {
+                visibility = View.VISIBLE
             }
             text = priceDetail?.label
         }
         if (priceDetail?.url != null) {
             priceHitBox.setOnClickListener { onClickAction() }
+        } else {
+            priceHitBox.setOnClickListener(null)
         }
     }
 
