@@ -19,7 +19,9 @@ import io.reactivex.Observable;
 
 import io.reactivex.rxkotlin.DisposableKt;
 
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -245,8 +247,8 @@ public final class PassengerDetailsViewModel extends BaseViewModel implements Ma
 
     @Override
     public void onPositiveButtonClick(Object selection) {
-        // The picker's selection is cast to LocalDate; any other type throws.
-        updateBirthDay((LocalDate) selection);
+        // The picker's selection is the picked day as epoch milliseconds in UTC.
+        updateBirthDay(Instant.ofEpochMilli((Long) selection).atZone(ZoneOffset.UTC).toLocalDate());
     }
 
     public final void submit() {
