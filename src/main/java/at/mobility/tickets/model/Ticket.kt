@@ -77,13 +77,12 @@ data class Ticket(
         }
 
     /**
-     * CANCELLED counts as usable along with ACTIVE and CURRENT.
+     * Only ACTIVE and CURRENT count as usable.
      */
     val isUsable: Boolean
         get() = when (status) {
             TicketStatus.ACTIVE,
-            TicketStatus.CURRENT,
-            TicketStatus.CANCELLED -> true
+            TicketStatus.CURRENT -> true
 
             else -> false
         }
@@ -105,7 +104,7 @@ data class Ticket(
         val roundedDays = if (roundedHours >= 12) days + 1 else days
         // Only the days within the current month decide rounding: 2 months 16 days rounds to 3
         // months, 2 months 8 days stays 2.
-        val roundedMonths = if (roundedDays % 31 >= 16) months + 1 else months
+        val roundedMonths = if (roundedDays >= 16) months + 1 else months
 
         return when {
             // Checks the unrounded month count, so 61 days and 12 hours shows as 2 months.

@@ -59,7 +59,7 @@ class TicketsTest {
         assertFalse(result.archivedTickets.values.flatten().any { it.id == "u" })
         assertFalse(result.isEmpty())
         assertEquals(TicketStatus.UNKNOWN, JsonUtil.instance.json.decodeFromString(Ticket.serializer(), """{"id":"n","abroad":true,"travel_date":"x","images":[],"payment_options":[]}""").status)
-        assertTrue(result.activeTickets.all { it.isUsable })
+        assertEquals(listOf("a", "c"), result.activeTickets.filter { it.isUsable }.map { it.id })
     }
 
     @Test
