@@ -133,6 +133,8 @@ abstract class SheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
     }
 
     private val attachedListeners = mutableSetOf<SheetStateListener>()
+    private var observedAdapter: RecyclerView.Adapter<*>? = null
+    private var itemChangeObserver: RecyclerView.AdapterDataObserver? = null
 
     override fun onStart() {
         super.onStart()
@@ -162,6 +164,8 @@ abstract class SheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
                 recyclerView.adapter?.registerAdapterDataObserver(
                     itemChangeObservable
                 )
+                observedAdapter = recyclerView.adapter
+                itemChangeObserver = itemChangeObservable
             }
         }
 
@@ -215,6 +219,13 @@ abstract class SheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
 
     open fun onSlideUpFinished() {
         // nothing here
+    }
+
+    override fun onStop() {
+        itemChangeObserver?.let { observedAdapter?.unregisterAdapterDataObserver(it) }
+        itemChangeObserver = null
+        observedAdapter = null
+        super.onStop()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -664,10 +675,10 @@ abstract class SheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
         }
         setSheetState(newState)
 
-        // The exit state defaults to the current state only when arguments exist. Without
-        // arguments it stays null, and getExitSheetState then follows the current state.
+        // The exit state defaults to the current state only when saved state or arguments exist.
+        // Without either it stays null, and getExitSheetState then follows the current state.
         var newExitState: SheetState? = null
-        val arguments1 = this.arguments
+        val arguments1 = savedInstanceState ?: this.arguments
         if (arguments1 != null) {
             newExitState = getSheetState()
             val exitSheetStateIndex = arguments1.getInt("exit_sheet_state", -1)
