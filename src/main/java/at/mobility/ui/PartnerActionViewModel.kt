@@ -27,6 +27,7 @@ import h8.BaseViewModel
 import hn.ErrorReporter
 import hn.ListState
 import hn.ViewState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
 import na.launchJob
@@ -168,6 +169,7 @@ class PartnerActionViewModel(
                 }
             }
             searchResults.exceptionOrNull()?.let {
+                if (it is CancellationException) throw it
                 ErrorReporter.report(this@PartnerActionViewModel, it)
             }
         }
