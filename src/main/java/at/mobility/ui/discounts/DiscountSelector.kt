@@ -63,7 +63,7 @@ data class DiscountSelector(
             // from the written count.
             val selection = LinkedHashSet<String>(selectionSize)
             repeat(selectionSize) {
-                selection.add(parcel.readString())
+                selection.add(parcel.readString()!!)
             }
             return DiscountSelector(
                 discounts,
