@@ -52,8 +52,8 @@ class FragmentResultRegistry(val fragment: Fragment) : DefaultLifecycleObserver 
         id = savedInstanceState?.getString(KEY_FRAGMENT_ID) ?: UUID.randomUUID().toString()
     }
 
-    override fun onCreate(owner: LifecycleOwner) {
-        super.onCreate(owner)
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
 
         // Pending runnables are run and then cleared so each runs once.
         pendingRunnables.forEach { runnable -> runnable.run() }
