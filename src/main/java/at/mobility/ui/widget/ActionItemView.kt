@@ -149,10 +149,11 @@ class ActionItemView @JvmOverloads constructor(
         binding.keyValueLoadingOverlay.showIf(binding.keyValueContainer.childCount > 1)
       }
 
-      // Turning loading off leaves keyValueLoadingOverlay as it was.
+      // Turning loading off hides keyValueLoadingOverlay as well.
       false -> {
         binding.content.show()
         binding.loadingOverlay.setGone()
+        binding.keyValueLoadingOverlay.setGone()
       }
     }
   }
