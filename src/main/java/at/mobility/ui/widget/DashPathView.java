@@ -96,7 +96,8 @@ public class DashPathView extends View {
         if (!this.horizontal) {
             measuredWidth = startX;
         }
-        // The path is never reset, so each draw adds another segment to it.
+        // The path is reset, so each draw holds only the current segment.
+        this.path.reset();
         this.path.moveTo(startX, startY);
         this.path.lineTo(measuredWidth, measuredHeight);
         canvas.drawPath(this.path, this.paint);
