@@ -41,7 +41,7 @@ internal class FragmentSwitcherView @JvmOverloads constructor(
             adapterValue = value
 
             // Re-attach fragments the fragment manager still holds, e.g. after recreation
-            (1..value.getCount()).forEach {
+            (0 until value.getCount()).forEach {
                 value.fragmentManager.findFragmentByTag(fragmentTag(it))?.let { fragment ->
                     fragmentsByIndex[it] = fragment
                 }
