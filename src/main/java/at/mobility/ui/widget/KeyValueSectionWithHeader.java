@@ -106,19 +106,19 @@ public final class KeyValueSectionWithHeader extends LinearLayout {
     }
 
     /**
-     * Null and empty lists are treated alike; if both are empty the count stays the same, but a
-     * separator may still be added when earlier sections exist.
+     * Null and empty lists are treated alike; if both are empty the count stays the same and no
+     * separator is added.
      */
     public final void addSections(List<Field> headers, List<Field> fields) {
 
-        // The separator is added before checking the lists, so a call with nothing to show after a
-        // non-empty section still leaves a trailing separator.
-        if (sectionCount > 0) {
-            addSeparator();
-        }
-
         boolean addSectionHeaders = headers != null && !headers.isEmpty();
         boolean addSectionFields = fields != null && !fields.isEmpty();
+
+        // The separator is added only when this call has something to show after a non-empty
+        // section.
+        if (sectionCount > 0 && (addSectionHeaders || addSectionFields)) {
+            addSeparator();
+        }
 
         if (addSectionHeaders) {
             setSectionHeaders(headers);
