@@ -76,7 +76,7 @@ public final class StationBlip implements Coordinated, Parcelable {
         Set<String> transportTypes = this.station.getTransportTypes();
         String str = null;
         // The transport types are converted through Sg.z_2.Q0 before joining. If the station has
-        // no transport types, the label ends with the literal text "null".
+        // no transport types, the label leaves that part out.
         Set<String> types = transportTypes != null ? CollectionsKt.toSet((Iterable<? extends String>) transportTypes) : null;
         if (types != null) {
             // Joins the transport-type labels with ", ", resolving each label through
@@ -86,8 +86,8 @@ public final class StationBlip implements Coordinated, Parcelable {
             str = format;
         }
         // The accessibility label has the form station name, the nearby-station addition, then the
-        // transport types. All three parts are separated by ", ".
-        String A11y_label = name + ", " + string + ", " + str;
+        // transport types when present. All parts are separated by ", ".
+        String A11y_label = str != null ? name + ", " + string + ", " + str : name + ", " + string;
         Coordinate point = new Coordinate(coordinate.getLatitude(), coordinate.getLongitude());
         int transportColor = TransportIcons.transportColor(context, this.station.getTransportTypes());
         BitmapIcon icon = TicketItemFactory.createFavoritesItem$default(MarkerFactoryKt.factoryFor(context), this.station.getTransportTypes(), isSelected, false, Availability.AVAILABLE, null, 16, null);
