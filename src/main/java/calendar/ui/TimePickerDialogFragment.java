@@ -199,7 +199,8 @@ public final class TimePickerDialogFragment extends BaseHiltFragment {
                 ViewClickListener.ClickDefaults.onClick(this, view);
             }
         });
-        // Runs after onCreate, so the stepper shows the flow step's time or the current time.
+        // Runs after onCreate, so the stepper shows the restored time, the flow step's time or the
+        // current time.
         dateStepper.setDate(selectedTime);
     }
 
@@ -207,12 +208,27 @@ public final class TimePickerDialogFragment extends BaseHiltFragment {
         TimePicker timePicker = dialogBinding.timePicker;
         timePicker.setHour(selectedTime.getHour());
         // Index into the minute values, which step by MINUTE_INTERVAL
-        timePicker.setMinute((selectedTime.getMinute() / MINUTE_INTERVAL) + ((selectedTime.getMinute() % MINUTE_INTERVAL) > 0 ? 1 : 0));
+        timePicker.setMinute(minuteIndex(timePicker, selectedTime.getMinute()));
 
         // Only the stepper's date changes update selectedTime. The hour and minute are read from
         // the picker when OK is pressed.
         dialogBinding.datePicker.setOnDateChangedListener(time -> onSelectedTimeChanged((ZonedDateTime) time));
         dialogBinding.resetButton.setOnClickListener(view -> onResetClicked(dialogBinding, timePicker, view));
+    }
+
+    private int minuteIndex(TimePicker timePicker, int minute) {
+        try {
+            NumberPicker minutePicker = (NumberPicker) timePicker.findViewById(Resources.getSystem().getIdentifier("minute", "id", "android"));
+            String[] values = minutePicker.getDisplayedValues();
+            for (int i = 0; i < values.length; i++) {
+                if (Integer.parseInt(values[i]) >= minute) {
+                    return i;
+                }
+            }
+            return values.length - 1;
+        } catch (Exception e) {
+            return minute;
+        }
     }
 
     private void setupButtons(DialogDateTimeBinding dialogBinding) {
@@ -255,6 +271,15 @@ public final class TimePickerDialogFragment extends BaseHiltFragment {
         // A step without a time falls back to the current time in DEFAULT_ZONE.
         selectedTime = getFlowStep().getTrackingValue().getDateTime() != null
             ? getFlowStep().getTrackingValue().getDateTime() : defaultTime;
+        if (savedInstanceState != null && savedInstanceState.getSerializable("KEY_SELECTED_TIME") instanceof ZonedDateTime) {
+            selectedTime = (ZonedDateTime) savedInstanceState.getSerializable("KEY_SELECTED_TIME");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("KEY_SELECTED_TIME", selectedTime);
     }
 
     public final TrackingStep getFlowStep() {
