@@ -123,7 +123,7 @@ public final class FetchDiscountsUseCase extends DataSource {
             observable = observable.doFinally(() -> clearInFlight(this));
 
             Function1 storeFn = value -> storeDiscounts(this, (List) value);
-            io.reactivex.disposables.Disposable subscription = observable.subscribe(result -> invokeSubscriber(storeFn, result));
+            io.reactivex.disposables.Disposable subscription = observable.subscribe(result -> invokeSubscriber(storeFn, result), error -> { });
             Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
             // The subscription is kept in disposables so it can be disposed with this use case.
             io.reactivex.rxkotlin.DisposableKt.addTo(subscription, this.disposables);
