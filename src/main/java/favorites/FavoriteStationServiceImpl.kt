@@ -43,8 +43,8 @@ internal class FavoriteStationServiceImpl(
         // A missing id throws CancellationException, which toggleFavorite treats as cancelled and
         // reports as null, not as a failed change.
         val favoriteId = favorite.info.favoriteId ?: throw CancellationException("No favoriteID for Station")
-        // Failures stay inside the Result and are not thrown, so the caller sees this call as
-        // successful even when the request fails.
+        // Failures other than a conflict are rethrown from the Result, so the caller sees a
+        // failed request as a failed change.
         favoriteGate.withSync(favorite) {
             runCatching {
                 favoriteService.deleteFavorite(favoriteId)
@@ -56,7 +56,7 @@ internal class FavoriteStationServiceImpl(
                 // The store is changed only after the server call succeeds or conflicts, so a
                 // failed request leaves the local favorites as they were.
                 store.updateData(FavoriteDeleteAction(favorite))
-            }
+            }.getOrThrow()
         }
     }
 
@@ -82,7 +82,7 @@ internal class FavoriteStationServiceImpl(
                 // Saves the server's favorite, or on conflict the local one carrying the recovered
                 // id.
                 store.updateData(FavoriteSaveAction(it as Favorite<*>))
-            }
+            }.getOrThrow()
         }
     }
 

@@ -23,6 +23,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -72,9 +73,9 @@ class FavoriteStationServiceTest {
         val stored = store.data.first()!!.stations["st-1"] as Favorite<*>
         assertEquals("fav-1", stored.info.favoriteId)
 
-        // A failed delete leaves the favourite; a delete the server confirms removes it.
+        // A failed delete fails and leaves the favourite; a delete the server confirms removes it.
         server.enqueue(MockResponse().setResponseCode(500).setBody("{}"))
-        service.unfavoriteStation(stored)
+        assertTrue(runCatching { service.unfavoriteStation(stored) }.isFailure)
         assertEquals(setOf("st-1"), store.data.first()!!.stations.keys)
         server.enqueue(MockResponse().setResponseCode(204))
         service.unfavoriteStation(stored)
