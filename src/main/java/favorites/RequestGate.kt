@@ -33,6 +33,7 @@ internal class RequestGate(
         while (true) {
             val old = state.value
             val k = v.value.name
+            if (old[k] != null) throw CancellationException()
             if (state.compareAndSet(old, old + Pair(k, v.value))) return
         }
     }
