@@ -62,15 +62,16 @@ public class FontAssetManager {
    }
 
    public Typeface getTypeface(Font font) {
-      // The shared key is mutated for lookup; because it is also stored as the map key on a miss,
-      // later set calls change an entry already in the map.
+      // The shared key is mutated for lookup; a separate pair is stored as the map key on a miss.
       this.fontKey.set(font.getFamily(), font.getStyle());
       Typeface typefaceCache = (Typeface)this.fontKeyCache.get(this.fontKey);
       if (typefaceCache != null) {
          return typefaceCache;
       } else {
          Typeface typeface = this.applyStyle(this.getTypefaceForFamily(font), font.getStyle());
-         this.fontKeyCache.put(this.fontKey, typeface);
+         MutablePair key = new MutablePair();
+         key.set(font.getFamily(), font.getStyle());
+         this.fontKeyCache.put(key, typeface);
          return typeface;
       }
    }
