@@ -43,8 +43,8 @@ internal class FlowHostFragment : BaseHostFragment(), SheetResultListener, Deepl
     override lateinit var deeplinkHandler: DeeplinkHandler
 
     /**
-     * Pops one child entry per system back press; it is only enabled while the child back stack is
-     * non-empty, via backStackListener.
+     * Pops one child entry per system back press; it is only enabled while the child back stack
+     * holds more than one entry, via backStackListener.
      */
     private val backHandler = object : BackPressCallback(true) {
         override fun onBackPressed() {
@@ -54,16 +54,13 @@ internal class FlowHostFragment : BaseHostFragment(), SheetResultListener, Deepl
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Registered here and removed in onDestroyView, so a view recreated without a new attach
-        // no longer toggles the back handler.
-        childFragmentManager.addOnBackStackChangedListener(backStackListener)
         requireActivity().onBackPressedDispatcher.bindToLifecycle(this, backHandler)
     }
 
     private val backStackListener = FragmentManager.OnBackStackChangedListener {
-        // With no child entries left, the callback is disabled so the back press falls through to
+        // With only the first step left, the callback is disabled so the back press falls through to
         // the activity's own handling.
-        backHandler.setHostActive(childFragmentManager.backStackEntryCount > 0)
+        backHandler.setHostActive(childFragmentManager.backStackEntryCount > 1)
     }
 
     // True while at most one entry is on the child back stack, so there is nothing to pop
@@ -133,6 +130,7 @@ internal class FlowHostFragment : BaseHostFragment(), SheetResultListener, Deepl
     override fun onDestroyView() {
         super.onDestroyView()
         childFragmentManager.removeOnBackStackChangedListener(backStackListener)
+        binding = null
     }
 
     // region active_ride_header
@@ -145,6 +143,9 @@ internal class FlowHostFragment : BaseHostFragment(), SheetResultListener, Deepl
     ): View {
         val header = GallaRexContainerBinding.inflate(inflater, container, false)
         bindHeader(header)
+        // Registered here and removed in onDestroyView, so each recreated view toggles the back
+        // handler again.
+        childFragmentManager.addOnBackStackChangedListener(backStackListener)
         return header.root
     }
 
