@@ -185,8 +185,17 @@ abstract class MapSheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
         backCallback = object : OnBackPressedCallback(backStack.isNotEmpty()) {
             override fun handleOnBackPressed() = back.onClick(binding.backButton)
         }.also { requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, it) }
-        if (sheet == null) show(rootSheet, if (isExpanded()) SheetState.FULLSCREEN else null)
+        sheet.let { if (it == null) show(rootSheet, if (isExpanded()) SheetState.FULLSCREEN else null) else showChips(it) }
     }
+
+    override fun onDestroyView() {
+        chips?.dispose()
+        chips = null
+        super.onDestroyView()
+    }
+
+    /** The map-model observer added to each sheet, so that showing a sheet again replaces it. */
+    private val mapObservers = mutableMapOf<SheetFragment<*, *>, LifecycleEventObserver>()
 
     private var chips: io.reactivex.disposables.Disposable? = null
 
@@ -214,9 +223,17 @@ abstract class MapSheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
         createMapInfo(fragment)?.let {
             // The sheet's map model follows the sheet's lifecycle (it loads its data only while resumed), from before the map
             // hands it its area.
-            fragment.lifecycle.addObserver(LifecycleEventObserver { owner, _ -> it.mapViewModel.setState(owner.lifecycle.currentState) })
+            mapObservers.remove(fragment)?.let { old -> fragment.lifecycle.removeObserver(old) }
+            mapObservers.keys.retainAll(backStack + fragment)
+            val observer = LifecycleEventObserver { owner, _ -> it.mapViewModel.setState(owner.lifecycle.currentState) }
+            mapObservers[fragment] = observer
+            fragment.lifecycle.addObserver(observer)
             mapController()?.setListener(it.mapViewModel)
         }
+        showChips(fragment)
+    }
+
+    private fun showChips(fragment: SheetFragment<*, *>) {
         // The sheet's chips over the map (its map connection's); a tap hands the chip's id to the connection.
         val connection = (fragment as? app.map.actions.MapController)?.getConnection()
         chips?.dispose()
