@@ -38,7 +38,10 @@ public final class ServiceRequestHandler implements Resolver {
         }
 
         JsonObject body = builder.build();
-        // deepLink is marked nullable, yet getUrl is called on it without a null check.
+        // deepLink is marked nullable; a missing link resolves to null.
+        if (deepLink == null) {
+            return null;
+        }
         return this.service.submitRequest(deepLink.getUrl(), body, continuation);
     }
 }
