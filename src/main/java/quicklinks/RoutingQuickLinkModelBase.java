@@ -212,13 +212,13 @@ public abstract class RoutingQuickLinkModelBase extends StaleWarningDialog {
     }
 
     /**
-     * Only the parent layout's listener is cleared; the icon button keeps the one from the last
-     * bind.
+     * The listeners of both the parent layout and the icon button are cleared.
      */
     public void unbindHolder(RoutingQuickLinkHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.unbind(holder);
         holder.getParentLayout().setOnClickListener(null);
+        holder.getIcon().ivIcon.setOnClickListener(null);
     }
 
     /**
