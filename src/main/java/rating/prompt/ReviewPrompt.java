@@ -166,16 +166,17 @@ public class ReviewPrompt implements RatingFlowHost {
     }
 
     /**
-     * Picks the prompt to show. Nothing is shown unless both the NPS prompt and the in-app rating
-     * were requested at most 90 days ago.
+     * Picks the prompt to show. Nothing is shown if either the NPS prompt or the in-app rating
+     * was requested within the last 90 days.
      */
     public static final RatingRequest determinePromptType(boolean showRatingOnlyOnSuccess, ReviewPrompt reviewPrompt, RatingData state) {
         Intrinsics.checkNotNullParameter(state, "it");
-        // n0 reads from the timestamp collections; if it returns null, the unboxing here fails
-        // with an exception.
-        long lastNpsDays = TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - ((Number) CollectionsKt.last((Iterable) state.getNpsShownTimestamps())).longValue());
-        if (lastNpsDays > 90
-                || TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - ((Number) CollectionsKt.last((Iterable) state.getRequestedInAppRatingTimestamps())).longValue()) > 90) {
+        // The latest entry of each timestamp collection is read; an empty collection means the
+        // prompt was never requested.
+        Number lastNps = (Number) CollectionsKt.lastOrNull((Iterable) state.getNpsShownTimestamps());
+        Number lastRating = (Number) CollectionsKt.lastOrNull((Iterable) state.getRequestedInAppRatingTimestamps());
+        if ((lastNps != null && TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - lastNps.longValue()) <= 90)
+                || (lastRating != null && TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - lastRating.longValue()) <= 90)) {
             return RatingRequest.NONE;
         }
         // Once the success flow has been seen and rating-on-success is requested, the rating
