@@ -200,6 +200,11 @@ public final class RouteDetailsViewModel {
             public void accept(Object obj) {
                 RouteDetailsViewModel.invokeStopsConsumer(onBookmarkState, obj);
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable th) {
+                // The state stays LOADING, so no bookmark item is shown without a known state.
+            }
         });
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         // Added to the composite disposable so the subscription ends when the disposables are
@@ -385,8 +390,9 @@ public final class RouteDetailsViewModel {
                     instance.setTime(arrivalDate);
                     // Field 11 is HOUR_OF_DAY and field 12 is MINUTE in java.util.Calendar. The
                     // alarm is set ten minutes before arrival.
+                    instance.add(12, -10);
                     int hour = instance.get(11);
-                    int minuteValue = instance.get(12) - 10;
+                    int minuteValue = instance.get(12);
                     // The label comes from the last stop of the first section. A missing stop,
                     // location or name becomes an empty string.
                     SectionEndpoint lastStop = ((SectionJson) value.getSections().get(0)).getLastStop();
@@ -433,10 +439,11 @@ public final class RouteDetailsViewModel {
                 if (Intrinsics.areEqual("ok", str)) {
                     RouteDetailsViewModel.this.loadingState.onNext(BookmarkLoadingState.LOADED_NOT_BOOKMARKED);
                     RouteDetailsViewModel.this.bookmarkState.onNext(Optional2.Empty.INSTANCE);
+                    RouteDetailsViewModel.this.overlaySubject.onNext(new StatusOverlayData(StringResourceIds.route_details_unbookmark_dialog_label_success, DrawableIds.ic_bookmark_off));
                 } else {
                     RouteDetailsViewModel.this.loadingState.onNext(BookmarkLoadingState.LOADED_BOOKMARKED);
+                    RouteDetailsViewModel.this.overlaySubject.onNext(new StatusOverlayData(StringResourceIds.route_details_unbookmark_dialog_label_failed, DrawableIds.tertiary_attention));
                 }
-                RouteDetailsViewModel.this.overlaySubject.onNext(new StatusOverlayData(StringResourceIds.route_details_unbookmark_dialog_label_success, DrawableIds.ic_bookmark_off));
                 return Unit.INSTANCE;
             }
         };
