@@ -26,7 +26,7 @@ public final class InstantDpSpec implements Function3 {
       }
 
       // A zero-duration tween, so the padding snaps straight to its target.
-      TweenSpec spec = AnimationSpecKtBridge.tween$default(0, 0, null, 7, null);
+      TweenSpec spec = AnimationSpecKtBridge.tween$default(0, 0, null, 6, null);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
