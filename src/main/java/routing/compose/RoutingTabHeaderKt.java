@@ -304,9 +304,13 @@ public abstract class RoutingTabHeaderKt {
             long backgroundColor;
             if (banner != null && (backgroundColorString = banner.getBackground()) != null) {
                 // Unlike the text colour, this goes through android.graphics.Color.parseColor,
-                // which throws IllegalArgumentException for a string it cannot parse. There is no
-                // fallback for a malformed background colour.
-                backgroundColor = ColorKt.Color(Color.parseColor(backgroundColorString));
+                // which throws for a string it cannot parse. A malformed background colour falls
+                // back to the default banner background.
+                try {
+                    backgroundColor = ColorKt.Color(Color.parseColor(backgroundColorString));
+                } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
+                    backgroundColor = Colors.INSTANCE.getDefaultBannerBackground();
+                }
             } else {
                 backgroundColor = Colors.INSTANCE.getDefaultBannerBackground();
             }
