@@ -62,7 +62,7 @@ internal class MockTicketingRepository constructor(
         filterId: String
     ): m_2<*> {
         // All arguments are ignored, and the same result type is always returned.
-        return m_2.T<Unit>()
+        return m_2.empty<Unit>()
     }
 
     override suspend fun advanceState(flowId: String, update: FlowModel?): FlowModel {
