@@ -53,7 +53,7 @@ public abstract class BundleDetailModelBase extends EpoxyModelWithHolder<BundleD
         sb.append("  ");
         Product entity = this.product;
         String str = null;
-        String str1 = str;
+        String str1 = "";
         if (entity != null) {
             Product.Route route = entity.getRoute();
             if (route != null) {
@@ -67,7 +67,7 @@ public abstract class BundleDetailModelBase extends EpoxyModelWithHolder<BundleD
         sb2.append(featuresBinding.getRoot().getContext().getString(StringResourceIds.my_trips_key_to));
         sb2.append("  ");
         Product product3 = this.product;
-        String str2 = str;
+        String str2 = "";
         if (product3 != null) {
             Product.Route product4 = product3.getRoute();
             if (product4 != null) {
