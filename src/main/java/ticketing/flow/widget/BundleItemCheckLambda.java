@@ -38,7 +38,7 @@ public final class BundleItemCheckLambda implements Function2 {
     }
 
     @Override
-    public Object r(Object composerArg, Object changedArg) {
+    public Object invoke(Object composerArg, Object changedArg) {
         content((Composer) composerArg, ((Number) changedArg).intValue());
         return Unit.INSTANCE;
     }
