@@ -34,7 +34,7 @@ public final class BundleItemLambda implements Function2 {
     public final Text $title;
 
     /**
-     * Argument order must match UpgradeItem exactly, because r forwards the fields positionally.
+     * Argument order must match UpgradeItem exactly, because invoke forwards the fields positionally.
      */
     public BundleItemLambda(Text title, Text subtitle, sh.c_2 includedComponents, Text badge, boolean isEnabled, boolean isSelected, boolean highlighted, boolean isLoading, Function0 onClick, Function0 onDetailsClick, Modifier modifier, int changed, int changed1, int defaults) {
         this.$title = title;
@@ -54,7 +54,7 @@ public final class BundleItemLambda implements Function2 {
     }
 
     @Override
-    public final Object r(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // The change value from the composer is passed as an Integer and must not be null.
         return UpgradeModelKt.UpgradeItem(this.$title, this.$subtitle, this.$includedComponents, this.$badge, this.$isEnabled, this.$isSelected, this.$highlighted, this.$isLoading, this.$onClick, this.$onDetailsClick, this.$modifier, this.$$changed, this.$$changed1, this.$$default, (Composer) composerArg, (Integer) changedArg);
     }
