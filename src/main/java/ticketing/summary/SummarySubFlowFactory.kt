@@ -113,7 +113,7 @@ object SummarySubFlowFactory {
         EmailStep(email = summaryScreen.email)
 
     fun createEmailForVerifyStep(summaryScreen: SummaryScreen): FragmentParcelable? =
-        summaryScreen.emailForVerify?.let { EmailStep(email = it) }
+        summaryScreen.emailForVerify?.let { EmailStep(email = it, verifyEmail = true) }
 
     fun createMatchingEmailStep(summaryScreen: SummaryScreen, user: User?): FragmentParcelable? {
         // A null user gives null available emails, which means no match and the plain edit step is
@@ -254,9 +254,11 @@ object SummarySubFlowFactory {
             SummarySubFlowId.DATE_OF_BIRTH -> DateOfBirthStep(summaryScreen.dateOfBirth)
             SummarySubFlowId.BUNDLE_PICKER -> summaryScreen.bundleOptions?.let { DravoTix(it) }
             SummarySubFlowId.DEPARTURE ->
-                PrireMexStep(
-                    prireMex = summaryScreen.prireMex!!
-                )
+                summaryScreen.prireMex?.let {
+                    PrireMexStep(
+                        prireMex = it
+                    )
+                }
             SummarySubFlowId.SECONDARY_EMAIL -> createMatchingEmailStep(summaryScreen, user)
             // Both SCAN_QR and a missing id produce no step.
             SummarySubFlowId.SCAN_QR, null -> null
