@@ -43,9 +43,8 @@ public final class MaskVisualTransformation implements VisualTransformation {
         }
         int i = 0;
         while (i != this.mask.getPattern().length()) {
-            // Only here is the pattern character lowercased before being compared with the symbol.
-            // filter compares without lowercasing.
-            if (Character.toLowerCase(this.mask.getPattern().charAt(i)) == this.mask.getSymbol()) {
+            // The pattern character is compared with the symbol exactly as filter compares it.
+            if (this.mask.getPattern().charAt(i) == this.mask.getSymbol()) {
                 this.valueOffsets.put(i - skipped, i);
                 this.maskOffsets.put(i, i - skipped);
             } else {
