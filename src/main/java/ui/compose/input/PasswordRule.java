@@ -241,9 +241,9 @@ public interface PasswordRule {
 
         public ValidationResult validateValue(String value) {
             Intrinsics.checkNotNullParameter(value, "value");
-            // DEFAULT is returned only when both strings are empty. If only one is empty, the
-            // result is INVALID.
-            return (value.length() != 0 || this.repeatedValue.length() != 0) ? Intrinsics.areEqual(value, this.repeatedValue) ? ValidationResult.VALID : ValidationResult.INVALID : ValidationResult.DEFAULT;
+            // DEFAULT is returned whenever the entered value is empty. Otherwise the result is
+            // VALID only when it equals repeatedValue.
+            return value.length() != 0 ? Intrinsics.areEqual(value, this.repeatedValue) ? ValidationResult.VALID : ValidationResult.INVALID : ValidationResult.DEFAULT;
         }
 
         public boolean equals(Object other) {

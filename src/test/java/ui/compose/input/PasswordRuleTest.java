@@ -30,7 +30,7 @@ public class PasswordRuleTest {
     @Test
     public void confirmationMustEqualTheFirstEntry() {
         assertEquals(ValidationResult.DEFAULT, new PasswordRule.ValuesMatch("").validate(""));
-        assertEquals(ValidationResult.INVALID, new PasswordRule.ValuesMatch("Secret1!").validate(""));
+        assertEquals(ValidationResult.DEFAULT, new PasswordRule.ValuesMatch("Secret1!").validate(""));
         assertEquals(ValidationResult.INVALID, new PasswordRule.ValuesMatch("Secret1!").validate("Secret1?"));
         assertEquals(ValidationResult.VALID, new PasswordRule.ValuesMatch("Secret1!").validate("Secret1!"));
     }
