@@ -56,4 +56,30 @@ class TertiaryActionTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, clicks)
     }
+
+    /** A tertiary action in the Primary style runs its action on click too. */
+    @Test
+    fun aPrimaryStyleActionRunsItsActionOnClick() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity)
+        activity.setContentView(view)
+        var clicks = 0
+        val action = ActionButtonConfiguration(
+            null, null, ActionType.NONE, plainText("Buy ticket"), null, ButtonStyle.Primary.INSTANCE,
+            null, null, null, null, false, null, null, null, { clicks++ }, 16320, null
+        )
+        view.setContent {
+            AppTheme {
+                TertiaryActionKt.tertiaryAction(action, null, currentComposer, 0, 2)
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val root = (view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        root.all().single { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, clicks)
+    }
 }
