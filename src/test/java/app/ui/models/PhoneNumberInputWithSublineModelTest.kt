@@ -33,4 +33,20 @@ class PhoneNumberInputWithSublineModelTest {
         editText.setText("0664")
         assertEquals("+", editText.text.toString())
     }
+
+    @Test
+    fun aPastedNumberKeepsItsZerosAfterTheTrunkZero() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val view = LayoutInflater.from(activity).inflate(LayoutIds.view_phone_number_with_subline, null)
+        activity.setContentView(view)
+        val model = PhoneNumberInputWithSublineModel().setFocused(true).setText("+43")
+        val holder = model.createNewHolder(activity.window.decorView as android.view.ViewGroup)
+        holder.bindView(view)
+        model.bind(holder)
+        model.onViewAttachedToWindow(holder)
+        val editText = (holder.binding as InputFieldBinding).editText
+
+        editText.setText("+4306641020304")
+        assertEquals("+43(0)6641020304", editText.text.toString())
+    }
 }
