@@ -10,10 +10,17 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.viewpager2.widget.ViewPager2
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.di2.DaggerAppComponent
 import app.model2.PdfViewArgs
 import at.mobility.imobility.IMobilityApp
 import at.mobility.imobility.LinkStart
+import at.mobility.imobility.util.FilesCleanUpWorker
 import at.mobility.shared_screens.screens.pdf.ShadowPdfRenderer
 import at.mobility.ticketing_flow.TicketingFlowContainerActivity
 import com.google.gson.JsonParser
@@ -21,11 +28,15 @@ import elronex.IdRes
 import host.DeviceLocation
 import host.PlayServicesPresent
 import host.Start
+import java.io.File
+import java.util.UUID
+import java.util.concurrent.Executor
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,6 +107,41 @@ class TicketPdfJobTest {
             LinkStart.await { pager.adapter?.itemCount == 1 && viewer.findViewById<View>(IdRes.container)!!.visibility == View.GONE }
             assertEquals(1, pager.adapter!!.itemCount)
             assertTrue(backend.requests().toString(), "GET /documents/$ticket.pdf" in backend.requests())
+        }
+    }
+
+    @Test
+    fun theFilesCleanUpKeepsABoughtTicketsDocumentAndRemovesAnExpiredOnes() {
+        Start.prepare().use { backend ->
+            val main = LinkStart.launch()
+            LinkStart.await { "GET /v1/tickets" in backend.requests() }
+            val component = (app as IMobilityApp).generatedComponent() as DaggerAppComponent.AppComponentImpl
+            runBlocking { component.userRepositoryProvider.get().login("ann@example.org", "secret-ann") }
+            addCard(backend.url())
+            LinkStart.open(main, "https://app.example/flow/product?type=tram&provider=graz")
+            val started = generateSequence { shadowOf(app).nextStartedActivity }
+                .first { it.component?.className == TicketingFlowContainerActivity::class.java.name }
+            val flow = Robolectric.buildActivity(TicketingFlowContainerActivity::class.java, started).setup().get()
+            val root = { flow.supportFragmentManager.findFragmentByTag("root")?.view }
+            LinkStart.await { "Buy for 2,40 €" in LinkStart.texts(root()) }
+            val buy = views(root()).last { it is TextView && it.text.toString() == "Buy for 2,40 €" }
+            generateSequence(buy) { it.parent as? View }.first { it.isClickable }.performClick()
+            LinkStart.await { "Ticket booked" in LinkStart.texts(root()) }
+
+            // The tickets' fetch caches the ticket's document, beside which an expired ticket's document lies
+            runBlocking { component.ticketsRepositoryProvider.get().fetchTickets() }
+            val document = File(app.cacheDir, "pdf_files/documents/${flow.viewModel.flowModel!!.successScreen!!.ticketId}.pdf")
+            val expired = File(document.parentFile, "T-expired.pdf").apply { writeText("%PDF-1.4") }
+            assertTrue(document.path, document.exists())
+
+            // The clean-up removes the expired ticket's document only
+            val direct = Executor { it.run() }
+            val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1, 0, direct,
+                WorkManagerTaskExecutor(direct), WorkerFactory.getDefaultWorkerFactory(), { _, _, _ -> SettableFuture.create<Void>() }, { _, _, _ -> SettableFuture.create<Void>() })
+            val worker = (app as IMobilityApp).workerFactory.createWorker(app, FilesCleanUpWorker::class.java.name, params) as FilesCleanUpWorker
+            assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
+            assertTrue(document.exists())
+            assertFalse(expired.exists())
         }
     }
 }
