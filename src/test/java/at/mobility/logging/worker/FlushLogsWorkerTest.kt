@@ -83,4 +83,16 @@ class FlushLogsWorkerTest {
         assertEquals(1, server.requestCount)
         assertEquals(2L, runBlocking { db.logRecordDao().count() })
     }
+
+    @Test
+    fun refusedUploadEndsAFlushOfAllRecords() {
+        store(2)
+        server.enqueue(MockResponse().setResponseCode(503))
+        server.enqueue(MockResponse())
+
+        assertEquals(ListenableWorker.Result.success(), flush(all = true))
+
+        assertEquals(1, server.requestCount)
+        assertEquals(2L, runBlocking { db.logRecordDao().count() })
+    }
 }
