@@ -6,6 +6,7 @@ import app.model.SearchPoint
 import app.retrofit.converter.ConverterFactoryKt
 import app.route.api.RouteApi
 import app.ticketing.JsonUtil
+import app.ui.compose.ArrivalStatus
 import app.routing.batch.RouteResultBatch
 import at.mobility.routing.data.model.RouteGroup
 import at.mobility.routing.data.model.RouteResult
@@ -79,5 +80,22 @@ class RouteSearchTest {
         assertFalse(first.hasUncoveredIndicators())
         assertTrue(second.hasUncoveredIndicators())
         assertEquals(listOf(listOf("u1")), first.indicators)
+    }
+
+    @Test
+    fun aLateFirstDepartureMarksTheRouteDelayed() {
+        server.enqueue(MockResponse().setBody("""{"custom_mobility_profile": false, "transportation_groups": [{"group": "public", "routes": [
+            {"id": "r1", "distance": 9000, "duration": 20, "transfers": 0, "type": ["public"], "indicators": [],
+            "sections": [{"duration": 20, "distance": 9000, "type": ["public"], "transport": {"line": "U1", "direction": "Leopoldau"},
+            "stops": [{"location": {"type": "station", "name": "Karlsplatz"}, "departure": {"planned": "2024-03-01T08:15:00+01:00", "live": "2024-03-01T08:20:00+01:00"}},
+                      {"location": {"type": "station", "name": "Praterstern"}, "arrival": {"planned": "2024-03-01T08:35:00+01:00", "live": "2024-03-01T08:35:00+01:00"}}]}]}]}]}"""))
+        val parameters = RouteSearchParameters(SearchPoint(Coordinate(48.2, 16.37), false, null), SearchPoint(Coordinate(48.21, 16.4), false, null),
+            RouteSearchParameters.TimeMode.DEPARTURE, ZonedDateTime.parse("2024-03-01T08:00:00+01:00"))
+
+        val search = RouteRepository2(api).loadRoutes(parameters, false).blockingFirst() as RouteSearch
+
+        // Five minutes late at the start and on time at the end: the route counts as delayed.
+        val route = (search.batches.first() as RouteResultBatch).resolved.single().routes.single() as RouteResult
+        assertTrue(route.status.toString(), route.status is ArrivalStatus.Delayed)
     }
 }
