@@ -35,6 +35,7 @@ import host.Start
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -219,6 +220,17 @@ class AccountJobTest {
         idle { "POST /user/api/v1/me/validate-confirmation" in backend.requests() }
         idle()
         assertTrue(confirm.findViewById<View>(R.id.success_view)!!.isShown)
+    }
+
+    @Test
+    fun aRefusedConfirmationLinkOpensTheAccountAndCloses() {
+        signedUp()
+        open("https://app.example/validate-confirmation?code=000000")
+        val confirm = Robolectric.buildActivity(ConfirmEmailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        idle { confirm.isFinishing }
+        // The code was refused but the user came: the account opens and the spinner screen closes, no error shows.
+        assertTrue(confirm.isFinishing)
+        assertFalse(confirm.findViewById<View>(R.id.error_view)!!.isShown)
     }
 
     @Test
