@@ -33,6 +33,7 @@ class ActionItemViewTest {
         view.setLoadingStateActive(false)
         assertEquals(View.VISIBLE, view.binding.content.visibility)
         assertEquals(View.GONE, view.binding.loadingOverlay.visibility)
+        assertEquals(View.GONE, view.binding.keyValueLoadingOverlay.visibility)
 
         view.setFields(null)
         assertEquals(1, view.binding.keyValueContainer.childCount)
