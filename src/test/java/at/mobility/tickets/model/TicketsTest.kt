@@ -74,6 +74,8 @@ class TicketsTest {
         assertEquals("1 Time format month 9 Time format day", ticket.formatValidity(provider, 40.days))
         assertEquals("3 Time format month", ticket.formatValidity(provider, 78.days))
         assertEquals("2 Time format month", ticket.formatValidity(provider, 70.days))
+        // 2 months, 30 days and 13 hours round to a 31st day, and so up to 3 months.
+        assertEquals("3 Time format month", ticket.formatValidity(provider, 92.days + 13.hours))
         // Without validUntil the server's travel date is shown; with it, the remaining validity.
         assertEquals("Today", (ticket.getDisplayDate(provider, 1.hours) as UIText.Markdown).markdownString)
         val valid = ticket.copy(validUntil = OffsetDateTime.now().plusDays(1))
