@@ -37,7 +37,7 @@ public abstract class TimeFormatKt {
         long roundedHours = (mins >= 30 ? 1 : 0) + hours;
         long roundedDays = (roundedHours >= 12 ? 1 : 0) + days;
         // Rounds up when the leftover days reach 16 or more.
-        long roundedMonths = (roundedDays % 31 >= 16 ? 1 : 0) + months;
+        long roundedMonths = (roundedDays >= 16 ? 1 : 0) + months;
         if (months >= 2) {
             return provider.formatPlural(ResourceIds.time_format_month, (int) roundedMonths, Integer.valueOf((int) roundedMonths));
         }
