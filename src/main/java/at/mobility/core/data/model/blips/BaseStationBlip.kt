@@ -41,7 +41,7 @@ class BaseStationBlip(
         // This combined text becomes the accessibility hint, while the visible label is only the
         // station name.
         val blipLabel =
-            "$stationName, ${context.getString(R.string.nearby_station_a11y_label_addition)}, $transportTypes"
+            "$stationName, ${context.getString(R.string.nearby_station_a11y_label_addition)}" + (transportTypes?.let { ", $it" } ?: "")
         val blipCoordinate = Coordinate(coordinate.latitude, coordinate.longitude)
         val blipColor =
             TransportColors.colorOf(context, TransportColors.keyOf(station.transportTypes?.toSet()))
