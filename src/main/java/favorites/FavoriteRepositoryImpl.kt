@@ -71,6 +71,8 @@ class FavoriteRepositoryImpl(
                     )
                 }
             }
+            // The failure is rethrown, so the caller reports the change as failed.
+            stored.getOrThrow()
         }
     }
 
@@ -88,6 +90,7 @@ class FavoriteRepositoryImpl(
                 // A null snapshot stays null; removal is keyed by the line id it is stored under.
                 store.updateData { it?.removeLine(lineFavorite.value.rawValue) }
             }
+            result.getOrThrow()
         }
     }
 }
