@@ -3,6 +3,7 @@ package favorites
 import android.content.Context
 import app.coroutine.Action
 import app.favorites.FavoritesModule
+import app.favorites.toggle
 import app.favorites2.StoredFavorites
 import app.model.Favorite
 import app.model.FavoriteInfo
@@ -94,6 +95,17 @@ class FavoriteStationServiceTest {
         val stored = store.data.first()!!.stations["st-1"] as Favorite<*>
         assertEquals("fav-9", stored.info.favoriteId)
         assertEquals("Westbahnhof", (stored.value as Station).name)
+    }
+
+    @Test
+    fun aStarTheServerRefusesIsReportedAsNotDone() = runBlocking {
+        val (store, service) = service("favorites_refused")
+        server.enqueue(MockResponse().setResponseCode(500).setBody("{}"))
+
+        val change = service.toggle(station())
+
+        assertEquals(false, change!!.applied)
+        assertEquals(emptySet<String>(), store.data.first()!!.stations.keys)
     }
 
     @Test
