@@ -5,6 +5,7 @@ import app.flow2.FlowSettings
 import app.prefs.AppPreferences
 import app.prefs.PrefsStore
 import app.rating.RatingData
+import app.rating.RatingRequest
 import app.rating2.ReviewModule
 import app.ticketing.JsonUtil
 import java.lang.reflect.Proxy
@@ -53,5 +54,14 @@ class ReviewPromptTest {
         val empty = emptySet<Long>()
         assertTrue(prompt.isEligibleForPrompt(RatingData(setOf(daysAgo(20), daysAgo(10), daysAgo(1)), empty, empty, false, false)))
         assertFalse(prompt.isEligibleForPrompt(RatingData(setOf(daysAgo(20), daysAgo(1)), empty, empty, false, false)))
+    }
+
+    @Test
+    fun aUserNeverAskedIsAskedForTheNpsRating() {
+        val store = module.provideRatingStore(context, ReviewStateJsonStore(JsonUtil.instance.json))
+        val prompt = module.provideRatingPolicy(store, AppPreferences(PrefsStore(context), JsonUtil.instance) { null },
+            module.provideReviewManager(context, settings)) as ReviewPrompt
+
+        assertEquals(RatingRequest.NPS, prompt.ratingFlow(false).blockingGet())
     }
 }
