@@ -64,4 +64,16 @@ class ReviewPromptTest {
 
         assertEquals(RatingRequest.NPS, prompt.ratingFlow(false).blockingGet())
     }
+
+    @Test
+    fun aUserAskedWithinNinetyDaysIsNotAskedAgain() {
+        val store = module.provideRatingStore(context, ReviewStateJsonStore(JsonUtil.instance.json))
+        val prompt = module.provideRatingPolicy(store, AppPreferences(PrefsStore(context), JsonUtil.instance) { null },
+            module.provideReviewManager(context, settings)) as ReviewPrompt
+        fun askedDaysAgo(days: Long) = setOf(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days))
+            .let { RatingData(emptySet<Long>(), it, it, false, false) }
+
+        assertEquals(RatingRequest.NONE, ReviewPrompt.determinePromptType(false, prompt, askedDaysAgo(10)))
+        assertEquals(RatingRequest.NPS, ReviewPrompt.determinePromptType(false, prompt, askedDaysAgo(200)))
+    }
 }
