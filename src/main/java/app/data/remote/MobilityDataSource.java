@@ -63,11 +63,14 @@ public final class MobilityDataSource {
         return stored.publish(shared -> shared.mergeWith(shared.take(1).ignoreElements().andThen(refresh)));
     }
 
-    /** Deletes the trip on the server, then drops it from the store; gives the server's status. */
+    /** Deletes the trip on the server, then, on an "ok" status, drops it from the store; gives the server's status. */
     public Single<StatusJson> getRoutes(String tripId) {
         return tripsService.deleteTrip(tripId).firstOrError()
                 .flatMap(response -> {
                     StatusJson status = (StatusJson) MainThreadRxKt.requireBody(response);
+                    if (!"ok".equals(status.getStatus())) {
+                        return Single.just(status);
+                    }
                     return tripsStore.awaitAndMap(stored -> ((StoredTrips) stored).removeTrip(tripId))
                             .map(ignored -> status);
                 });
