@@ -59,6 +59,11 @@ class SummarySubFlowFactoryTest {
     }
 
     @Test
+    fun theDepartureOpensNoStepWithoutTheSummarysDeparture() {
+        assertNull(SummarySubFlowFactory.createStep(summary(""), null, SummarySubFlowId.DEPARTURE))
+    }
+
+    @Test
     fun theNameOpensTheTravellersEditableNameStep() {
         val step = SummarySubFlowFactory.createStep(summary(""), null, SummarySubFlowId.NAME) as PassengerFlows.MePassengerEditName
         assertTrue(step.isNameEditable())
