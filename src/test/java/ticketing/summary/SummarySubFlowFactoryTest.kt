@@ -64,6 +64,13 @@ class SummarySubFlowFactoryTest {
     }
 
     @Test
+    fun theEmailForVerificationIsFollowedByItsVerification() {
+        val screen = summary(""", "verify_email": {"value": "ann@example.org", "editable": true, "title": "E-mail"}""")
+        val step = SummarySubFlowFactory.createStep(screen, null, SummarySubFlowId.EMAIL_FOR_VERIFY) as SummarySubFlowFactory.EmailStep
+        assertTrue(step.nextStep(step.email) is SummarySubFlowFactory.VerifyEmailStep)
+    }
+
+    @Test
     fun theNameOpensTheTravellersEditableNameStep() {
         val step = SummarySubFlowFactory.createStep(summary(""), null, SummarySubFlowId.NAME) as PassengerFlows.MePassengerEditName
         assertTrue(step.isNameEditable())
