@@ -2,6 +2,7 @@ package routedetails
 
 import android.os.Looper
 import app.data.remote.MobilityDataSource
+import app.cache.DataStoreCache
 import app.device.ActiveRideSource
 import app.device.EventSink
 import app.flow5.ViewEvent
@@ -21,6 +22,8 @@ import app.trips.model.StoredTrips
 import at.mobility.routing.data.model.RouteResult
 import at.mobility.routing.ui.BookmarkLoadingState
 import java.net.InetAddress
+import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.mockwebserver.MockResponse
@@ -61,6 +64,20 @@ class RouteDetailsViewModelTest {
         }
         assertTrue(condition())
     }
+
+    private fun viewModel(store: DataStoreCache<*>) = RouteDetailsViewModel("j1", MobilityDataSource(retrofit.create(TripsService::class.java), store),
+        object : Analytics() {
+            override fun trackScreen(screen: Screen) {}
+            override fun trackEvent(event: TrackingEvent) {}
+        },
+        object : EventSink {
+            override fun dispatchEvent(eventFactory: Function0<*>) {}
+            override fun handleEvent(event: ActiveRideSource) {}
+        },
+        object : RegistrationPrerequisite {
+            override fun isSatisfied() = true
+            override fun getNextStep(basePath: String): FragmentParcelable = FlowStepFragment.RouteStep("log-in")
+        })
 
     @Test
     fun bookmarkAsksForRegistrationThenBookmarksTheJourney() {
@@ -111,5 +128,25 @@ class RouteDetailsViewModelTest {
         val request = server.takeRequest()
         assertEquals("POST /routing/api/v1/me/trips", request.requestLine.substringBeforeLast(' '))
         assertEquals("""{"journey_id":"j1"}""", request.body.readUtf8())
+    }
+
+    @Test
+    fun theAlarmForAnArrivalEarlyInTheHourIsSetTenMinutesBeforeInTheHourBefore() {
+        val arrival = ZonedDateTime.now().truncatedTo(ChronoUnit.HOURS).plusHours(2).plusMinutes(5)
+        server.enqueue(MockResponse().setBody("""{"route": {"id": "j1", "distance": 900, "duration": 30, "transfers": 0,
+            "type": ["public"], "indicators": [], "sections": [{"duration": 30, "distance": 900, "type": ["public"],
+            "stops": [{"location": {"type": "station", "name": "Linz Hbf"}, "arrival": {"planned": "${arrival.toOffsetDateTime()}"}}]}]}}"""))
+        val route = RouteRepository2(retrofit.create(RouteApi::class.java)).loadJourney("j1").blockingFirst() as RouteResult
+        val viewModel = viewModel(StoredTrips.JsonStoredTrips(Json.Default).createDataStore(RuntimeEnvironment.getApplication(), "route_alarm"))
+        viewModel.routeSubject.onNext(route)
+        val alarms = viewModel.alarmSubject.test()
+
+        viewModel.buildMenuItems().single {
+            (it.description as? Text.ResourceTitle)?.stringRes == StringResourceIds.route_details_menu_action_add_alarm
+        }.onClickListener.invoke()
+
+        val alarm = alarms.values().single()
+        assertEquals(arrival.minusMinutes(10).hour, alarm.hour)
+        assertEquals(55, alarm.minute)
     }
 }
