@@ -19,6 +19,7 @@ import app.tracking.Analytics
 import app.tracking.Screen
 import app.tracking.TrackingEvent
 import app.trips.model.StoredTrips
+import app.trips.model.Trip
 import at.mobility.routing.data.model.RouteResult
 import at.mobility.routing.ui.BookmarkLoadingState
 import java.net.InetAddress
@@ -148,5 +149,25 @@ class RouteDetailsViewModelTest {
         val alarm = alarms.values().single()
         assertEquals(arrival.minusMinutes(10).hour, alarm.hour)
         assertEquals(55, alarm.minute)
+    }
+
+    @Test
+    fun anUnbookmarkTheServerRefusesKeepsTheTripBookmarked() {
+        val trip = JsonUtil.instance.json.decodeFromString(Trip.Companion.serializer(), """{"id": "t1", "journey_id": "j1", "owner_id": "o1",
+            "travel_type": "single", "status": "active", "route": {"label": "Home", "start": {"datetime": "2020-03-01T08:15:00+01:00",
+            "name": "Wien Hbf"}, "destination": {"datetime": "2020-03-01T09:45:00+01:00", "name": "Linz Hbf"}}}""")
+        val store = StoredTrips.JsonStoredTrips(Json.Default).createDataStore(RuntimeEnvironment.getApplication(), "route_unbookmark")
+        store.awaitAndMap { StoredTrips(listOf(trip)) }.blockingGet()
+        val viewModel = viewModel(store)
+        awaitTrue { viewModel.loadingState.value == BookmarkLoadingState.LOADED_BOOKMARKED }
+        val overlays = viewModel.overlaySubject.test()
+
+        server.enqueue(MockResponse().setBody("""{"status": "error"}"""))
+        viewModel.requestUnbookmark(trip)
+
+        awaitTrue { overlays.valueCount() == 1 }
+        assertEquals(StringResourceIds.route_details_unbookmark_dialog_label_failed, overlays.values().single().descriptionId)
+        assertEquals(listOf("t1"), (store.data.blockingFirst() as StoredTrips).trips.map { (it as Trip).id })
+        assertEquals(BookmarkLoadingState.LOADED_BOOKMARKED, viewModel.loadingState.value)
     }
 }
