@@ -48,8 +48,9 @@ class NearbyMapJobTest {
         Start.prepare().use { backend ->
             val main = LinkStart.launch()
             try {
-                // The map home takes a filter's link once its filters are loaded
-                LinkStart.await { (main.get().supportFragmentManager.findFragmentByTag("root") as? MapFragment)?.viewModel?.getFilters() != null }
+                // The map home takes a filter's link once it shows its sheet and its filters are loaded (the bundled list is
+                // empty; the server's follows)
+                LinkStart.await { (main.get().supportFragmentManager.findFragmentByTag("root") as? MapFragment)?.let { it.sheet != null && it.viewModel.getFilters()?.isNotEmpty() == true } == true }
                 LinkStart.open(main, "https://app.example/nearby/filter/nearby")
                 val map = main.get().supportFragmentManager.findFragmentByTag("root") as MapFragment
                 LinkStart.await { map.sheet is NearbyFilterFragment }
