@@ -209,7 +209,7 @@ class BluetoothLockJobTest {
             ShadowDialog.getLatestDialog().dismiss()
 
             askForPermission(android.content.pm.PackageManager.PERMISSION_GRANTED)
-            await { ride.activeRideViewModel.currentStep.state == ActiveRideState.PAUSED && step() == null }
+            await { ride.activeRideViewModel.currentStep.state == ActiveRideState.PAUSED && step() is app.ride.active.RouteInformation }
             println("BLUETOOTH allowed: device: ${LockOnDevice.log}, ${backend.requests().filter { it.startsWith("POST /v1/flow") }}")
             assertEquals(ActiveRideState.PAUSED, ride.activeRideViewModel.currentStep.state)
             assertEquals(listOf("LOCK-4713 session", "LOCK-4713 close: closed"), deviceLog())

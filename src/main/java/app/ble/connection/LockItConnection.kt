@@ -61,11 +61,17 @@ class LockItConnection(
                 .map { answer -> Session(device, answers, sequenceOf(answer)) }
         }
 
-    /** Writes [packet] encrypted and reads the lock's next answer, decrypted ([CommandTimeout] after [timeout]). */
+    /**
+     * Writes [packet] encrypted and reads the lock's next answer, decrypted ([CommandTimeout] after [timeout]). The
+     * answer is listened for before the packet goes out, since the lock may answer before the write returns.
+     */
     private fun exchange(connection: RxBleConnection, answers: Observable<ByteArray>, packet: ByteArray, timeout: Long): Single<ByteArray> {
         val key = request.key
-        return answers.firstOrError()
-            .doOnSubscribe { writePacket(connection, AesEcbCipher.INSTANCE.encrypt(packet, key)) }
+        return Single.defer {
+            val answer = answers.firstOrError().cache().also { it.subscribe({}, {}) }
+            writePacket(connection, AesEcbCipher.INSTANCE.encrypt(packet, key))
+            answer
+        }
             .map { AesEcbCipher.INSTANCE.decrypt(it, key) }
             .timeoutWithFallback(timeout.rawDuration(), LockException.CommandTimeout.INSTANCE)
     }
