@@ -337,7 +337,13 @@ class SummaryPrerequisitesJobTest {
             val title = "OBB train ticket – Standard, seat Window"
             val date = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("d MMMM yyyy", java.util.Locale.ENGLISH))
             LinkStart.open(main, "https://app.example/tickets")
-            LinkStart.await { "29,90 €" in LinkStart.texts(main) }
+            // Robolectric's window manager never tells the sheet's window that it is shown, as the system does; such a
+            // window skips its relayouts, and a list that came after its first layout would stay unmeasured (0 x 0)
+            fun shown() = LinkStart.steps(main).mapNotNull { it.view?.rootView?.parent }.distinct().forEach {
+                org.robolectric.util.ReflectionHelpers.callInstanceMethod<Unit>(it, "dispatchAppVisibility",
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+            }
+            LinkStart.await { shown(); "29,90 €" in LinkStart.texts(main) }
             assertEquals(listOf(date, "29,90 €"), LinkStart.texts(main))
             tapIn(LinkStart.steps(main).last().requireView(), "29,90 €")
             val details = "$title, 29,90 €, valid "
