@@ -75,6 +75,8 @@ abstract class CachedRepository<T : Any>(
     override fun getRefreshFlow(): StateFlow<LoadedResource<Any>> { return refreshFlow }
 
     override fun setRefreshing(refreshing: Boolean) {
+        // A refresh makes the next read load, also one that comes before the load below has begun.
+        if (refreshing) lastUpdated = null
         externalScope.launch(Dispatchers.Default) {
             runCatching { resolveValue(refreshing) }
         }

@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStore
 import app.coroutine.Action
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -45,6 +46,17 @@ class CachedRepositoryTest {
         repo.next = { "newest" }
         assertEquals("newest", repo.getOrFetch(false) { (it as String).takeIf { value -> value == "newest" } })
         assertEquals(3, repo.fetches)
+    }
+
+    @Test
+    fun aRefreshMakesTheNextReadLoadBeforeTheRefreshsOwnLoadHasBegun() = runBlocking {
+        val repo = Repo()
+        assertEquals("fresh", repo.getOrFetch(false) { it })
+        repo.next = { "newer" }
+        // The refresh's own load would run in the repository's scope, which here runs nothing more
+        scope.cancel()
+        repo.setRefreshing(true)
+        assertEquals("newer", repo.getOrFetch(false) { it })
     }
 
     @Test
