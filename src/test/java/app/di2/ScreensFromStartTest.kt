@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import app.locationsearch.presenter.MapFragment
 import at.mobility.imobility.IMobilityApp
 import at.mobility.imobility.LinkStart
 import at.mobility.imobility.ui.screens.MainActivity
@@ -46,6 +47,19 @@ class ScreensFromStartTest {
         return LinkStart.texts(shown()?.view)
     }
 
+    /**
+     * The start settled: a fresh install's welcome comes first (one that comes after a link shows over the link's
+     * screen), so it is accepted and gone; the map home takes a filter's link once it shows its sheet and its filters
+     * are loaded (the bundled list is empty; the server's follows).
+     */
+    private fun ActivityController<MainActivity>.settle() {
+        LinkStart.acceptWelcome(get())
+        LinkStart.await {
+            LinkStart.fragments(get().supportFragmentManager).none { it is welcome.WelcomeFragment } &&
+                (get().supportFragmentManager.findFragmentByTag("root") as? MapFragment)?.let { it.sheet != null && it.viewModel.getFilters()?.isNotEmpty() == true } == true
+        }
+    }
+
     private fun View.tap(text: String) {
         fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
@@ -56,6 +70,8 @@ class ScreensFromStartTest {
     fun theAboutScreenShowsTheBuildInfoAndOpensMyIds() {
         Start.prepare().use { backend ->
             val main = LinkStart.launch()
+            // The start asks for the payment options once its welcome is accepted
+            LinkStart.acceptWelcome(main.get())
             LinkStart.await { "GET /v2/payment_options" in backend.requests() }
             LinkStart.open(main, "https://app.example/settings/about")
             LinkStart.await { "About label my ids" in LinkStart.texts(main) }
@@ -79,7 +95,7 @@ class ScreensFromStartTest {
     fun aModeFilterWithAnIntroOpensItsTutorialFirst() {
         Start.prepare().use { backend ->
             val main = LinkStart.launch()
-            LinkStart.await { "GET /v2/filters" in backend.requests() }
+            main.settle()
             LinkStart.open(main, "https://app.example/nearby/filter/escooters")
             val tutorial = main.awaitShown(app.flow.fragment.FlowStepFragment::class.java, "Tutorial scooter bulletheader1")
             assertEquals(tutorial.toString(), "Tutorial scooter pagetitle", tutorial.last())
@@ -93,7 +109,7 @@ class ScreensFromStartTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         Start.prepare().use { backend ->
             val main = LinkStart.launch()
-            LinkStart.await { "GET /v2/filters" in backend.requests() }
+            main.settle()
             LinkStart.open(main, "https://app.example/nearby/filter/taxi")
             main.awaitShown(app.locationpicker.LocationPickerFragment::class.java, "Location picker primary btn")
             main.shown()!!.requireView().tap("Location picker primary btn")
@@ -109,6 +125,8 @@ class ScreensFromStartTest {
     fun addingAPaymentMethodOffersItsTypes() {
         Start.prepare().use { backend ->
             val main = LinkStart.launch()
+            // The start asks for the payment options once its welcome is accepted
+            LinkStart.acceptWelcome(main.get())
             LinkStart.await { "GET /v2/payment_options" in backend.requests() }
             val graph = (RuntimeEnvironment.getApplication() as IMobilityApp).generatedComponent() as DaggerAppComponent.AppComponentImpl
             runBlocking { graph.userRepositoryProvider.get().login("ann@example.org", "secret-ann") }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.flow.provider.ProviderSelectionFragment
+import app.locationsearch.presenter.MapFragment
 import app.model.Coordinate
 import at.mobility.imobility.LinkStart
 import host.DeviceLocation
@@ -47,7 +48,13 @@ class LocationPickJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         Start.prepare().use { backend ->
             val main = LinkStart.launch()
-            LinkStart.await { "GET /v2/filters" in backend.requests() }
+            // The start settled: its welcome accepted and gone, and the map home showing its sheet and its filters (the
+            // bundled list is empty; the server's follows), which the taxi filter's link is looked up in
+            LinkStart.acceptWelcome(main.get())
+            LinkStart.await {
+                LinkStart.fragments(main.get().supportFragmentManager).none { it is welcome.WelcomeFragment } &&
+                    (main.get().supportFragmentManager.findFragmentByTag("root") as? MapFragment)?.let { it.sheet != null && it.viewModel.getFilters()?.isNotEmpty() == true } == true
+            }
             LinkStart.open(main, "https://app.example/nearby/filter/taxi")
             fun shown(): Fragment? = LinkStart.fragments(main.get().supportFragmentManager).lastOrNull()
             fun picker() = LinkStart.fragments(main.get().supportFragmentManager).filterIsInstance<LocationPickerFragment>().single()
