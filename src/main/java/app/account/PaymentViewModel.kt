@@ -1,6 +1,6 @@
 package app.account
 
-import kotlinx.coroutines.flow.asSharedFlow as E
+import kotlinx.coroutines.flow.asSharedFlow
 import android.widget.Toast
 import app.events.SessionExpiredEvent as CancellationAction
 import app.events.RxBus
@@ -87,7 +87,7 @@ class PaymentViewModel(
     private fun observePaymentOptions(){
         viewModelScope.launch {
             rxBus.observe()
-                .E()
+                .asSharedFlow()
                 .filterIsInstance<CancellationAction>()
                 .collect {
                     // Each CancellationAction on the bus shows one long toast, so repeated actions

@@ -7,7 +7,7 @@ import app.ticketing.AssetTextLoader
 import app.ticketing.JsonUtil
 import at.mobility.core.network.data.HttpException
 import blips.AnyBlip
-import retrofit2.Response as Result
+import retrofit2.Response
 import error.ui.BookingErrorBody
 import error.ui.GenericUiData
 import io.reactivex.Observable
@@ -37,7 +37,7 @@ class MockApiService(
         timeFrom: String,
         timeTo: String,
         data: Map<String, String>
-    ): Observable<Result<RentalOffers>> {
+    ): Observable<Response<RentalOffers>> {
         // The asset is read and decoded on every call, on the calling thread, before the
         // Observable is returned.
         val jsonContent = context.assets.open(MockFiles.mockCarRentalCarList.path).reader().use {
@@ -47,7 +47,7 @@ class MockApiService(
         val rentalOffers = jsonUtil.format()
             .decodeFromString(RentalOffers.RentalOffersSerializer.INSTANCE, jsonContent) as RentalOffers
 
-        return Observable.just(Result.success(rentalOffers))
+        return Observable.just(Response.success(rentalOffers))
     }
 
     override fun postOrder(url: String, payload: JsonObject): Observable<GenericUiData> {
@@ -55,9 +55,9 @@ class MockApiService(
         return Observable.empty()
     }
 
-    override suspend fun getCarRentals(url: String): Result<Unit> {
+    override suspend fun getCarRentals(url: String): Response<Unit> {
         delay(1.seconds)
-        return Result.success(Unit)
+        return Response.success(Unit)
     }
 
     override fun getLocationInfo(url: String): Single<PredefinedLocations> {
@@ -65,19 +65,19 @@ class MockApiService(
         return Single.never()
     }
 
-    override fun getLocationDetails(url: String): Observable<Result<TravelTime>> {
+    override fun getLocationDetails(url: String): Observable<Response<TravelTime>> {
         return Observable.just(Unit)
             .delay(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .map { buildRandomTrip(it) }
     }
 
-    private fun buildRandomTrip(unit: Unit): Result<TravelTime> {
+    private fun buildRandomTrip(unit: Unit): Response<TravelTime> {
         // Travel time lies between 60 and 10,059 inclusive, since nextInt(10_000) returns 0 to
         // 9,999.
         val time = 60L + Random().nextInt(10_000)
         val type = if (Random().nextBoolean()) "walk" else "public"
-        return Result.success(TravelTime(time, type))
+        return Response.success(TravelTime(time, type))
     }
 
     private fun randomBoolean(unit: Unit): Boolean {
@@ -93,7 +93,7 @@ class MockApiService(
     /**
      * Builds observable stream for mock active booking data
      */
-    fun buildMockBooking(): Observable<Result<AnyBlip?>> {
+    fun buildMockBooking(): Observable<Response<AnyBlip?>> {
         val jsonContent = context.assets.open(MockFiles.mockActiveBooking.path).reader().use {
             it.readText()
         }
@@ -115,10 +115,10 @@ class MockApiService(
     private fun buildActiveBookingResponse(
         mockActiveBookingData: AnyBlip?,
         result: Boolean,
-    ): Observable<Result<AnyBlip?>> {
+    ): Observable<Response<AnyBlip?>> {
         val simulateSuccess = Random().nextBoolean()
         return if (simulateSuccess) {
-            Observable.just(Result.success(mockActiveBookingData))
+            Observable.just(Response.success(mockActiveBookingData))
         } else {
             val path = "mocks/mock_active_booking_error.json"
             val error = AssetTextLoader.INSTANCE.readAsset(context, path)

@@ -19,7 +19,7 @@ import app.tracking.Analytics
 import app.tracking.Screens
 import app.tracking.TrackingData
 import at.mobility.ui.widget.createActionHandlerFor
-import com.airbnb.epoxy.EpoxyController as r_2
+import com.airbnb.epoxy.EpoxyController
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -53,7 +53,7 @@ class TicketSelectionViewModel @AssistedInject constructor(
 
     override val trackingContext = TrackingData(Screens.flowScanQr, "ticket")
 
-    override fun r_2.buildModels() {
+    override fun EpoxyController.buildModels() {
     }
 
     override fun showMessage(data: String) {

@@ -26,7 +26,7 @@ import app.ui.compose.mapStyle
 import app.ui.models.TextChangeListener
 import app.ui.models.stateDelegate
 import app.user.model.User
-import com.airbnb.epoxy.EpoxyController as r_2
+import com.airbnb.epoxy.EpoxyController
 import error.ui.GenericUiData
 import logging.Logger
 import partner.PartnerActionExecutor
@@ -174,7 +174,7 @@ class FeedbackScreen constructor(
         } else userFeedback.isNotBlank()
     }
 
-    override fun r_2.buildModels() {
+    override fun EpoxyController.buildModels() {
         // rendering an error, if one exists
         val error = emailError
         // The email error stays hidden until a submit attempt sets triedSubmit, even though

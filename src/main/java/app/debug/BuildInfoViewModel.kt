@@ -9,7 +9,7 @@ import app.flow5.ViewEvent
 import app.prefs.AppPreferences
 import app.remoteconfig.RemoteConfigRepository
 import app.ticketing.plainText
-import kotlinx.coroutines.rx2.awaitFirst as b
+import kotlinx.coroutines.rx2.awaitFirst
 import app.flow5.sendEvent
 
 class BuildInfoViewModel(
@@ -23,7 +23,7 @@ class BuildInfoViewModel(
     var loadConfigJob = bindSuspendLoader {
         loadRemoteConfig.fetchRemoteConfig(RemoteConfigRepository.ParametersHolder())
             .map { it.remoteConfig }
-            .b()
+            .awaitFirst()
     }
         private set
 

@@ -9,7 +9,7 @@ import app.resources.DimenRes
 import app.ui.binding2.DefaultBottomSheetFragmentBinding
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyTouchHelper
-import com.airbnb.epoxy.ComposeEpoxyModel as j_2
+import com.airbnb.epoxy.ComposeEpoxyModel
 import javax.inject.Inject
 
 /**
@@ -33,20 +33,20 @@ class QuickLinksFragment :
         controller: EpoxyController,
     ) {
         super.setUpEpoxyController(binding, controller)
-        // Dragging is wired to this fragment's own list and to j_2 rows only; other models in the
+        // Dragging is wired to this fragment's own list and to ComposeEpoxyModel rows only; other models in the
         // controller never start a drag.
         EpoxyTouchHelper.initDragging(controller)
             .withRecyclerView(binding.list)
             .forVerticalList()
-            .withTarget(j_2::class.java)
+            .withTarget(ComposeEpoxyModel::class.java)
             .andCallbacks(
-                object : EpoxyTouchHelper.DragCallbacks<j_2>() {
+                object : EpoxyTouchHelper.DragCallbacks<ComposeEpoxyModel>() {
                     // Only quick link rows can be dragged, and only in edit mode.
-                    override fun isDragEnabledForModel(model: j_2): Boolean =
+                    override fun isDragEnabledForModel(model: ComposeEpoxyModel): Boolean =
                         viewModel.editModeEnabled && model.getTag(ViewIds.epoxy_model_type) == "tertiary_action"
 
                     override fun clearView(
-                        model: j_2,
+                        model: ComposeEpoxyModel,
                         itemView: View,
                     ) {
                         // Ending a drag for any reason resets the raised elevation, so a cancelled
@@ -57,7 +57,7 @@ class QuickLinksFragment :
                     override fun onModelMoved(
                         fromPosition: Int,
                         toPosition: Int,
-                        modelBeingMoved: j_2,
+                        modelBeingMoved: ComposeEpoxyModel,
                         itemView: View,
                     ) {
                         // Each step of a drag is forwarded as it happens, so the view model's list
@@ -66,7 +66,7 @@ class QuickLinksFragment :
                     }
 
                     override fun onDragStarted(
-                        model: j_2,
+                        model: ComposeEpoxyModel,
                         itemView: View,
                         adapterPosition: Int,
                     ) {
@@ -77,7 +77,7 @@ class QuickLinksFragment :
                     }
 
                     override fun onDragReleased(
-                        model: j_2,
+                        model: ComposeEpoxyModel,
                         itemView: View,
                     ) {
                         itemView.animate().translationZ(0f)

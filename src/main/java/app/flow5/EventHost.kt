@@ -7,7 +7,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ViewModel as StateViewModel
+import androidx.lifecycle.ViewModel
 import app.callback.UpdateCallback
 import app.deeplink.DeeplinkHandler
 import app.device.ActiveRideSource
@@ -58,9 +58,9 @@ interface EventHost {
 
     fun getLinkInterceptor(): DeeplinkHandler
 
-    fun getViewModelFrom(): StateViewModel
+    fun getViewModelFrom(): ViewModel
 
-    fun getStateViewModel(): StateViewModel
+    fun getStateViewModel(): ViewModel
 
     /** The screen view model. */
     fun parentViewModel(): ViewModelContract = viewModel

@@ -20,7 +20,7 @@ import app.callback.UpdateCallback
 import app.ui.result.viewModelContracts
 import app.ui.result.relay
 import app.ui.result.repository
-import androidx.lifecycle.ViewModel as StateViewModel
+import androidx.lifecycle.ViewModel
 import app.flow.FlowProvider
 import at.mobility.ui.widget.InfoDialog
 import at.mobility.ui.widget.requestKeyLazy
@@ -74,12 +74,12 @@ abstract class ViewModelFragment<in I : EventFlowSource, out M : ViewModelContra
     override val partnerActionExecutor: ActionViewModel
             by viewModels()
 
-    override fun getViewModelFrom(): StateViewModel = partnerActionExecutor
+    override fun getViewModelFrom(): ViewModel = partnerActionExecutor
 
     /**
      * Both accessors return the same ActionViewModel instance.
      */
-    override fun getStateViewModel(): StateViewModel = getViewModelFrom()
+    override fun getStateViewModel(): ViewModel = getViewModelFrom()
 
     override fun onStart() {
         super.onStart()

@@ -4,7 +4,7 @@ import app.device.EmptyIntent
 import app.device.EventFlowSource as ScreenIntent
 import app.ui.result.viewModelContracts
 import at.mobility.core.assistedViewModels
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as d_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 class EndRideSelectedStationFragment : HiltInjectedFragment<ScreenIntent, LanguageSettingsPresenter>() {
 
@@ -14,9 +14,9 @@ class EndRideSelectedStationFragment : HiltInjectedFragment<ScreenIntent, Langua
 
     init {
         viewModelContracts {
-            // Routes results registered under d_2 to the view model's messageHandler, so a
+            // Routes results registered under StartActivityForResult to the view model's messageHandler, so a
             // response from the opened screen reaches handleHelpResponse.
-            registerContractForResult(d_2()) { viewModel.languageActions }
+            registerContractForResult(StartActivityForResult()) { viewModel.languageActions }
         }
     }
 

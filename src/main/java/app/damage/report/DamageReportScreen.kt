@@ -1,6 +1,6 @@
 package app.damage.report
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -98,7 +98,7 @@ fun DamageReportScreen(
             viewModel.photoManager.addPhoto(viewModel.photoUri)
             viewModel.photoUri = Uri.EMPTY
         } else {
-            a_2.e("Failed to get photo")
+            Timber.e("Failed to get photo")
         }
     }
 

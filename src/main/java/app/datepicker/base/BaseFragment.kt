@@ -2,7 +2,7 @@ package app.datepicker.base
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModel as StateViewModel
+import androidx.lifecycle.ViewModel
 import app.callback.UpdateCallback
 import app.chips.ActionViewModel
 import app.deeplink.DeeplinkHandler
@@ -64,9 +64,9 @@ abstract class BaseFragment : HiltBottomSheetBase(), EventHost {
 
     override fun getLinkInterceptor(): DeeplinkHandler = getDeeplinkHandler()
 
-    override fun getViewModelFrom(): StateViewModel = hostViewModel
+    override fun getViewModelFrom(): ViewModel = hostViewModel
 
-    override fun getStateViewModel(): StateViewModel = contractViewModel
+    override fun getStateViewModel(): ViewModel = contractViewModel
 
     /** The sheet collects its view models' events itself, while its view is started. */
     override fun observeScope(scope: CoroutineScope) {}
