@@ -38,7 +38,7 @@ public abstract class GeometryUtils {
             }
         } else if (geometry instanceof DataPolygon) {
             DataPolygon polygon = (DataPolygon) geometry;
-            // The last argument is passed as false to b_2.b for both the outer boundary and the
+            // The last argument is passed as false to PolyUtil.containsLocation for both the outer boundary and the
             // holes, so both are tested the same way.
             insideOuterBoundary = PolyUtil.containsLocation(latLng, polygon.getOuterBoundaryCoordinates(), false);
             if (!insideOuterBoundary) {

@@ -194,7 +194,7 @@ public final class CardNumber implements FeatureSource, Parcelable {
         parcel.writeInt(list.size());
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            // Entries are stored by enum name, so renaming a j_2 constant makes valueOf throw
+            // Entries are stored by enum name, so renaming an AutofillType constant makes valueOf throw
             // IllegalArgumentException when an older parcel is read.
             parcel.writeString(((AutofillType) it.next()).name());
         }

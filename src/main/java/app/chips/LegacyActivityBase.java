@@ -94,7 +94,7 @@ public abstract class LegacyActivityBase extends androidx.appcompat.app.AppCompa
 
     public final void injectIfNeeded()
     {
-        // componentManager is only assigned when the application implements jg.b_2; otherwise it
+        // componentManager is only assigned when the application implements GeneratedComponentManager; otherwise it
         // stays null.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)
         {

@@ -74,7 +74,7 @@ public abstract class DepartureFilter {
 
             // Grouping by mode only pays off for more than two modes and more than eight lines
             if ((modeToNames.size() <= 2) || (allNames.size() <= 8)) {
-                // allNames is passed through CollectionsKt.C0 before sh.a_2.k builds the result.
+                // allNames is passed through CollectionsKt.sorted before ExtensionsKt.toPersistentList builds the result.
                 return new DepartureFilter.SimpleFilter(ExtensionsKt.toPersistentList((Iterable)CollectionsKt.sorted((Iterable)allNames)));
             }
 

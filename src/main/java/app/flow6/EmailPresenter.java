@@ -89,7 +89,7 @@ public final class EmailPresenter extends EmailInputStep {
       int i = TitledScreen.VERSION;
       TitledScreen titledScreen = new TitledScreen(membership.getTitle(), null, membership.getMarkup(), 2, null);
       FragmentParcelable[] fragmentParcelableArr = {uiDataList, titledScreen};
-      // r_2.r drops the null list screen, so the steps are either [list, titled] or [titled]
+      // CollectionsKt.listOfNotNull drops the null list screen, so the steps are either [list, titled] or [titled]
       // alone.
       FlowHelpers.sendSteps(this, (FragmentParcelable[]) CollectionsKt.listOfNotNull(fragmentParcelableArr).toArray(new FragmentParcelable[0]));
     } else {

@@ -11,7 +11,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Suspend-style data access keyed by id; each d_2 parameter is the continuation the result
+ * Suspend-style data access keyed by id; each Continuation parameter is the continuation the result
  * resumes.
  */
 public interface ItemSource {

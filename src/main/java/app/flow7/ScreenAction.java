@@ -11,7 +11,7 @@ public abstract class ScreenAction implements ActiveRideSource {
     public ScreenAction() {}
 
     /**
-     * The k_2 argument is ignored and exists only to pick this constructor overload.
+     * The DefaultConstructorMarker argument is ignored and exists only to pick this constructor overload.
      */
     public ScreenAction(DefaultConstructorMarker marker) {
         this();

@@ -47,7 +47,7 @@ public abstract class BaseHiltFragment<I extends EventFlowSource, M extends Base
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A second attach is allowed only with the same activity that the existing wrapper was
-        // built on; otherwise d_2.c is given a false condition with a message saying the fragment
+        // built on; otherwise Preconditions.checkState is given a false condition with a message saying the fragment
         // must not be retained.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();

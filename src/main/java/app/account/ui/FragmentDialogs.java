@@ -24,7 +24,7 @@ public abstract class FragmentDialogs {
     }
 
     /**
-     * Dismisses only one SheetDialogFragment, the one z_2.p0 picks from the collected list, and
+     * Dismisses only one SheetDialogFragment, the one CollectionsKt.lastOrNull picks from the collected list, and
      * returns null when none is found.
      */
     public static final Unit dismissDialogs(Fragment fragment, boolean includeSelf) {

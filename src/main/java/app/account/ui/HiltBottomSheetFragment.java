@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
- * Bottom sheet that wraps its Context and sets up its component through gg.f_2, creating it
+ * Bottom sheet that wraps its Context and sets up its component through FragmentComponentManager, creating it
  * lazily.
  */
 public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
@@ -96,7 +96,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
 
     @Override  // androidx.fragment.app.Fragment
     public Context getContext() {
-        // Returns null before attachment unless cg.a_2.a reported the base context as injected;
+        // Returns null before attachment unless FragmentGetContextFix.isFragmentGetContextFixDisabled reported the base context as injected;
         // otherwise it always returns the wrapper.
         if(super.getContext() == null && !this.contextInjected) {
             return null;
