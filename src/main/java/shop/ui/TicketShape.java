@@ -34,7 +34,7 @@ public final class TicketShape extends app.compose.bridge.ShapeAdapter {
     }
 
     @Override
-    public Outline a(long size, androidx.compose.ui.unit.LayoutDirection layoutDirection, Density density) {
+    public Outline createOutline(long size, androidx.compose.ui.unit.LayoutDirection layoutDirection, Density density) {
         Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
         Intrinsics.checkNotNullParameter(density, "density");
 

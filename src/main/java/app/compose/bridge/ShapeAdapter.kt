@@ -8,11 +8,11 @@ import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Base for Java Shape implementations: javac can't override createOutline-Pq9zytI, so a subclass overrides
- * a(size, layoutDirection, density) with the size as its packed long.
+ * createOutline(size, layoutDirection, density) with the size as its packed long.
  */
 abstract class ShapeAdapter : Shape {
-    abstract fun a(size: Long, layoutDirection: LayoutDirection, density: Density): Outline
+    abstract fun createOutline(size: Long, layoutDirection: LayoutDirection, density: Density): Outline
 
     override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline =
-        a(size.packedValue, layoutDirection, density)
+        createOutline(size.packedValue, layoutDirection, density)
 }

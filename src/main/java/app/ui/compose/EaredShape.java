@@ -42,7 +42,7 @@ public final class EaredShape extends app.compose.bridge.ShapeAdapter {
     }
 
     @Override
-    public Outline a(long size, LayoutDirection layoutDirection, Density density) {
+    public Outline createOutline(long size, LayoutDirection layoutDirection, Density density) {
         Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
         Intrinsics.checkNotNullParameter(density, "density");
         float cornerRadius = app.compose.bridge.GeometryBridge.toPx(this.cornerSize, size, density);
