@@ -21,7 +21,7 @@ public class HelpFieldModel extends HelpFieldModelBase implements GeneratedModel
     }
 
     public void unbind(Object object) {
-        this.bindHolder((HelpFieldHolder) object);
+        this.unbindHolder((HelpFieldHolder) object);
     }
 
     /**
@@ -150,7 +150,7 @@ public class HelpFieldModel extends HelpFieldModelBase implements GeneratedModel
         return this;
     }
 
-    public void bindHolder(HelpFieldHolder helpFieldHolder) {
+    public void unbindHolder(HelpFieldHolder helpFieldHolder) {
         super.unbind(helpFieldHolder);
     }
 

@@ -88,7 +88,7 @@ public abstract class HelpFieldModelBase extends EpoxyModelWithHolder {
         this.secondText = text;
     }
 
-    public void z2(Object obj) {
+    @Override public void bind(Object obj) {
         bindHelpField((HelpFieldHolder) obj);
     }
 
