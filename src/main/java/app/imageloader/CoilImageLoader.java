@@ -28,11 +28,11 @@ import kotlin.coroutines.Continuation;
  * The loader ImageLoader.Builder builds: coil's loader over the builder's settings, with each
  * request's events handed to the listener the builder's factory makes for it.
  */
-final class StopAlert implements ImageLoader {
+final class CoilImageLoader implements ImageLoader {
 
     private final RealImageLoader loader;
 
-    StopAlert(Context context, DefaultRequestOptions defaults, Lazy memoryCache, Lazy diskCache, Lazy callFactory,
+    CoilImageLoader(Context context, DefaultRequestOptions defaults, Lazy memoryCache, Lazy diskCache, Lazy callFactory,
             ImageRequestListener.EventListenerFactory eventListenerFactory, ComponentRegistry componentRegistry,
             ImageLoaderOptions options, Logger logger) {
         this.loader = new RealImageLoader(context, defaults, memoryCache, diskCache, callFactory,

@@ -63,24 +63,24 @@ public interface ImageLoader {
         }
 
         /**
-         * crossfade and setMemoryCacheSizePercent also end here, so whichever of the three runs
-         * last sets the policy.
+         * Both crossfade forms also end here, so whichever of the three runs
+         * last sets the transition.
          */
-        public final Builder memoryCachePolicy(coil.transition.Transition.Factory policy) {
-            this.defaults = app.compose.bridge.DefaultRequestOptionsBridge.copy$default(this.defaults, null, null, null, null, policy, null, null, false, false, null, null, null, null, null, null, 32751, null);
+        public final Builder transitionFactory(coil.transition.Transition.Factory factory) {
+            this.defaults = app.compose.bridge.DefaultRequestOptionsBridge.copy$default(this.defaults, null, null, null, null, factory, null, null, false, false, null, null, null, null, null, null, 32751, null);
             return this;
         }
 
-        public final Builder setMemoryCacheSizePercent(int percent) {
-            coil.transition.Transition.Factory policy;
-            // Zero or a negative percent selects xb.c_2.a_2.b instead of a percent-based policy;
-            // 100 keeps the percent, 0 does not.
-            if (percent > 0) {
-                policy = new coil.transition.CrossfadeTransition.Factory(percent);
+        public final Builder crossfade(int durationMillis) {
+            coil.transition.Transition.Factory transition;
+            // Zero or a negative duration selects Transition.Factory.NONE instead of a crossfade;
+            // 100 keeps the crossfade, 0 does not.
+            if (durationMillis > 0) {
+                transition = new coil.transition.CrossfadeTransition.Factory(durationMillis);
             } else {
-                policy = coil.transition.Transition.Factory.NONE;
+                transition = coil.transition.Transition.Factory.NONE;
             }
-            return memoryCachePolicy(policy);
+            return transitionFactory(transition);
         }
 
         public final Builder callFactory(Call.Factory factory) {
@@ -121,7 +121,7 @@ public interface ImageLoader {
                 // A fresh empty registry is used when none was set.
                 localComponentRegistry = new ComponentRegistry();
             }
-            return new StopAlert(applicationContext, localDefaults, memoryCache, diskCache, callFactory, eventListenerFactory, localComponentRegistry, this.options, null);
+            return new CoilImageLoader(applicationContext, localDefaults, memoryCache, diskCache, callFactory, eventListenerFactory, localComponentRegistry, this.options, null);
         }
 
         public final Builder okHttpClient(OkHttpClient okHttpClient) {
@@ -129,8 +129,8 @@ public interface ImageLoader {
         }
 
         public final Builder crossfade(boolean enable) {
-            // true maps to 100 and false to 0 through setMemoryCacheSizePercent.
-            return setMemoryCacheSizePercent(enable ? 100 : 0);
+            // true maps to 100 and false to 0 through crossfade(int).
+            return crossfade(enable ? 100 : 0);
         }
 
         public static final coil.memory.MemoryCache createMemoryCache(Builder builder) {
