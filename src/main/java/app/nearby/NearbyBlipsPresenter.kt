@@ -1,6 +1,6 @@
 package app.nearby
 
-import io.reactivex.rxkotlin.addTo as a
+import io.reactivex.rxkotlin.addTo
 import app.device.util.asRx2
 import kotlinx.coroutines.rx3.asFlow
 import actions.ActionItem
@@ -121,7 +121,7 @@ abstract class NearbyBlipsPresenter(
         stateHolder.states()
             .flatMap { blipRelay }
             .subscribe { selectionRelay.onNext(toState(it)) }
-            .a(disposables)
+            .addTo(disposables)
 
         viewModelScope.launch {
             // After a partner action runs, the state is rebuilt from the last requested blip. This
@@ -145,7 +145,7 @@ abstract class NearbyBlipsPresenter(
         CompositeDisposable().plusAll(
             super.bindIntents(intents),
             detailsRelay.subscribe { blipRelay.onNext(it.blip) },
-            blipRelay.subscribe { updateSeenItem(UpdateSeenItem.Item.Blip(it.id, true)) }.a(disposables)
+            blipRelay.subscribe { updateSeenItem(UpdateSeenItem.Item.Blip(it.id, true)) }.addTo(disposables)
         )
 
     override fun onSectionExpanded(section: RouteSection, id: String) {
@@ -422,7 +422,7 @@ abstract class NearbyBlipsPresenter(
             val partner = blip.details?.partner
             blipRelay.onNext(BlipDetail(blip.id, name = partner?.name, address = blip.details?.address,
                 location = blip.coordinate?.let { Coordinates(it.latitude, it.longitude) }, actions = partner?.state?.actions?.map { it.action }))
-        }.a(disposables)
+        }.addTo(disposables)
     }
 
     /** The header of a sheet opened for a flow. */
@@ -445,7 +445,7 @@ abstract class NearbyBlipsPresenter(
     /** The detail the rental ticket detail shows (RxJava 3); each one is shown as the sheet's blip. */
     val blipDetailSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<BlipDetail> =
         io.reactivex.rxjava3.subjects.BehaviorSubject.create<BlipDetail>().also { subject ->
-            subject.subscribe { blipRelay.onNext(it) }.asRx2().a(disposables)
+            subject.subscribe { blipRelay.onNext(it) }.asRx2().addTo(disposables)
         }
 
     /** Requests to load the shown detail again (RxJava 3). */
@@ -490,7 +490,7 @@ abstract class NearbyBlipsPresenter(
         val delay = java.time.Duration.between(OffsetDateTime.now(), time).toMillis().coerceAtLeast(0L)
         val refresh = io.reactivex.rxjava3.core.Observable.timer(delay, TimeUnit.MILLISECONDS).subscribe { refreshSubject.onNext(Unit) }
         scheduledRefresh = refresh
-        refresh.asRx2().a(disposables)
+        refresh.asRx2().addTo(disposables)
     }
 
     /** A load has brought the detail: the error goes, the loading ends and the refresh action counts from now. */

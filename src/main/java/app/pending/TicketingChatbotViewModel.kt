@@ -1,6 +1,6 @@
 package app.pending
 
-import kotlinx.coroutines.rx2.rxObservable as c
+import kotlinx.coroutines.rx2.rxObservable
 
 import ticketing.TicketingFlowRepository
 
@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -143,7 +143,7 @@ class TicketingChatbotViewModel(
                 .flatMap {
                     // The retry resends the dialog's flow model with its error code cleared; both
                     // that model and its pending screen must be non-null or the copy throws.
-                    c<FlowModel> {
+                    rxObservable<FlowModel> {
                         val flowModel =
                             currentFlowModel!!.copy(
                                 pendingScreen = currentFlowModel!!.pendingScreen!!.copy(errorCode = null),
@@ -152,7 +152,7 @@ class TicketingChatbotViewModel(
                     }
                         .doOnNext { loadingSubject.onNext(false) }
                         .doOnError { loadingSubject.onNext(false) }
-                        .onErrorResumeNext(m_2.empty<FlowModel>())
+                        .onErrorResumeNext(Observable.empty<FlowModel>())
                 }
                 .subscribe()
         return disposables.addDisposables(parent, flowState, retry)
@@ -203,7 +203,7 @@ class TicketingChatbotViewModel(
     }
 
     fun pollFlow(): Flowable<Unit> {
-        return c<Pair<FlowModel?, TicketingFlowRepository.Status>> {
+        return rxObservable<Pair<FlowModel?, TicketingFlowRepository.Status>> {
             send(ticketingFlowRepo.getFlow(flowId))
         }
             .doOnNext { flowStateSubject.onNext(it) }
@@ -215,7 +215,7 @@ class TicketingChatbotViewModel(
         val disposables = CompositeDisposable()
         // Polls the flow every two seconds while nothing is loading.
         val polling =
-            m_2.interval(2L, TimeUnit.SECONDS)
+            Observable.interval(2L, TimeUnit.SECONDS)
                 .startWith(0L)
                 .switchMap { loadingSubject.take(1L) }
                 .filter { !it }
@@ -247,7 +247,7 @@ class TicketingChatbotViewModel(
                     if (pendingScreen != null) {
                         updateText(displayTextOf(pendingScreen.progress.message))
                         confirmPendingScreen(flowModel, pendingScreen)
-                            .onErrorResumeNext(m_2.empty<Unit>())
+                            .onErrorResumeNext(Observable.empty<Unit>())
                     } else {
                         null
                     }
@@ -256,8 +256,8 @@ class TicketingChatbotViewModel(
         return disposables.addDisposables(polling, finished, confirm)
     }
 
-    fun confirmPendingScreen(flowModel: FlowModel, pendingScreen: PendingScreen): m_2<Unit> {
-        return c<FlowModel> {
+    fun confirmPendingScreen(flowModel: FlowModel, pendingScreen: PendingScreen): Observable<Unit> {
+        return rxObservable<FlowModel> {
             val confirmedFlowModel = flowModel.copy(pendingScreen = pendingScreen.copy(confirmed = true))
             send(ticketingFlowRepo.updateFlow(confirmedFlowModel))
         }

@@ -1,13 +1,13 @@
 package app.quicklinks3
 
-import androidx.lifecycle.viewmodel.CreationExtras as a_2
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Identity function.
  */
-internal object IdentityFunction : Function1<a_2, a_2> {
+internal object IdentityFunction : Function1<CreationExtras, CreationExtras> {
     /**
-     * Returns the argument unchanged, so any caller expecting an a_2 transform gets a no-op.
+     * Returns the argument unchanged, so any caller expecting a CreationExtras transform gets a no-op.
      */
-    override fun invoke(extras: a_2): a_2 = extras
+    override fun invoke(extras: CreationExtras): CreationExtras = extras
 }

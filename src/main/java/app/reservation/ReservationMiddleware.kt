@@ -19,7 +19,7 @@ import app.ticketing.Text
 import app.tickets.repo.TicketsRepository
 import app.ui.models.stateDelegate
 import error.ui.mapError
-import timber.log.Timber as a_2
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -106,7 +106,7 @@ class ReservationMiddleware(
             try {
                 block()
             } catch (throwable: Throwable) {
-                a_2.d(throwable)
+                Timber.d(throwable)
             } finally {
                 isInProgress = false
             }
