@@ -15,6 +15,6 @@ public abstract class DataSourceFactory implements Factory {
 	){
 		// The result is checked before it is returned, so a null data source fails here and not at
 		// use.
-		return (DataSource)Preconditions.checkNotNullFromProvides(module.selectDataSource(keyValueDao, remoteDataSource, mockMarkupDataSource));
+		return Preconditions.checkNotNullFromProvides(module.selectDataSource(keyValueDao, remoteDataSource, mockMarkupDataSource));
 	}
 }

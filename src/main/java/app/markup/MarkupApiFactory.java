@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
 public abstract class MarkupApiFactory implements Factory {
 	public static MarkupApi provideMarkupApi(final RemoteDataModule module, final Retrofit retrofit){
 		// Same null check as the data source provider, applied to the created API.
-		return (MarkupApi)Preconditions.checkNotNullFromProvides(module.createMarkupApi(retrofit));
+		return Preconditions.checkNotNullFromProvides(module.createMarkupApi(retrofit));
 	}
 }

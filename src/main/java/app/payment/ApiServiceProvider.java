@@ -6,7 +6,7 @@ import app.payment.api.PaymentOptionsApi;
 
 public abstract class ApiServiceProvider implements dagger.internal.Factory {
     public static PaymentOptionsApi provideApiService(PaymentModule paymentModule, Retrofit retrofit) {
-        // Delegates to the module and passes the created service through kg.d_2.c.
-        return (PaymentOptionsApi) dagger.internal.Preconditions.checkNotNullFromProvides(paymentModule.createApiService(retrofit));
+        // Delegates to the module and passes the created service through Preconditions.checkNotNullFromProvides.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(paymentModule.createApiService(retrofit));
     }
 }

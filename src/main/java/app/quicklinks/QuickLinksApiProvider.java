@@ -12,6 +12,6 @@ public abstract class QuickLinksApiProvider implements Factory {
      * Fails fast when Retrofit returns a null API instead of passing it on.
      */
     public static QuickLinkApi provideQuickLinksApi(QuickLinksModule quickLinksModule, Retrofit retrofit) {
-        return (QuickLinkApi) Preconditions.checkNotNullFromProvides(quickLinksModule.provideQuickLinksApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(quickLinksModule.provideQuickLinksApi(retrofit));
     }
 }

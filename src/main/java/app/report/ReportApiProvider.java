@@ -6,7 +6,7 @@ import retrofit2.Retrofit;
 
 public abstract class ReportApiProvider implements Factory {
     public static ReportApi provideApi(ReportApiFactory factory, Retrofit retrofit) {
-        // Provider entry point. The result goes through kg.d_2.c before it is returned.
-        return (ReportApi) dagger.internal.Preconditions.checkNotNullFromProvides(factory.createApi(retrofit));
+        // Provider entry point. The result goes through Preconditions.checkNotNullFromProvides before it is returned.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(factory.createApi(retrofit));
     }
 }

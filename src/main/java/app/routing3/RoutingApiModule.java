@@ -14,6 +14,6 @@ public abstract class RoutingApiModule implements Factory {
 
     public static RoutingApi provideRoutingApi(RoutingApiProvider routingApiProvider, Retrofit retrofit) {
         // The result is checked for null, so a null from the provider fails here.
-        return (RoutingApi) Preconditions.checkNotNullFromProvides(routingApiProvider.createRoutingApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(routingApiProvider.createRoutingApi(retrofit));
     }
 }
