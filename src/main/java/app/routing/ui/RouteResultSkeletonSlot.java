@@ -15,10 +15,10 @@ import androidx.compose.runtime.ComposerKt;
  * Themed content for an Epoxy skeleton row; it holds the caller's modifier.
  */
 public final class RouteResultSkeletonSlot implements Function2 {
-    public final Modifier s;
+    public final Modifier modifier;
 
     public RouteResultSkeletonSlot(Modifier modifier) {
-        this.s = modifier;
+        this.modifier = modifier;
     }
 
     public final void content(Composer $composer, int $changed) {
@@ -32,7 +32,7 @@ public final class RouteResultSkeletonSlot implements Function2 {
             // Max width is applied first, so the caller's modifier is added after the fill-width
             // constraint.
             Modifier filledModifier = app.compose.bridge.SizeKtBridge.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
-            Modifier modifier = filledModifier.then(this.s);
+            Modifier modifier = filledModifier.then(this.modifier);
             RouteResultSkeletonKt.RouteResultSkeleton(modifier, $composer, 0, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
