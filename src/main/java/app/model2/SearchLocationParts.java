@@ -279,7 +279,7 @@ public final class SearchLocationParts implements Parcelable {
             SerialDescriptor serialDescriptor = SearchLocationParts.Serializer.descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             int reading = 1;
-            // The branch taken depends on the return value of input.z(). In the loop below, fields
+            // The branch taken depends on the return value of input.decodeSequentially(). In the loop below, fields
             // arrive in any order until index -1. An index outside 0..4 throws
             // UnknownFieldException.
             if (!input.decodeSequentially()) {

@@ -65,7 +65,7 @@ public final class StashInfo implements Parcelable {
 
     // Used by the serializer; the first two fields are required, a missing one fails the decode.
     public StashInfo(int seen1, String activeFlowId, List stashedFlows, boolean hasChanges, SerializationConstructorMarker marker) {
-        // Bits 1 and 2 (activeFlowId and stashedFlows) must both be present. Without them, q0_2.b
+        // Bits 1 and 2 (activeFlowId and stashedFlows) must both be present. Without them, PluginExceptionsKt.throwMissingFieldException
         // is called with the seen mask, the required mask 3 and the descriptor.
         if (3 != (seen1 & 3)) {
             PluginExceptionsKt.throwMissingFieldException(seen1, 3, StashInfo.Serializer.INSTANCE.getDescriptor());
@@ -134,7 +134,7 @@ public final class StashInfo implements Parcelable {
             }
             ((List) group).add(next);
         }
-        // The entries are joined by z_2.m0 with each entry's label. The joined text is the single
+        // The entries are joined by CollectionsKt.joinToString with each entry's label. The joined text is the single
         // format argument of stash_banner_subtitle.
         Object[] arr = {CollectionsKt.joinToString((Iterable) linkedHashMap.entrySet(), ", ", "", "", -1, "...",
                 entry -> entryLabel(stashInfo, context, (Map.Entry) entry))};
@@ -224,7 +224,7 @@ public final class StashInfo implements Parcelable {
     // Returns the stashed flow whose id matches the active flow id, or null.
     public final Stashed findActiveFlow() {
         // The first match wins. A null activeFlowId matches a flow whose getFlowId() is null,
-        // because the comparison goes through t_2.a.
+        // because the comparison goes through Intrinsics.areEqual.
         Iterator it = ((Iterable) this.stashedFlows).iterator();
         while (it.hasNext()) {
             Object next = it.next();
@@ -250,7 +250,7 @@ public final class StashInfo implements Parcelable {
         Text.Plural quantity = new Text.Plural(ResourceIds.stash_banner_title, i);
         UIImage image;
         if (this.stashedFlows.size() == 1) {
-            // One flow uses its own image. Otherwise the image comes from z_2.d0 of the list. Both
+            // One flow uses its own image. Otherwise the image comes from CollectionsKt.first of the list. Both
             // fall back to the tinted attention icon.
             image = ImageExtensionsKt.withFallback(stashed.getImage(), fallbackIcon);
         } else {

@@ -70,7 +70,7 @@ fun AuthenticationIntroScreen(
                         it.parentFragment
                     }
 
-                    // The nearest fragment in the chain that implements TextCallback wins; g1() is
+                    // The nearest fragment in the chain that implements TextCallback wins; the activity is
                     // tried only when none does, and the text is dropped if that fails too.
                     val f = navChain.firstNotNullOfOrNull {
                         it as? TextCallback

@@ -75,7 +75,7 @@ data class RedeemCode(
             override fun newArray(size: Int): Array<RedeemCodeStepFactory?> = arrayOfNulls(size)
         }
 
-        // Walks up the fragment chain to the step labeled "RedeemCode", falling back to g1()
+        // Walks up the fragment chain to the step labeled "RedeemCode", falling back to the activity
         override fun createFragment(fragment: Fragment): FlowStepProvider =
             requireNotNull(
                 generateSequence(fragment) { it.parentFragment }

@@ -198,7 +198,7 @@ public class AppPreferences implements PreferencesContract {
         Intrinsics.checkNotNullExpressionValue(alreadyAskedNotificationPermission, "getBoolean(...)");
         this.alreadyAskedNotificationPermission = alreadyAskedNotificationPermission;
         // Adapter rules for the stored Optional. Any decode failure reads as Optional.Empty
-        // instead of throwing. Empty is written as the C_2 payload. If encoding fails, the C_2
+        // instead of throwing. Empty is written as the JsonNull payload. If encoding fails, the JsonNull
         // payload is written in its place, so a failed write later reads back as Empty rather than
         // as the old value. The three other Optional preferences below follow the same pattern
         // with their own element serializers.

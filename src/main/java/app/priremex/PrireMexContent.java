@@ -55,7 +55,7 @@ public final class PrireMexContent implements Function3 {
             Function0 constructor2 = constructor.getConstructor();
             Function3 modifierMaterializerOf = LayoutKt.modifierMaterializerOf(companion);
 
-            // The node must be built by an applier of type v0.e_2; otherwise v0.i_2.c() is called
+            // The node must be built by an Applier; otherwise ComposablesKt.invalidApplier() is called
             // before any node is touched.
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();

@@ -23,7 +23,7 @@ class DepartureListItems(
     @Composable
     fun renderItem(itemScope: LazyItemScope) {
 
-        // The widget gets the products after a_2.k, not the raw list.
+        // The widget gets the products after toImmutableList, not the raw list.
         ShopProductsWidget(
             products = products.toImmutableList(),
             modifier = with(itemScope) { Modifier.animateItem(fadeInSpec = null, fadeOutSpec = null) },

@@ -20,7 +20,7 @@ internal class SheetEventCollector(
 ) : FlowCollector<Filter> {
 
     /**
-     * Throws IllegalArgumentException when no fragment is set or neither the hierarchy nor g1()
+     * Throws IllegalArgumentException when no fragment is set or neither the hierarchy nor the activity
      * yields a SearchListener.
      */
     override suspend fun emit(value: Filter) {

@@ -28,7 +28,7 @@ internal class TabEventCollector(
 
         // Prefer the fragment or a parent implementing SearchListener, else the host activity.
         val listener: SearchListener? = if (currentFragment != null) {
-            // Nearest ancestor implementing SearchListener wins over g1(), which is only consulted
+            // Nearest ancestor implementing SearchListener wins over the activity, which is only consulted
             // when none is found.
             generateSequence(currentFragment, TabParentMapper::parentOf)
                 .filter(TabFragmentFilter)

@@ -30,7 +30,7 @@ internal class ToggleStateCollector(
 
         // Prefer the fragment or a parent implementing SearchListener, else the host activity.
         val listener: SearchListener? = if (currentFragment != null) {
-            // Search order: current fragment, then each parent up to the root, then g1().
+            // Search order: current fragment, then each parent up to the root, then the activity.
             generateSequence(currentFragment, ToggleParentMapper::parentOf)
                 .filter(ToggleFragmentFilter)
                 .firstOrNull() as? SearchListener

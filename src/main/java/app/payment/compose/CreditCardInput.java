@@ -281,7 +281,7 @@ public abstract class CreditCardInput {
             Function0 factory = layoutNode.getConstructor();
             Function3 materializerOf = LayoutKt.modifierMaterializerOf(modifier2);
             // Layout nodes may only be emitted into a composition whose applier handles them.
-            // ComposablesKt.c() is called when it does not.
+            // ComposablesKt.invalidApplier() is called when it does not.
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }

@@ -48,7 +48,7 @@ public final class QuickLinkEnvelopeJson {
 
     /**
      * Deserialization constructor. Bit 0 of the mask records whether "data" was read, and a
-     * missing required field is reported through q0_2.b against this descriptor.
+     * missing required field is reported through PluginExceptionsKt.throwMissingFieldException against this descriptor.
      */
     public QuickLinkEnvelopeJson(int maskInt, QuickLink quickLink, SerializationConstructorMarker constructor) {
         if (1 != (maskInt & 1)) {

@@ -64,7 +64,7 @@ public final class QuickLinkUnresolvedJson
     /**
      * Deserialization constructor. Mask bits 1, 2 and 4 stand for label, location id and icon, so
      * 7 means all three are present. For example, mask 5 lacks the location id and is reported
-     * through q0_2.b.
+     * through PluginExceptionsKt.throwMissingFieldException.
      */
     public QuickLinkUnresolvedJson(int maskInt, String label, String locationId, String icon, SerializationConstructorMarker constructor)
     {

@@ -99,7 +99,7 @@ public final class QuickLinksEnvelopeJson {
 
     /**
      * Deserialization constructor. Bit 0 of the mask marks "data" as read, and a missing field is
-     * reported through q0_2.b.
+     * reported through PluginExceptionsKt.throwMissingFieldException.
      */
     public QuickLinksEnvelopeJson(int maskInt, List<QuickLink> list, SerializationConstructorMarker constructor) {
         if (1 != (maskInt & 1)) {

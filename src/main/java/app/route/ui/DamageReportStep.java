@@ -72,7 +72,7 @@ public final class DamageReportStep implements ComposeStepHost {
     public @Override void Content(Composer composer, int flags) {
         composer = composer.startRestartGroup(-126793107);
         // Bit 1 of flags forces the body to run; otherwise it is skipped only when the composer
-        // reports nothing to recompose, and B() skips to the group end.
+        // reports nothing to recompose, and skipToGroupEnd() skips to the group end.
         if ((flags & 1) != 0 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-126793107, flags, -1, "at.mobility.routing.RoutingFlows.DamageReport.Screen (RoutingFlows.kt:105)");

@@ -98,10 +98,10 @@ public abstract class RouteFilterItemKt {
                 modifier2 = Modifier.Companion;
             }
             if (ComposerKt.isTraceInProgress()) {
-                // Paired with n_2.R after the card call, under the same ComposerKt.isTraceInProgress() check.
+                // Paired with ComposerKt.traceEventEnd() after the card call, under the same ComposerKt.isTraceInProgress() check.
                 ComposerKt.traceEventStart(570216061, dirty, -1, "at.mobility.routing.compose.RouteFilterItem (RouteFilterItem.kt:41)");
             }
-            // cornerRadius goes both to k0.g_2.c for the card and to drawBorder, so the outline's
+            // cornerRadius goes both to RoundedCornerShape for the card and to drawBorder, so the outline's
             // corners stay equal to the card's.
             final float cornerRadius = DpKt.getDp(14);
             final float borderWidth = DpKt.getDp(3);
@@ -110,7 +110,7 @@ public abstract class RouteFilterItemKt {
             // match their first and second positions in the call.
             CardKt.Card(clickAction, modifier2, false, app.compose.bridge.RoundedCornerShapeKtBridge.RoundedCornerShape(cornerRadius), null, null, null, null, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -1848064472, true, new Function3() {
                 // Draws the outline in the SurfaceBrightAlt color. strokeWidth and radius arrive
-                // in Dp and pass through drawScope.H0 before use, as the stroke width and as both
+                // in Dp and pass through toPx before use, as the stroke width and as both
                 // corner axes.
                 public final Unit drawBorder(float strokeWidth, float radius, androidx.compose.ui.graphics.drawscope.DrawScope drawScope) {
                     Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
@@ -122,7 +122,7 @@ public abstract class RouteFilterItemKt {
 
                 public final void content(ColumnScope columnScope, Composer cardComposer, int contentChanged) {
                     Intrinsics.checkNotNullParameter(columnScope, "$this$Card");
-                    // Runs the content unless bit 16 is set with bit 1 clear and v() allows
+                    // Runs the content unless bit 16 is set with bit 1 clear and getSkipping() allows
                     // skipping. For example, contentChanged 16 can skip, while 17 or 0 always
                     // runs.
                     if ((contentChanged & 17) != 16 || !cardComposer.getSkipping()) {
@@ -163,8 +163,8 @@ public abstract class RouteFilterItemKt {
                             ComposablesKt.invalidApplier();
                         }
                         cardComposer.startReusableNode();
-                        // A node is built with columnConstructor only when n() is true; otherwise
-                        // H() is called. The row and the text column below repeat this pattern.
+                        // A node is built with columnConstructor only when getInserting() is true; otherwise
+                        // useNode() is called. The row and the text column below repeat this pattern.
                         if (cardComposer.getInserting()) {
                             cardComposer.createNode(columnConstructor);
                         } else {
@@ -174,7 +174,7 @@ public abstract class RouteFilterItemKt {
                         app.compose.bridge.UpdaterBridge.set(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
                         app.compose.bridge.UpdaterBridge.set(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
                         Function2 setColumnKeyHash = nodeCompanion.getSetCompositeKeyHash();
-                        // The key hash is written only when n() is true or the stored value
+                        // The key hash is written only when getInserting() is true or the stored value
                         // differs from columnKeyHash, so an unchanged key costs no update.
                         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                             columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
@@ -274,7 +274,7 @@ public abstract class RouteFilterItemKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        // y() may return null. The restart lambda is registered only when it is not.
+        // endRestartGroup() may return null. The restart lambda is registered only when it is not.
         ScopeUpdateScope scopeUpdateScope = restartComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
             final Modifier finalModifier = modifier2;

@@ -488,7 +488,7 @@ public abstract class RouteResultItem {
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 columnFactory = node.getConstructor();
             Function3 columnContent = LayoutKt.modifierMaterializerOf(paddedModifier);
-            // Each node block fails early unless the applier is a v0.e_2. On the first composition
+            // Each node block fails early unless the applier is a Applier. On the first composition
             // it creates the layout node, and otherwise it reuses the existing one.
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
