@@ -1,6 +1,6 @@
 package app.settings
 
-import kotlinx.coroutines.rx2.awaitFirst as b
+import kotlinx.coroutines.rx2.awaitFirst
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
@@ -24,7 +24,7 @@ class SettingsViewModel(
     private val defaultStore: ContentLoader<Unit, Map<String, MobilityProfileGroup>> = bindSuspendLoader {
         userDataSource.createRequest(true)
             .map { it.mobilityProfile.groups }
-            .b()
+            .awaitFirst()
     }
     /**
      * Null means nothing is edited yet; the stored groups are then used, and the value survives

@@ -26,7 +26,7 @@ import at.mobility.resources.util.Primary
 import at.mobility.resources.util.Secondary
 import at.mobility.resources.util.toText
 import at.mobility.ticketing_flow.TicketingFlowPresenter
-import com.airbnb.epoxy.EpoxyController as r_2
+import com.airbnb.epoxy.EpoxyController
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -74,7 +74,7 @@ class StepViewModel @AssistedInject constructor(
             super.onRetry()
     }
 
-    override fun r_2.buildModels() {
+    override fun EpoxyController.buildModels() {
         TopSpacerModel().apply {
             id("help_info_top_spacer")
         }.let(this::add)

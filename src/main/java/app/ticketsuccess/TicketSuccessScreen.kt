@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import at.mobility.ticketing_flow.TicketingFlowEntryPoint
 import at.mobility.ticketing_flow.TicketingFlowPresenter
 import at.mobility.tickets.model.Ticket
-import com.airbnb.epoxy.EpoxyController as r_2
+import com.airbnb.epoxy.EpoxyController
 import common.addContent
 import common.stateDelegate
 import dagger.assisted.Assisted
@@ -185,7 +185,7 @@ class TicketSuccessScreen @AssistedInject constructor(
         return CompositeDisposable().addDisposables(buildRatingFlow())
     }
 
-    override fun r_2.buildModels() {
+    override fun EpoxyController.buildModels() {
         addContent(successScreenData.actionBarModel, partnerActionExecutor)
     }
 

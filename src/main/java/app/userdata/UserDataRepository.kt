@@ -6,7 +6,7 @@ import app.session.UserSessionApi
 import app.user.api.ProfileJsonBuilder
 import app.user.model.DiscountCard
 import app.user.model.User
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 
 internal class UserDataRepository(
     private val userDataSource: UserSessionApi,
@@ -24,7 +24,7 @@ internal class UserDataRepository(
         }
     }
 
-    fun flow(): m_2<Map<String, DiscountCard>> {
+    fun flow(): Observable<Map<String, DiscountCard>> {
         return userDataSource
             .createRequest()
             .map(::indexById)

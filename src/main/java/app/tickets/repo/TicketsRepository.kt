@@ -1,7 +1,7 @@
 package app.tickets.repo
 
-import kotlinx.coroutines.flow.asSharedFlow as E
-import kotlinx.coroutines.rx2.asObservable as e
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.rx2.asObservable
 import action.ButtonModel
 import at.mobility.tickets.model.Ticket
 import at.mobility.tickets.model.Tickets
@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
-import io.reactivex.Observable as m_2
-import io.reactivex.Single as t_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.photo.CacheLocation
 import app.rating.RatingEventListener
 import app.model2.Reservation
@@ -94,9 +94,9 @@ class TicketsRepository(externalScope: Action,
         forceRefresh(true)
     }
 
-    fun observeTickets(fromCache: Boolean): m_2<List<Ticket>> = getRefreshFlow()
+    fun observeTickets(fromCache: Boolean): Observable<List<Ticket>> = getRefreshFlow()
             .let { TicketsFlow(it) }
-            .e()
+            .asObservable()
             .doOnSubscribe { setRefreshing(!fromCache) }
             .distinctUntilChanged()
 
@@ -108,7 +108,7 @@ class TicketsRepository(externalScope: Action,
                 emitAll(getRefreshFlow() as Flow<LoadedResource<Tickets>>)
             }
 
-    fun getTicketById(isFromCache:Boolean, id: String): t_2<Ticket?>
+    fun getTicketById(isFromCache:Boolean, id: String): Single<Ticket?>
           = selectData(isFromCache) { it.tickets.find { it.id == id } }
 
     fun refreshState() = setRefreshing(true)
@@ -156,7 +156,7 @@ class TicketsRepository(externalScope: Action,
 
         suspend fun run(){
 
-            MappedFlow(rxBus.events().E())
+            MappedFlow(rxBus.events().asSharedFlow())
                     .collect(LoadingResetCollector())
         }
     }
