@@ -24,7 +24,7 @@ interface TutorialFlowStep : ScreenComponentFactory {
     override fun createComponent(fragment: Fragment): ScreenContract = object : ScreenContract {
         override fun isEnabled(): Boolean = false
 
-        override suspend fun await2() = tutorialDone(createDependencies(fragment))
+        override suspend fun await() = tutorialDone(createDependencies(fragment))
     }
 
     override fun getFragment(): Fragment = ScreenComponentFactory.ComponentFactories.createFragment(this)

@@ -31,7 +31,7 @@ public interface ScreenComponentFactory extends FragmentParcelable {
                 }
 
                 @Override
-                public Object await2(Continuation continuation) {
+                public Object await(Continuation continuation) {
                     // Returns Unit at once, so callers never suspend.
                     return Unit.INSTANCE;
                 }

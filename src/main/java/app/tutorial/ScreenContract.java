@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * A screen-level hook the host can check and await before continuing.
  */
 public interface ScreenContract {
-    Object await2(Continuation<? super Unit> continuation);
+    Object await(Continuation<? super Unit> continuation);
 
     boolean isEnabled();
 }

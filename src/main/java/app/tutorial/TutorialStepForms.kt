@@ -12,6 +12,3 @@ typealias TutorialFlowStep = ScreenComponentFactory
 @Suppress("UNCHECKED_CAST")
 val ScreenComponentFactory.pages: List<TutorialPage>
     get() = items as List<TutorialPage>
-
-/** Waits until the contract is done ([ScreenContract.await2]). */
-suspend fun ScreenContract.await() = await2()

@@ -278,7 +278,7 @@ fun getScreenSize(): ScreenSize =
  * State that becomes true once [deadline] has passed.
  */
 @Composable
-fun isAfter2(deadline: Instant): State<Boolean> {
+fun isAfter(deadline: Instant): State<Boolean> {
     // Starts true if the deadline has already passed when first composed.
     val isAfter = remember(deadline) {
         mutableStateOf(Instant.now().isAfter(deadline))
@@ -597,12 +597,6 @@ fun clickableWithIndication(
         onClick,
     )
 }
-
-
-/** [isAfter2] under the name the route result row calls it by. */
-@Composable
-@JvmName("isAfter")
-fun isAfterState(deadline: Instant): State<Boolean> = isAfter2(deadline)
 
 /** [clickableWithIndication] (its synthetic default form, JVM name `clickable`) under the name the offer summary card calls. */
 @JvmName("clickableWithIndication")
