@@ -31,7 +31,7 @@ public final class BrandingZonePropertiesParser extends GeoJsonFeatureParser {
   @Override
   public BrandingZoneProperties createProperties(JsonObject properties) {
     Intrinsics.checkNotNullParameter(properties, "properties");
-    Json format = this.getJsonUtil().getGson();
+    Json format = this.getJsonUtil().getJson();
     format.getSerializersModule();
     return (BrandingZoneProperties)
             format.decodeFromJsonElement(BrandingZoneProperties.Companion.serializer(), properties);

@@ -100,7 +100,7 @@ public abstract class GeoJsonFeatureParser {
         // A missing value and the literal text null both become JSON null, so optional nested
         // fields decode as absent rather than failing to parse.
         if (jsonLike != null && !Intrinsics.areEqual(jsonLike, "null")) {
-          Json format = this.getJsonUtil().getGson();
+          Json format = this.getJsonUtil().getJson();
           format.getSerializersModule();
           jsonElement = format.decodeFromString(JsonElement.Companion.serializer(), jsonLike);
         } else {

@@ -28,7 +28,7 @@ public final class RegionTypeJsonParser extends GeoJsonFeatureParser {
     @Override
     public RegionType createProperties(kotlinx.serialization.json.JsonObject properties) {
         Intrinsics.checkNotNullParameter(properties, "properties");
-        kotlinx.serialization.json.Json json = getJsonUtil().getGson();
+        kotlinx.serialization.json.Json json = getJsonUtil().getJson();
         json.getSerializersModule();
         return (RegionType) json.decodeFromJsonElement(RegionType.Companion.serializer(), properties);
     }

@@ -22,7 +22,7 @@ class TokenStore(
         return if (accessTokenSerialized.isNullOrEmpty()) {
             null
         } else {
-            jsonUtil.gson.decodeFromString<OAuth2AccessToken>(accessTokenSerialized)
+            jsonUtil.json.decodeFromString<OAuth2AccessToken>(accessTokenSerialized)
         }
     }
 

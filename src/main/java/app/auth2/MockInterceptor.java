@@ -83,7 +83,7 @@ public final class MockInterceptor implements Interceptor {
             Object decoded;
             try {
                 String s = TextStreamsKt.readText(reader);
-                Json format = json.getGson();
+                Json format = json.getJson();
                 format.getSerializersModule();
                 decoded = format.decodeFromString(MockResponse.Companion.serializer(), s);
             } catch (Throwable e) {

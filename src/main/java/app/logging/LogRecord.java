@@ -72,7 +72,7 @@ public final class LogRecord {
         // The fields column must hold a JSON object whose values are all strings; any other shape
         // makes decoding throw, and a null fields value is passed straight to the decoder.
         Map<String, String> fieldsMapObj = jsonUtil
-                .getGson()
+                .getJson()
                 .decodeFromString((kotlinx.serialization.DeserializationStrategy<Map<String, String>>) (kotlinx.serialization.DeserializationStrategy) new LinkedHashMapSerializer<String, String>(StringSerializer.INSTANCE, StringSerializer.INSTANCE), fields);
         // Extra keys are put after the fixed ones, so a key such as "@id" in fields replaces the
         // column value in the output.

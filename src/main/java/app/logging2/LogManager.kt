@@ -107,7 +107,7 @@ class LogManager(
                 "@namespace" to namespace
             ) + fields
 
-            val jsonFormat = jsonUtil.gson
+            val jsonFormat = jsonUtil.json
             val extras =jsonFormat.encodeToString(fieldsMap)
 
             val record = LogRecord(

@@ -66,7 +66,7 @@ public final class ErrorResponseInterceptor implements Interceptor {
                 // A missing body fails here and lands in the catch below, so it is logged like
                 // malformed JSON.
                 Objects.requireNonNull(responseJson);
-                Json json = util.getGson();
+                Json json = util.getJson();
                 json.getSerializersModule();
                 deserializedError = json.decodeFromString(BookingErrorBody.Companion.serializer(), responseJson);
             } catch (Exception e) {

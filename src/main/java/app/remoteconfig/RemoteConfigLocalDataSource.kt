@@ -112,7 +112,7 @@ class RemoteConfigLocalDataSource(
             get() = dataSource.getCurrentConfig()
 
         override suspend fun writeTo(t: RemoteConfig?, output: OutputStream) {
-            jsonUtil.gson.encodeToStream(
+            jsonUtil.json.encodeToStream(
                 serializer,
                 t,
                 output
@@ -121,7 +121,7 @@ class RemoteConfigLocalDataSource(
 
         override suspend fun readFrom(input: InputStream): RemoteConfig? {
             try{
-                return jsonUtil.gson.decodeFromStream(
+                return jsonUtil.json.decodeFromStream(
                     serializer,
                     input
                 )
@@ -138,7 +138,7 @@ class RemoteConfigLocalDataSource(
             LocaleAssetsKt.localizedName("config.json")
         ).reader().use {
 
-            jsonUtil.gson.decodeFromString(RemoteConfig.Companion.serializer(),
+            jsonUtil.json.decodeFromString(RemoteConfig.Companion.serializer(),
                 string = it.readText()
             )
 

@@ -421,12 +421,12 @@ private class ClientCredentialsSerializer(
         get() = null
 
     override suspend fun writeTo(t: OauthClientCredentials?, output: OutputStream) {
-        jsonUtil.gson.encodeToStream(serializer, t, output)
+        jsonUtil.json.encodeToStream(serializer, t, output)
     }
 
     override suspend fun readFrom(input: InputStream): OauthClientCredentials? {
         try {
-            return jsonUtil.gson.decodeFromStream(serializer, input)
+            return jsonUtil.json.decodeFromStream(serializer, input)
         } catch (e: SerializationException) {
             // Rethrowing as CorruptionException lets the store's ReplaceFileCorruptionHandler
             // substitute null instead of failing every read.
@@ -445,12 +445,12 @@ private class UserSessionsSerializer(
         get() = UserSessionStore(null, emptyMap<String, UserSession>())
 
     override suspend fun writeTo(t: UserSessionStore, output: OutputStream) {
-        jsonUtil.gson.encodeToStream(serializer, t, output)
+        jsonUtil.json.encodeToStream(serializer, t, output)
     }
 
     override suspend fun readFrom(input: InputStream): UserSessionStore {
         try {
-            return jsonUtil.gson.decodeFromStream(serializer, input)
+            return jsonUtil.json.decodeFromStream(serializer, input)
         } catch (e: SerializationException) {
             // Rethrowing as CorruptionException makes the store fall back to the empty store from
             // its corruption handler.

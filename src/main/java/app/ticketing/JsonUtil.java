@@ -16,19 +16,15 @@ public final class JsonUtil {
    public static final Companion Companion = new Companion(null);
    public static final int MAX_SIZE = 8;
    public static final JsonUtil instance = Companion.create();
-   public final Json gson;
+   public final Json json;
 
-   public JsonUtil(Json gson) {
-      Intrinsics.checkNotNullParameter(gson, "gson");
-      this.gson = gson;
-   }
-
-   public final Json getGson() {
-      return this.gson;
+   public JsonUtil(Json json) {
+      Intrinsics.checkNotNullParameter(json, "json");
+      this.json = json;
    }
 
    public final Json getJson() {
-      return this.gson;
+      return this.json;
    }
 
    public static final class Companion {

@@ -49,7 +49,7 @@ class LogManagerTest {
         assertEquals(prefs.remoteLoggingId, record.user)
         assertEquals(record.user, LogManager(context, AbTests(prefs), prefs, JsonUtil.instance, config, db).schemaName)
         assertEquals("ride_started", record.message)
-        val fields = JsonUtil.instance.gson.parseToJsonElement(record.fields).jsonObject
+        val fields = JsonUtil.instance.json.parseToJsonElement(record.fields).jsonObject
         assertEquals("mine", fields["@namespace"]!!.jsonPrimitive.content)
         assertEquals("v1", fields["vehicle"]!!.jsonPrimitive.content)
         assertEquals("getVersionName", fields["@client_version"]!!.jsonPrimitive.content)

@@ -42,7 +42,7 @@ class RemoteConfigLocalDataSourceTest {
         val json = JsonUtil(Json)
         val service = Retrofit.Builder()
             .baseUrl(server.url("/"))
-            .addConverterFactory(ConverterFactoryKt.asConverterFactory(json.gson, "application/json".toMediaType()))
+            .addConverterFactory(ConverterFactoryKt.asConverterFactory(json.json, "application/json".toMediaType()))
             .build()
             .create(ConfigService::class.java)
         return RemoteConfigLocalDataSource(RuntimeEnvironment.getApplication(), service, scope, json)

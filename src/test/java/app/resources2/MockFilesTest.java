@@ -44,7 +44,7 @@ public class MockFilesTest {
     private static Object decode(MockFiles file, KSerializer<?> serializer) throws Exception {
         try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(file.getPath())) {
             String json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            return JsonUtil.Companion.getInstance().getGson().decodeFromString(serializer, json);
+            return JsonUtil.Companion.getInstance().getJson().decodeFromString(serializer, json);
         }
     }
 

@@ -42,7 +42,7 @@ public final class ZonePropertiesParser extends GeoJsonFeatureParser {
     Intrinsics.checkNotNullParameter(jsonObject, "properties");
     // Decoding goes through the shared format from JsonUtil, so its configuration decides how
     // unknown keys are handled.
-    final Json jsonFormat = getJsonUtil().getGson();
+    final Json jsonFormat = getJsonUtil().getJson();
 
     jsonFormat.getSerializersModule();
     return (ZoneProperties)jsonFormat.decodeFromJsonElement(ZoneProperties.Companion.serializer(), jsonObject);

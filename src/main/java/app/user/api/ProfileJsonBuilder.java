@@ -55,7 +55,7 @@ public final class ProfileJsonBuilder {
         Intrinsics.checkNotNullParameter(arrayBuilder, "$this$putJsonArray");
         Iterator it = set.iterator();
         while (it.hasNext()) {
-            Json format = builder.jsonUtil.getGson();
+            Json format = builder.jsonUtil.getJson();
             format.getSerializersModule();
             arrayBuilder.add(format.encodeToJsonElement(StringSerializer.INSTANCE, (String) it.next()));
         }
@@ -69,7 +69,7 @@ public final class ProfileJsonBuilder {
         JsonObjectBuilder builder = this.jsonObject;
         JsonElement element;
         if (userAddressJson != null) {
-            Json format = this.jsonUtil.getGson();
+            Json format = this.jsonUtil.getJson();
             format.getSerializersModule();
             element = format.encodeToJsonElement(UserAddress.Companion.serializer(), userAddressJson);
             if (element == null) {
@@ -93,7 +93,7 @@ public final class ProfileJsonBuilder {
         JsonObjectBuilder builder = this.jsonObject;
         JsonElement element;
         if (list != null) {
-            Json format = this.jsonUtil.getGson();
+            Json format = this.jsonUtil.getJson();
             format.getSerializersModule();
             element = format.encodeToJsonElement(new ArrayListSerializer(DiscountCard.Companion.serializer()), list);
         } else {
@@ -122,7 +122,7 @@ public final class ProfileJsonBuilder {
         JsonObjectBuilder builder = this.jsonObject;
         JsonElement element = JsonNull.INSTANCE;
         if (map != null) {
-            Json format = this.jsonUtil.getGson();
+            Json format = this.jsonUtil.getJson();
             format.getSerializersModule();
             // Map keys are strings and each value is serialized as a MobilityProfileGroup.
             JsonElement encode = format.encodeToJsonElement(new LinkedHashMapSerializer(StringSerializer.INSTANCE, MobilityProfileGroup.Companion.serializer()), map);
@@ -155,7 +155,7 @@ public final class ProfileJsonBuilder {
         // Unlike the other setters, null is rejected here.
         Intrinsics.checkNotNullParameter(travelPreferencesJson, "travelPreferences");
         JsonObjectBuilder builder = this.jsonObject;
-        Json format = this.jsonUtil.getGson();
+        Json format = this.jsonUtil.getJson();
         format.getSerializersModule();
         return builder.put("travel_preferences", format.encodeToJsonElement(TravelPreferencesJson.Companion.serializer(), travelPreferencesJson));
     }
