@@ -7,7 +7,7 @@ import kotlin.reflect.KClass;
 public abstract class ClassNamesKt {
 
     /**
-     * Returns whatever KClass.a() yields for the class.
+     * Returns whatever KClass.getQualifiedName() yields for the class.
      */
     public static final String getClassName(KClass $this$className) {
         Intrinsics.checkNotNullParameter($this$className, "<this>");

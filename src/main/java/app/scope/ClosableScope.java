@@ -18,7 +18,7 @@ public final class ClosableScope implements AutoCloseable, CoroutineScope {
     }
 
     /**
-     * Hands the scope's context to w0_2.e, the cancel helper, with no cause.
+     * Hands the scope's context to JobKt.cancel, the cancel helper, with no cause.
      */
     @Override
     public void close() {

@@ -17,7 +17,7 @@ public abstract class ScopeFactory {
     public static final ClosableScope createMainScope() {
 
         CoroutineContext context;
-        // If the main dispatcher can't be resolved, either p_2 or IllegalStateException can be
+        // If the main dispatcher can't be resolved, either NotImplementedError or IllegalStateException can be
         // thrown, so both fall back to the empty context.
         try {
             context = Dispatchers.getMain().getImmediate();
@@ -26,7 +26,7 @@ public abstract class ScopeFactory {
         } catch (IllegalStateException e) {
             context = EmptyCoroutineContext.INSTANCE;
         }
-        // Adds the P0_2.b job to the chosen context so that close() has a job to cancel.
+        // Adds the SupervisorJob to the chosen context so that close() has a job to cancel.
         return new ClosableScope(context.plus(SupervisorKt.SupervisorJob(null)));
     }
 }

@@ -23,7 +23,7 @@ public final class ScopeViewModelFactory implements ViewModelProvider.Factory {
     public ViewModel create(KClass modelClass, CreationExtras extras) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         Intrinsics.checkNotNullParameter(extras, "extras");
-        // Ignores extras and converts the KClass with a_2.a before passing it to ViewModelCreator.
+        // Ignores extras and converts the KClass with getJavaClass before passing it to ViewModelCreator.
         return JvmViewModelProviders.INSTANCE.createViewModel(JvmClassMappingKt.getJavaClass(modelClass));
     }
 }

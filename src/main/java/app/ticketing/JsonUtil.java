@@ -10,7 +10,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds one configured Rh.b_2 instance. Companion.create builds a new one on each call.
+ * Holds one configured Json instance. Companion.create builds a new one on each call.
  */
 public final class JsonUtil {
    public static final Companion Companion = new Companion(null);
@@ -40,7 +40,7 @@ public final class JsonUtil {
       }
 
       /**
-       * Turns on builder options d and c. Changing them alters every instance that create returns.
+       * Turns on isLenient and ignoreUnknownKeys. Changing them alters every instance that create returns.
        */
       public static final Unit configureJson$lambda$0(JsonBuilder $this$Json) {
          Intrinsics.checkNotNullParameter($this$Json, "$this$Json");

@@ -11,7 +11,7 @@ public final class StringSerializer implements KSerializer {
    public static final StringSerializer INSTANCE = new StringSerializer();
 
    /**
-    * The decoder must be an Rh.j_2, or the cast throws ClassCastException. A null result throws
+    * The decoder must be a JsonDecoder, or the cast throws ClassCastException. A null result throws
     * IllegalArgumentException instead of being returned.
     */
    @Override

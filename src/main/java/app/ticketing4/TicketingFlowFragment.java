@@ -54,7 +54,7 @@ public final class TicketingFlowFragment extends HiltTicketingFragment {
     public TicketingFlowFragment() {
         final TicketingFlowFragment ticketingFlowFragment = this;
         Function0 factoryProducer = new Function0() {
-            @Override // fh.Function0
+            @Override // kotlin.jvm.functions.Function0
             public final Object invoke() {
                 ViewModelProvider.Factory createViewModelFactory;
                 createViewModelFactory = TicketingFlowFragment.createViewModelFactory(ticketingFlowFragment);
@@ -71,7 +71,7 @@ public final class TicketingFlowFragment extends HiltTicketingFragment {
         // Registered in the constructor so the result contracts exist before the fragment is
         // started.
         ResultAdapterKt.registerAdapter(this, new Function1() {
-            @Override // fh.Function1
+            @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
                 Unit unit;
                 unit = TicketingFlowFragment.setupViewModelContracts(TicketingFlowFragment.this, (PermissionFlow) obj);
@@ -150,7 +150,7 @@ public final class TicketingFlowFragment extends HiltTicketingFragment {
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Tied to the view lifecycle, so updates stop when the view is destroyed.
         flowUpdateEvents.observe(viewLifecycleOwner, new FunctionObserver(new Function1() {
-            @Override // fh.Function1
+            @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
                 Unit unit;
                 unit = TicketingFlowFragment.applyStepChange(TicketingFlowFragment.this, (SummaryScreen.PaymentInfo) obj);
@@ -166,7 +166,7 @@ public final class TicketingFlowFragment extends HiltTicketingFragment {
             this.fragment = fragment;
         }
 
-        @Override // fh.Function0
+        @Override // kotlin.jvm.functions.Function0
         public final FragmentParcelable invoke() {
             Parcelable parcelable = this.fragment.requireArguments().getParcelable("KEY_FLOW_STEP");
             // Fails if KEY_FLOW_STEP is missing from the arguments.
@@ -183,7 +183,7 @@ public final class TicketingFlowFragment extends HiltTicketingFragment {
             this.fragment = fragment;
         }
 
-        @Override // fh.Function0
+        @Override // kotlin.jvm.functions.Function0
         public final Fragment invoke() {
             return this.fragment;
         }
@@ -197,7 +197,7 @@ public final class TicketingFlowFragment extends HiltTicketingFragment {
             this.$ownerProducer = ownerProducer;
         }
 
-        @Override // fh.Function0
+        @Override // kotlin.jvm.functions.Function0
         public final ViewModelStoreOwner invoke() {
             return (ViewModelStoreOwner) this.$ownerProducer.invoke();
         }
@@ -211,7 +211,7 @@ public final class TicketingFlowFragment extends HiltTicketingFragment {
             this.$ownerLazy = lazy;
         }
 
-        @Override // fh.Function0
+        @Override // kotlin.jvm.functions.Function0
         public final ViewModelStore invoke() {
             return FragmentViewModelLazyKtBridge.viewModelsOwner(this.$ownerLazy).getViewModelStore();
         }
@@ -227,7 +227,7 @@ public final class TicketingFlowFragment extends HiltTicketingFragment {
             this.$ownerLazy = lazy;
         }
 
-        @Override // fh.Function0
+        @Override // kotlin.jvm.functions.Function0
         public final CreationExtras invoke() {
             Function0 extrasProducer = this.$extrasProducer;
             // Falls back to the owner's defaults when no producer is given or the producer returns
@@ -258,7 +258,7 @@ public final class TicketingFlowFragment extends HiltTicketingFragment {
             this.function.invoke(obj);
         }
 
-        @Override // gh.FunctionAdapter
+        @Override // kotlin.jvm.internal.FunctionAdapter
         public final Function getFunctionDelegate() {
             return this.function;
         }

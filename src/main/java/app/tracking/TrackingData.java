@@ -23,7 +23,7 @@ public final class TrackingData {
     public final String category;
     /**
      * Never null; the constructor rejects null, and the default constructor substitutes
-     * MapUtils.i().
+     * MapsKt.emptyMap().
      */
     public final Map defaultDimensions;
     public final Screen screen;

@@ -83,7 +83,7 @@ public abstract class TransportLabels {
     public static final String firstLabel(List<String> list, Context context) {
         Intrinsics.checkNotNullParameter(list, "type");
         Intrinsics.checkNotNullParameter(context, "context");
-        // The list is passed through z_2.y0 before iteration; the first label that is not the
+        // The list is passed through CollectionsKt.reversed before iteration; the first label that is not the
         // unknown text wins.
         Iterator<String> it = ((List<String>) CollectionsKt.reversed((Iterable) list)).iterator();
         while (it.hasNext()) {

@@ -111,12 +111,12 @@ public abstract class TransportFilterGroupToggleKt {
             i3 |= (i2 & 128) == 0 ? r.changed(textStyleSpec2) ? 8388608 : 4194304 : 4194304;
         }
         // 4793490 is 2 in each of the eight slots (0x492492). The mask also tests bit 0, so
-        // skipping needs every argument unchanged, no forced bit, and r.v() to hold.
+        // skipping needs every argument unchanged, no forced bit, and r.getSkipping() to hold.
         if ((4793491 & i3) == 4793490 && r.getSkipping()) {
             r.skipToGroupEnd();
         } else {
             r.startDefaults();
-            // Defaults are computed only when bit 0 of i is clear or r.G() holds. Otherwise the
+            // Defaults are computed only when bit 0 of i is clear or r.getDefaultsInvalid() holds. Otherwise the
             // values passed in are kept.
             if ((i & 1) == 0 || r.getDefaultsInvalid()) {
                 if ((i2 & 64) != 0) {
@@ -200,7 +200,7 @@ public abstract class TransportFilterGroupToggleKt {
     }
 
     /**
-     * i | 1 sets bit 0, so on restart the default block runs only when r.G() holds.
+     * i | 1 sets bit 0, so on restart the default block runs only when r.getDefaultsInvalid() holds.
      */
     public static final Unit transportFilterGroupToggleRestart(Text title, boolean isToggled, boolean isExpanded, boolean showArrow, Function0 onClickListener, Function1 onCheckedChange, Modifier modifier, TextStyle textStyleSpec, int i, int i2, Composer composer, int i3) {
         transportFilterGroupToggleContent(title, isToggled, isExpanded, showArrow, onClickListener, onCheckedChange, modifier, textStyleSpec, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);

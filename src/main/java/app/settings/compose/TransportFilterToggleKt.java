@@ -156,7 +156,7 @@ public abstract class TransportFilterToggleKt {
     }
 
     /**
-     * i | 1 sets bit 0, so defaults are resolved again only when r.G() holds.
+     * i | 1 sets bit 0, so defaults are resolved again only when r.getDefaultsInvalid() holds.
      */
     public static final Unit transportFilterToggleRestart(Text text, boolean z, UIImage uIImage, Function1 function1, Modifier modifier, TextStyle textStyleSpec, int i, int i2, Composer composer, int i3) {
         transportFilterToggleContent(text, z, uIImage, function1, modifier, textStyleSpec, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);

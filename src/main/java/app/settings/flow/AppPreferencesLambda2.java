@@ -16,7 +16,7 @@ public final class AppPreferencesLambda2 implements Function2 {
     public AppPreferencesLambda2() {
     }
 
-    @Override // fh.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         content((Composer) obj, ((Number) obj2).intValue());
         return Unit.a;

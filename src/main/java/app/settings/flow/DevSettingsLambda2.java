@@ -22,7 +22,7 @@ public final class DevSettingsLambda2 implements Function3 {
     public DevSettingsLambda2() {
     }
 
-    @Override // fh.Function3
+    @Override // kotlin.jvm.functions.Function3
     public Object invoke(Object obj, Object obj2, Object obj3) {
         content((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
@@ -40,7 +40,7 @@ public final class DevSettingsLambda2 implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1694727819, i, -1, "at.mobility.settings.settings.ComposableSingletons$DevSettingsScreenKt.lambda-2.<anonymous> (DevSettingsScreen.kt:148)");
         }
-        // 131070 tells TextKt.b to default every parameter except the text.
+        // 131070 tells Text to default every parameter except the text.
         Material3TextKtBridge.Text("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

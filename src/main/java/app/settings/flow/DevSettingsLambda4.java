@@ -18,7 +18,7 @@ public final class DevSettingsLambda4 implements Function2 {
     public DevSettingsLambda4() {
     }
 
-    @Override // fh.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         content((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;

@@ -42,7 +42,7 @@ public final class DevSettingsLambda5 implements Function3 {
     public DevSettingsLambda5() {
     }
 
-    @Override // fh.Function3
+    @Override // kotlin.jvm.functions.Function3
     public Object invoke(Object obj, Object obj2, Object obj3) {
         content((AnimatedVisibilityScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
@@ -66,7 +66,7 @@ public final class DevSettingsLambda5 implements Function3 {
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0 constructor = nodeCompanion.getConstructor();
         Function3 materialized = LayoutKt.modifierMaterializerOf(modifier);
-        // Emitting a node requires an Applier; otherwise ComposablesKt.c is called to signal the
+        // Emitting a node requires an Applier; otherwise ComposablesKt.invalidApplier is called to signal the
         // wrong context.
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();

@@ -22,7 +22,7 @@ public final class DevSettingsLambda6 implements Function3 {
     public DevSettingsLambda6() {
     }
 
-    @Override // fh.Function3
+    @Override // kotlin.jvm.functions.Function3
     public Object invoke(Object obj, Object obj2, Object obj3) {
         content((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;

@@ -67,7 +67,7 @@ public final class DevSettingsLambda7 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    @Override // fh.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         content((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;

@@ -19,7 +19,7 @@ public final class DevSettingsScreenComposables {
     public static Function3 lambda3 = ComposableLambdaKt.composableLambdaInstance(-1267038420, false, DevSettingsLambda3.instance);
 
     /**
-     * Keys here must equal the keys passed to ComposerKt.S inside each body.
+     * Keys here must equal the keys passed to ComposerKt.traceEventStart inside each body.
      */
     public static Function2 lambda4 = ComposableLambdaKt.composableLambdaInstance(-2053784776, false, DevSettingsLambda4.instance);
 

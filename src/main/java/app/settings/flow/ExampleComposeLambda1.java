@@ -22,7 +22,7 @@ public final class ExampleComposeLambda1 implements Function3 {
     public ExampleComposeLambda1() {
     }
 
-    @Override // fh.Function3
+    @Override // kotlin.jvm.functions.Function3
     public Object invoke(Object obj, Object obj2, Object obj3) {
         content((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.a;

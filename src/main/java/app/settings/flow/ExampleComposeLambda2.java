@@ -23,7 +23,7 @@ public final class ExampleComposeLambda2 implements Function3 {
     public ExampleComposeLambda2() {
     }
 
-    @Override // fh.Function3
+    @Override // kotlin.jvm.functions.Function3
     public Object invoke(Object obj, Object obj2, Object obj3) {
         content((AnimatedVisibilityScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.a;

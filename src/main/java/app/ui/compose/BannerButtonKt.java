@@ -65,7 +65,7 @@ public abstract class BannerButtonKt {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
 
         // The key array feeds interop change detection, so every input that affects drawing must
-        // be listed. A null icon or subtitle is swapped for H_2.a so the array holds no nulls, and
+        // be listed. A null icon or subtitle is swapped for Unit.INSTANCE so the array holds no nulls, and
         // onClick is not part of the key.
         app.compose.bridge.UtilComposeKtBridge.composableInterop$default(
                 controller,

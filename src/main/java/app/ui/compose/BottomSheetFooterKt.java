@@ -292,7 +292,7 @@ public abstract class BottomSheetFooterKt {
             Function0 factory = nodeCompanion.getConstructor();
             Function3 materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(resolvedModifier);
             // The layout node can only be emitted into a UI applier. Any other applier gets
-            // reported through ComposablesKt.c().
+            // reported through ComposablesKt.invalidApplier().
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }

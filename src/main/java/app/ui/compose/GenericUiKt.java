@@ -322,7 +322,7 @@ public abstract class GenericUiKt {
             kotlin.jvm.functions.Function0 nodeConstructor = nodeCompanion.getConstructor();
             Function3 materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier2);
             // The node can only be emitted into a composer whose applier targets layout nodes;
-            // otherwise i_2.c() reports an error.
+            // otherwise ComposablesKt.invalidApplier() reports an error.
             if (!(composerStartRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 ComposablesKt.invalidApplier();
             }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places the gradient box with its end on the given ref's start and its vertical edges on the
- * parent's top and bottom. A dimension from s.a_5 is applied through h.
+ * parent's top and bottom. A dimension from Dimension.Companion is applied through setHeight.
  */
 public final class HeaderEndConstraints implements Function1 {
     public final ConstrainedLayoutReference refStart;

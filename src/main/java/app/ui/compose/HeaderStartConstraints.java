@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places the chip row against the parent's top, bottom and start. Its end is tied to the given
- * label ref's start, and its width is set by a dimension from s.a_5.
+ * label ref's start, and its width is set by a dimension from Dimension.Companion.
  */
 public final class HeaderStartConstraints implements Function1 {
     public final ConstrainedLayoutReference refStart;

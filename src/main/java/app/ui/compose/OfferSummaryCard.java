@@ -118,8 +118,8 @@ public abstract class OfferSummaryCard {
                                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                                     androidx.compose.runtime.ComposerKt.traceEventStart(-1955477539, $changed2, -1, "at.mobility.ui.compose.offerSummaryCard.<anonymous>.<anonymous> (OfferSummaryCard.kt:71)");
                                 }
-                                // The lists are converted through sh.a_2.g before being handed to
-                                // the composable, which takes c_2 rather than List.
+                                // The lists are converted through toImmutableList before being handed to
+                                // the composable, which takes ImmutableList rather than List.
                                 composeOfferSummaryCard(title, price, subtitle, ExtensionsKt.toImmutableList((Iterable) features), providerLogo, image, isSelected, onClick, onLongClick, onDismiss, ExtensionsKt.toImmutableList((Iterable) providerLogos), Modifier.Companion, $composer2, OfferFeature.$stable << 9, 48, 0);
                                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                                     androidx.compose.runtime.ComposerKt.traceEventEnd();

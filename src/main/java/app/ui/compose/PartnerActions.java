@@ -234,7 +234,7 @@ public abstract class PartnerActions {
         if ((dirty & 0x2493) == 9362 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {
-            // Defaults are applied only when the body runs: the a_5 modifier, markInternal false,
+            // Defaults are applied only when the body runs: the empty Modifier, markInternal false,
             // and cornerRadius 16.
             if (modifierDefault != 0) {
                 actualModifier = androidx.compose.ui.Modifier.Companion;

@@ -202,7 +202,7 @@ public abstract class PrireMexItemKt {
                         cardComposer.startReplaceableGroup(2058660585);
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         cardComposer.startReplaceableGroup(693286680);
-                        // Label row using arrangement.f() and a weighted label, so the right label
+                        // Label row using arrangement.getStart() and a weighted label, so the right label
                         // is pushed to the end edge.
                         MeasurePolicy labelRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), cardComposer, 0);
                         cardComposer.startReplaceableGroup(-1323940314);

@@ -114,7 +114,7 @@ public abstract class RegionalBrandFooter {
             androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 constructorA = nodeFactory.getConstructor();
             Function3 materializerB = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifierK);
-            // Node emission requires the composer's applier to be of type Applier; otherwise i_2.c
+            // Node emission requires the composer's applier to be of type Applier; otherwise invalidApplier
             // is called.
             if (!(composerR.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();

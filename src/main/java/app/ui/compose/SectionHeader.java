@@ -183,7 +183,7 @@ public abstract class SectionHeader {
                             Text subtitleText = TextViewKt.orEmpty(label3 != null ? label3.getText() : null);
                             Label label4 = label;
                             Color color = StatusIconMapper.colorFor(label4 != null ? label4.getType() : noType);
-                            // When the type maps to no color, the fallback from Color.b.f() is
+                            // When the type maps to no color, the fallback Color.Unspecified is
                             // used.
                             long colorValue = color != null ? ColorBridge.unboxImpl(color) : ColorBridge.getUnspecified();
                             TextStyle textStyle = TextStylesKt.captionTextStyle(TextStyle.Companion);

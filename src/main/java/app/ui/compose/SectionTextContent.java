@@ -50,7 +50,7 @@ public final class SectionTextContent implements Function2 {
             // non-null.
             Text subtitleText = TextViewKt.orEmpty(label.getText());
             Color color = StatusIconMapper.colorFor(label.getType());
-            // When the label type maps to no color, the fallback from Color.b.f() is used. The
+            // When the label type maps to no color, the fallback Color.Unspecified is used. The
             // text is limited to one line.
             long colorValue = color != null ? ColorBridge.unboxImpl(color) : ColorBridge.getUnspecified();
             TextStyle textStyle = TextStylesKt.captionTextStyle(TextStyle.Companion);

@@ -32,7 +32,7 @@ public final class SubtitleConstraints implements Function1 {
         VerticalAnchorableBridge.linkTo$default(constrainScope.getStart(), constrainScope.getParent().getStart(), 0.0F, 0.0F, 6, null);
         HorizontalAnchorableBridge.linkTo$default(constrainScope.getBottom(), constrainScope.getParent().getBottom(), 0.0F, 0.0F, 6, null);
         VerticalAnchorableBridge.linkTo$default(constrainScope.getEnd(), this.reference.getStart(), 0.0F, 0.0F, 6, null);
-        // Applies the dimension from s.a_5.a() to the text's width, so the text is sized within
+        // Applies Dimension.fillToConstraints to the text's width, so the text is sized within
         // its horizontal constraints.
         constrainScope.setWidth(Dimension.Companion.getFillToConstraints());
     }

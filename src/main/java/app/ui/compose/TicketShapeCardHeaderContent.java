@@ -25,7 +25,7 @@ public final class TicketShapeCardHeaderContent implements Function3 {
     }
 
     /**
-     * Row-scoped header sample: a single text line with 16 dp passed to e_2.i.
+     * Row-scoped header sample: a single text line with 16 dp passed to padding.
      */
     public final void content(RowScope $this$TicketShapeCard, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$TicketShapeCard, "$this$TicketShapeCard");

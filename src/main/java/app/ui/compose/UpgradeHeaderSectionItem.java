@@ -41,7 +41,7 @@ public abstract class UpgradeHeaderSectionItem {
 
     /**
      * Shows icon and text inside a card that has a no-op click. Slots: icon 0x6, text 0x30,
-     * modifier 0x180. defaults bit 4 makes the modifier a_5.
+     * modifier 0x180. defaults bit 4 makes the modifier Modifier.Companion.
      */
     public static final void upgradeHeaderSectionItem(UIImage icon, Text text, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty = changed;

@@ -254,7 +254,7 @@ public abstract class UpgradeSectionHeaderKt {
                         Function0 constructor = nodeCompanion.getConstructor();
                         Function3 modifierContent = LayoutKt.modifierMaterializerOf(jVarConstrainAs);
                         // Emitting a layout node needs the applier type the platform uses. Any
-                        // other applier is reported through i_2.c().
+                        // other applier is reported through ComposablesKt.invalidApplier().
                         if (!(composer2.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }

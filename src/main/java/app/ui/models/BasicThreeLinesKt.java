@@ -126,7 +126,7 @@ public abstract class BasicThreeLinesKt {
             kotlin.jvm.functions.Function0 rowConstructor = node.getConstructor();
             kotlin.jvm.functions.Function3 rowMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
             // Nodes may only be emitted into an applier of the expected type; anything else fails
-            // through v0.i_2.c().
+            // through ComposablesKt.invalidApplier().
             if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }

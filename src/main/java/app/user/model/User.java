@@ -147,7 +147,7 @@ public final class User implements Parcelable {
             KSerializer[] childSerializers = User.getChildSerializers();
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The entries follow descriptor order. Nullable properties are wrapped by
-            // BuiltinSerializersKt.u, while the collection and enum entries are taken from the
+            // BuiltinSerializersKt.getNullable, while the collection and enum entries are taken from the
             // shared childSerializers array at the same index.
             return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(LocalDateSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), childSerializers[8], TravelPreferencesJson.TravelPreferencesJsonSerializer.INSTANCE, DrivingLicence.DrivingLicenceSerializer.INSTANCE, childSerializers[11], BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(UserAddress.UserAddressSerializer.INSTANCE), PlainTextSerializer.INSTANCE, childSerializers[15], BuiltinSerializersKt.getNullable(PromoMessage.PromoMessageSerializer.INSTANCE), childSerializers[17], childSerializers[18], BuiltinSerializersKt.getNullable(stringSerializer), childSerializers[20], childSerializers[21]};
         }
