@@ -10,25 +10,21 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds one configured Rh.b_2 instance. Companion.create builds a new one on each call.
+ * Holds one configured Json instance. Companion.create builds a new one on each call.
  */
 public final class JsonUtil {
    public static final Companion Companion = new Companion(null);
    public static final int MAX_SIZE = 8;
    public static final JsonUtil instance = Companion.create();
-   public final Json gson;
+   public final Json json;
 
-   public JsonUtil(Json gson) {
-      Intrinsics.checkNotNullParameter(gson, "gson");
-      this.gson = gson;
-   }
-
-   public final Json getGson() {
-      return this.gson;
+   public JsonUtil(Json json) {
+      Intrinsics.checkNotNullParameter(json, "json");
+      this.json = json;
    }
 
    public final Json getJson() {
-      return this.gson;
+      return this.json;
    }
 
    public static final class Companion {
@@ -44,7 +40,7 @@ public final class JsonUtil {
       }
 
       /**
-       * Turns on builder options d and c. Changing them alters every instance that create returns.
+       * Turns on isLenient and ignoreUnknownKeys. Changing them alters every instance that create returns.
        */
       public static final Unit configureJson$lambda$0(JsonBuilder $this$Json) {
          Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
