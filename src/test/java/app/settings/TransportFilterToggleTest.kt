@@ -48,7 +48,7 @@ class TransportFilterToggleTest {
 
     @Test
     fun toggledFiltersAreSavedToTheProfile() {
-        val dir = File(javaClass.getResource("/p01-assets/definitions.json")!!.toURI()).parentFile!!
+        val dir = File(javaClass.getResource("/transport-assets/definitions.json")!!.toURI()).parentFile!!
         AssetRepository.instance.loadFromDirectory(JsonUtil.instance, dir.path, "en")
         val viewModel = SettingsViewModel(SavedStateHandle(), users)
         idleUntil { viewModel.getDefaultStore().getValue() != null }

@@ -30,9 +30,9 @@ import remotemodel.TransportAssets;
 public class TransportAssetsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    // The definitions and translations of a downloaded asset folder (test data under p01-assets).
+    // The definitions and translations of a downloaded asset folder (test data under transport-assets).
     private void loadAssets() throws Exception {
-        File dir = new File(getClass().getResource("/p01-assets/definitions.json").toURI()).getParentFile();
+        File dir = new File(getClass().getResource("/transport-assets/definitions.json").toURI()).getParentFile();
         AssetRepository.instance.loadFromDirectory(JsonUtil.Companion.getInstance(), dir.getPath(), "en");
     }
 

@@ -135,7 +135,7 @@ class TransportFiltersFlowTest {
 
         init {
             Dispatchers.Main.isDispatchNeeded(EmptyCoroutineContext)
-            val dir = File(javaClass.getResource("/p01-assets/definitions.json")!!.toURI()).parentFile!!
+            val dir = File(javaClass.getResource("/transport-assets/definitions.json")!!.toURI()).parentFile!!
             AssetRepository.instance.loadFromDirectory(JsonUtil.instance, dir.path, "en")
             activity.setContentView(view)
             scope.launch { recomposer.runRecomposeAndApplyChanges() }

@@ -64,7 +64,7 @@ class TransportFiltersGraphTest {
                 else -> MockResponse().setResponseCode(404)
             }
         }
-        val dir = File(javaClass.getResource("/p01-assets/definitions.json")!!.toURI()).parentFile!!
+        val dir = File(javaClass.getResource("/transport-assets/definitions.json")!!.toURI()).parentFile!!
         AssetRepository.instance.loadFromDirectory(JsonUtil.instance, dir.path, "en")
         val app = RuntimeEnvironment.getApplication() as IMobilityApp
         val graph = app.generatedComponent() as DaggerAppComponent.AppComponentImpl
