@@ -6,6 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
 import app.databinding.SheetBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +29,7 @@ class CustomBottomSheetBehaviourTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet: LinearLayout = binding.sheetContainer
         val behaviour = CustomBottomSheetBehaviour.from(sheet)
-        assertEquals(4, behaviour.state)
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, behaviour.state)
         assertEquals(behaviour.collapsedOffset, sheet.top)
 
         fun scrollUpTo(top: Int) {
@@ -40,12 +41,12 @@ class CustomBottomSheetBehaviourTest {
 
         // Released below three quarters of the half-expanded offset: half expanded.
         scrollUpTo((behaviour.halfExpandedOffset * 0.9).toInt())
-        assertEquals(6, behaviour.state)
+        assertEquals(BottomSheetBehavior.STATE_HALF_EXPANDED, behaviour.state)
         assertEquals(behaviour.halfExpandedOffset, sheet.top)
 
         // Released above it: expanded, at the top.
         scrollUpTo((behaviour.halfExpandedOffset * 0.6).toInt())
-        assertEquals(3, behaviour.state)
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, behaviour.state)
         assertEquals(0, sheet.top)
     }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import app.device.BaseIntentViewModel
 import app.device.EventFlowSource
 import blips.Destination
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import action.EventHandler
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -115,13 +116,13 @@ class SheetFragmentTest {
         val container = sheet.requireView().findViewById<View>(app.resources2.R.id.sheet_container)!!
         val behaviour = CustomBottomSheetBehaviour.from(container)
         assertEquals(SheetState.MINI, sheet.getSheetState())
-        assertEquals(4, behaviour.state)
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, behaviour.state)
 
         sheet.requireView().findViewById<View>(app.resources2.R.id.header_host)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
         assertEquals(SheetState.MEDIUM, sheet.getSheetState())
-        assertEquals(6, behaviour.state)
+        assertEquals(BottomSheetBehavior.STATE_HALF_EXPANDED, behaviour.state)
         assertEquals(behaviour.halfExpandedOffset, container.top)
         assertEquals(listOf("MINI>MEDIUM"), host.changes)
     }
