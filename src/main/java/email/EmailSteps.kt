@@ -1,7 +1,7 @@
 package email
 
 import androidx.fragment.app.Fragment
-import ag.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 import app.flow7.AppComponent
 import app.flow7.ContainerScreen
 import app.flow7.ItemSource
@@ -75,7 +75,7 @@ interface EmailCodeStep : ScreenComponent {
 /** The user's profile's editor, as the settings' e-mail steps save and check with it. */
 private fun profileEditor(fragment: Fragment): ItemSource =
     ScreenFactory.ScreenFactoryDefaults.createScreenWithDefaults(
-        ServiceLocator.get(fragment.requireContext().applicationContext, NavigationHost::class.java).navigation, null, 1, null)
+        EntryPointAccessors.fromApplication(fragment.requireContext().applicationContext, NavigationHost::class.java).navigation, null, 1, null)
 
 /**
  * A step verifying an e-mail address: its code step and, where another address is needed, its input step. The

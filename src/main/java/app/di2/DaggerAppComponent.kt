@@ -622,7 +622,7 @@ class DaggerAppComponent private constructor() {
         override fun getSubcomponentBuilder(): app.component.ScreenFactory =
             app.component.RentalStartInteractor.Factory(retrofitProvider.get().create(RentalApi::class.java), locationRepositoryProvider.get())
 
-        /** The address steps' providers (the settings' address step looks them up with ServiceLocator): the address is saved on the user's profile. */
+        /** The address steps' providers (the settings' address step looks them up with EntryPointAccessors): the address is saved on the user's profile. */
         override fun getComponentProviders(): app.address.ComponentProviderFactory =
             app.user2.UpdateUserMiddleware.UpdateUserMiddlewareFactory(userRepositoryProvider.get())
 

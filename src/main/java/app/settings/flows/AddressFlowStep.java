@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import ag.ServiceLocator;
+import dagger.hilt.android.EntryPointAccessors;
 
 import app.address.ComponentConfigHolder;
 import app.address.ComponentProvider;
@@ -49,9 +49,9 @@ public final class AddressFlowStep implements FragmentEntryPoint {
         // context; the application context is used so the locator lookup does not hold on to the
         // fragment.
         Context applicationContext = fragment.requireContext().getApplicationContext();
-        ComponentConfigHolder componentConfigServiceLocator = (ComponentConfigHolder) ServiceLocator.get(applicationContext, ComponentConfigHolder.class);
+        ComponentConfigHolder componentConfigHolder = EntryPointAccessors.fromApplication(applicationContext, ComponentConfigHolder.class);
         // The 1 is the default mask for the omitted second argument.
-        return ComponentProviders.Defaults.create(componentConfigServiceLocator.getComponentProviders(), null, 1, null);
+        return ComponentProviders.Defaults.create(componentConfigHolder.getComponentProviders(), null, 1, null);
     }
 
     @Override

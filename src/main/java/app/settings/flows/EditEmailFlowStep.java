@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import ag.ServiceLocator;
+import dagger.hilt.android.EntryPointAccessors;
 
 import app.fragment.FragmentParcelable;
 import app.flow7.ContainerScreen;
@@ -54,8 +54,8 @@ public final class EditEmailFlowStep implements ContainerScreen {
     @Override
     public ItemSource createDelegate(Fragment fragment) {
         Context applicationContext = fragment.requireContext().getApplicationContext();
-        NavigationHost navigationHostServiceLocator = (NavigationHost) ServiceLocator.get(applicationContext, NavigationHost.class);
-        return ScreenFactory.ScreenFactoryDefaults.createScreenWithDefaults(navigationHostServiceLocator.getNavigation(), null, 1, null);
+        NavigationHost navigationHost = EntryPointAccessors.fromApplication(applicationContext, NavigationHost.class);
+        return ScreenFactory.ScreenFactoryDefaults.createScreenWithDefaults(navigationHost.getNavigation(), null, 1, null);
     }
 
     @Override

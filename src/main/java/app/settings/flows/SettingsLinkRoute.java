@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import ag.ServiceLocator;
+import dagger.hilt.android.EntryPointAccessors;
 
 import app.flow7.EmailCodeFragment;
 import app.fragment.FragmentHost;
@@ -37,8 +37,8 @@ public final class SettingsLinkRoute implements ScreenComponent, FragmentHost {
         // The application context is used for the locator lookup, so the lookup does not keep the
         // fragment alive.
         Context applicationContext = fragment.requireContext().getApplicationContext();
-        NavigationHost componentServiceLocator = (NavigationHost) ServiceLocator.get(applicationContext, NavigationHost.class);
-        return ScreenFactory.ScreenFactoryDefaults.createScreenWithDefaults(componentServiceLocator.getNavigation(), null, 1, null);
+        NavigationHost navigationHost = EntryPointAccessors.fromApplication(applicationContext, NavigationHost.class);
+        return ScreenFactory.ScreenFactoryDefaults.createScreenWithDefaults(navigationHost.getNavigation(), null, 1, null);
     }
 
     @Override

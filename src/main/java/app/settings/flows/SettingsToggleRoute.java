@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import ag.ServiceLocator;
+import dagger.hilt.android.EntryPointAccessors;
 
 import app.otp.OtpFragment;
 import app.otp.PhoneActivityComponent;
@@ -52,8 +52,8 @@ public final class SettingsToggleRoute implements PhoneRootComponent {
     @Override
     public PhoneRepository getPhoneRepository(Fragment fragment) {
         Context applicationContext = fragment.requireContext().getApplicationContext();
-        PhoneScreenProvider phoneScreenServiceLocator = (PhoneScreenProvider) ServiceLocator.get(applicationContext, PhoneScreenProvider.class);
-        return PhoneEntryPresenter.Defaults.create(phoneScreenServiceLocator.getPresenter(), null, 1, null);
+        PhoneScreenProvider phoneScreenProvider = EntryPointAccessors.fromApplication(applicationContext, PhoneScreenProvider.class);
+        return PhoneEntryPresenter.Defaults.create(phoneScreenProvider.getPresenter(), null, 1, null);
     }
 
     @Override
