@@ -64,7 +64,6 @@ import io.reactivex.Observable;
 
 import io.reactivex.schedulers.Schedulers;
 
-import scheduling.AppSchedulers;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
@@ -316,7 +315,7 @@ public final class DiscountSelectionPresenter
     CompositeDisposable inputDisposables = new CompositeDisposable();
     // Search input is debounced before the query is applied.
     Observable queries = MainThreadRxKt.mainThreadWithFallback(
-        intents.actionsStream().debounce(300L, TimeUnit.MILLISECONDS, AppSchedulers.computation()));
+        intents.actionsStream().debounce(300L, TimeUnit.MILLISECONDS, Schedulers.computation()));
     return MainThreadRxKt.addDisposables(
         inputDisposables,
         queries.subscribe(text -> onQueryChanged((String) text)),

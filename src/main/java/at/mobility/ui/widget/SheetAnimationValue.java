@@ -2,7 +2,7 @@ package at.mobility.ui.widget;
 
 import android.view.animation.AccelerateInterpolator;
 
-import interpolator.EasingInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 public final class SheetAnimationValue {
   @NotNull
   public static final Companion Companion = new Companion(null);
-  public static final EasingInterpolator firstHalfInterpolator;
+  public static final FastOutSlowInInterpolator firstHalfInterpolator;
   public static final AccelerateInterpolator secondHalfInterpolator;
   public final float full;
   public final float medium;
@@ -103,7 +103,7 @@ public final class SheetAnimationValue {
   }
 
   static {
-    firstHalfInterpolator = new EasingInterpolator();
+    firstHalfInterpolator = new FastOutSlowInInterpolator();
     secondHalfInterpolator = new AccelerateInterpolator();
   }
 
