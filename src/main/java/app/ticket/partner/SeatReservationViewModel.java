@@ -21,7 +21,7 @@ import com.airbnb.epoxy.ModelCollector;
 import app.ui.compose.ActionButtonKt;
 import app.ui.compose.BannerKt;
 import app.ui.compose.ButtonStyle;
-import compose.ComposeInteropKt;
+import app.ui.compose.UtilComposeKt;
 import app.ui.compose.SectionHeader;
 import app.ui.compose.SeparatorKt;
 import app.ui.compose.SeparatorStyle;
@@ -140,7 +140,7 @@ public final class SeatReservationViewModel extends BaseScreenViewModel {
             SeparatorKt.addSeparator(controller, "action_button_top_space", SeparatorStyle.Companion.getMediumSpacer());
 
             final Text text = TextViewKt.resourceText(StringResourceIds.action_apply);
-            ComposeInteropKt.composableInteropWithDefaults(controller, "action_button", new Object[]{text}, null, ComposableLambdaKt.composableLambdaInstance(589107764, true, new Function2() {
+            UtilComposeKt.composableInteropWithDefaults(controller, "action_button", new Object[]{text}, null, ComposableLambdaKt.composableLambdaInstance(589107764, true, new Function2() {
                 public final void content(Composer composer, int flags) {
                     // Bit pattern 2 in the low two bits with a skipping composer means nothing
                     // changed, so the group is skipped.
@@ -252,7 +252,7 @@ public final class SeatReservationViewModel extends BaseScreenViewModel {
 
             final Text headerText = TextViewKt.orEmpty(durationText2);
             // Keys include the train index so headers of different trains stay distinct.
-            ComposeInteropKt.composableInteropWithDefaults(collector, "train_header_" + index, new Object[]{train.getSections(), headerText}, null, ComposableLambdaKt.composableLambdaInstance(182535395, true, new Function2() {
+            UtilComposeKt.composableInteropWithDefaults(collector, "train_header_" + index, new Object[]{train.getSections(), headerText}, null, ComposableLambdaKt.composableLambdaInstance(182535395, true, new Function2() {
                 public final void content(Composer composer, int flags) {
                     if ((flags & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import steps.StepCompositionLocalsKt;
+import app.steps.StepCompositionLocals;
 
 public abstract class TicketingFlowFragmentKt {
     /**
@@ -42,7 +42,7 @@ public abstract class TicketingFlowFragmentKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-440441870, changed, -1, "at.mobility.ticketing_flow.requireTicketingFlowViewModel (TicketingFlowContainerActivity.kt:72)");
         }
-        Object hostFragment = composer.consume(StepCompositionLocalsKt.getLocalHostFragment());
+        Object hostFragment = composer.consume(StepCompositionLocals.getLocalHostFragment());
         // Throws when the composition provides no host fragment, for example when the content is
         // not hosted inside a flow fragment.
         if (hostFragment == null) {

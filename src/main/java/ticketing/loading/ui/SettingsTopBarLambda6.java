@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
-import components.SettingsTopBar;
+import app.ui.compose.SheetScaffoldKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -39,7 +39,7 @@ public final class SettingsTopBarLambda6 implements Function2 {
         ComposableSingletons composableSingletons = ComposableSingletons.INSTANCE;
         // Header, sheet body and footer are the shared lambdas 2, 3 and 5, so the layout stays
         // stable across recompositions.
-        SettingsTopBar.render(trackingData, composableSingletons.getLambda2(), composableSingletons.getLambda3(), composableSingletons.getLambda5(), modifier, null, null, false, composer, TrackingData.$stable | 28080, 224);
+        SheetScaffoldKt.SheetScaffold(trackingData, composableSingletons.getLambda2(), composableSingletons.getLambda3(), composableSingletons.getLambda5(), modifier, null, null, false, composer, TrackingData.$stable | 28080, 224);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
