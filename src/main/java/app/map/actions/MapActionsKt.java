@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.w_2;
+import h.UnimplementedCall;
 
 import java.util.Iterator;
 import java.util.List;
@@ -106,7 +106,7 @@ public abstract class MapActionsKt {
         // null check.
         Iterator it = mapConfigBuilder.getActions().iterator();
         while (it.hasNext()) {
-            w_2.a(it.next());
+            UnimplementedCall.drop(it.next());
             mapConnection.addListener(null);
         }
         // No provider means nothing is started or stopped.

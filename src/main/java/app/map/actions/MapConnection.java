@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.w_2;
+import h.UnimplementedCall;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -107,7 +107,7 @@ public final class MapConnection {
         Iterator<ConnectionListener> iterator = this.listeners.iterator();
         // Any registered listener ends the dispatch with a NullPointerException.
         if (iterator.hasNext()) {
-            w_2.a(iterator.next());
+            UnimplementedCall.drop(iterator.next());
             throw null;
         }
     }
