@@ -486,7 +486,7 @@ public final class ActionButtonConfiguration {
    // The Compose stability the compiler records for this class (0: stable); decompiled callers pass it in their changed masks.
    public static final int $stable = 0;
 
-   // The button has no hidden flag: every configured button shows (lead's decision).
+   // The button has no hidden flag: every configured button shows.
    public final boolean isVisible() {
       return true;
    }

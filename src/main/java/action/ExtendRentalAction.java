@@ -113,7 +113,7 @@ public final class ExtendRentalAction extends Action {
 
         @Override
         public final KSerializer[] childSerializers() {
-            // Nullable fields are wrapped with Nh.a_2.u. The required fields, and style (which has
+            // Nullable fields are wrapped with BuiltinSerializersKt.getNullable. The required fields, and style (which has
             // a default), use their serializers unwrapped.
             return new KSerializer[]{PlainTextSerializer.INSTANCE, BuiltinSerializersKt.getNullable(PlainTextSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ImageByNameSerializer.INSTANCE), getChildSerializers()[3], BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), OffsetDateTimeSerializer.INSTANCE, OffsetDateTimeSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(ImageUrlSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }

@@ -650,7 +650,7 @@ public final class RequestAction extends Action {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer[] serializers = RequestAction.getChildSerializers();
-            // Every nullable property is wrapped with BuiltinSerializersKt.u so that a null value
+            // Every nullable property is wrapped with BuiltinSerializersKt.getNullable so that a null value
             // can be encoded. Required and defaulted properties use their plain serializers.
             return new KSerializer[]{
                     PlainTextSerializer.INSTANCE,

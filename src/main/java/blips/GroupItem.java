@@ -40,7 +40,7 @@ public final class GroupItem implements Parcelable {
 
     // Used by the deserializer; the mask tells which fields were present (title and imageUrl are required)
     public GroupItem(int mask, String title, String subtitle, String info, String imageUrl, SerializationConstructorMarker serializationConstructorMarker) {
-        // Bits 1 and 8 stand for title and imageUrl; if either is missing, q0_2.b is given the
+        // Bits 1 and 8 stand for title and imageUrl; if either is missing, PluginExceptionsKt.throwMissingFieldException is given the
         // mask, the required set 9 and the descriptor to report it. Example: mask 7 lacks bit 8.
         if (9 != (mask & 9)) {
             PluginExceptionsKt.throwMissingFieldException(mask, 9, GroupItemSerializer.INSTANCE.getDescriptor());

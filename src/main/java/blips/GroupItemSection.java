@@ -48,7 +48,7 @@ public final class GroupItemSection implements Parcelable {
 
     // Used by the deserializer; both fields are required
     public GroupItemSection(int mask, String title, List items, SerializationConstructorMarker serializationConstructorMarker) {
-        // Mask 3 means both title and items were present; a missing one reaches q0_2.b with the
+        // Mask 3 means both title and items were present; a missing one reaches PluginExceptionsKt.throwMissingFieldException with the
         // required set 3.
         if (3 != (mask & 3)) {
             PluginExceptionsKt.throwMissingFieldException(mask, 3, GroupItemSectionSerializer.INSTANCE.getDescriptor());

@@ -75,7 +75,7 @@ public final class StationBlip implements Coordinated, Parcelable {
         String string = context.getString(StringResourceIds.nearby_station_a11y_label_addition);
         Set<String> transportTypes = this.station.getTransportTypes();
         String str = null;
-        // The transport types are converted through Sg.z_2.Q0 before joining. If the station has
+        // The transport types are converted through CollectionsKt.toSet before joining. If the station has
         // no transport types, the label leaves that part out.
         Set<String> types = transportTypes != null ? CollectionsKt.toSet((Iterable<? extends String>) transportTypes) : null;
         if (types != null) {

@@ -31,7 +31,7 @@ public final class FavoriteConflictError {
 
     /**
      * Deserialization constructor: seen holds a bit per decoded field, and a missing bit 1 means
-     * "error" was absent, which q0_2.b reports as a failure.
+     * "error" was absent, which PluginExceptionsKt.throwMissingFieldException reports as a failure.
      */
     public FavoriteConflictError(int seen, Data data, SerializationConstructorMarker serializationConstructorMarker) {
         if (1 != (seen & 1)) {
@@ -273,7 +273,7 @@ public final class FavoriteConflictError {
         }
 
         public Data(int seen, String code, String favoriteId, SerializationConstructorMarker serializationConstructorMarker) {
-            // 3 is bits 1 and 2; if either code or favorite_id is missing, q0_2.b reports the
+            // 3 is bits 1 and 2; if either code or favorite_id is missing, PluginExceptionsKt.throwMissingFieldException reports the
             // missing fields.
             if (3 != (seen & 3)) {
                 PluginExceptionsKt.throwMissingFieldException(seen, 3, DataSerializer.INSTANCE.getDescriptor());

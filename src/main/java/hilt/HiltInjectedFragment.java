@@ -27,7 +27,7 @@ public abstract class HiltInjectedFragment<I extends EventFlowSource, M extends 
             // Created once; later calls keep the first wrapper, so it stays bound to the first
             // context.
             this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            // Records the flag while the raw context is available; m1() relies on it after detach.
+            // Records the flag while the raw context is available; getContext() relies on it after detach.
             this.isContextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

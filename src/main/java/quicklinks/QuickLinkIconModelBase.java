@@ -94,7 +94,7 @@ abstract public class QuickLinkIconModelBase extends EpoxyModelWithHolder {
         public IconButtonBinding binding;
 
         /**
-         * binding is set only in a(itemView). Before that, this goes to t_2.s and returns null.
+         * binding is set only in bindView(itemView). Before that, this goes to Intrinsics.throwUninitializedPropertyAccessException and returns null.
          */
         public final IconButtonBinding getBinding() {
             IconButtonBinding iconButtonBinding = binding;

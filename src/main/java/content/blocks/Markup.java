@@ -46,7 +46,7 @@ public final class Markup implements Parcelable {
         stability = 8;
         Companion = new Markup.Companion(null);
         CREATOR = new Markup.MarkupCreator();
-        // Shared instance with a null title and sections built from CollectionsKt.m(). getEmpty
+        // Shared instance with a null title and sections built from CollectionsKt.emptyList(). getEmpty
         // and Companion.getEmpty both return it.
         EMPTY = new Markup(null, new MarkupElements(CollectionsKt.emptyList()));
     }

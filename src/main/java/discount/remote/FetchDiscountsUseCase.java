@@ -132,7 +132,7 @@ public final class FetchDiscountsUseCase extends DataSource {
         Observable observable2 = this.subject;
         Function1 mapFn = value -> wrapDiscounts((List) value);
         // Every call, whether or not it started a load, observes subject mapped to ResponseValues
-        // and delivered on the qg.a_2.a() scheduler.
+        // and delivered on the AndroidSchedulers.mainThread() scheduler.
         Observable result = observable2.map(p1 -> mapToResponse(mapFn, p1)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
         return result;

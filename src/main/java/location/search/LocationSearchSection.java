@@ -90,7 +90,7 @@ public final class LocationSearchSection extends SearchWidgetBase {
         Observable filtered = observable.filter(obj -> applyPredicate(queryFilter, obj));
         Function1 searchMapper = given -> searchLocations(this, (String) given);
         // Each query maps to a fresh search stream from searchLocations, and the results are
-        // handed back through the scheduler from qg.a_2. Results are only written to state in
+        // handed back through the scheduler from AndroidSchedulers.mainThread(). Results are only written to state in
         // onSearchResult.
         Observable results = filtered
                 .switchMap(obj -> applyMapper(searchMapper, obj))

@@ -227,7 +227,7 @@ public abstract class RentalCard {
                     Modifier weightModifier = app.compose.bridge.RowScopeBridge.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, null);
                     TextStyle.Companion companion = TextStyle.Companion;
                     // The name is drawn in the legal text style with a different font weight. It
-                    // is limited to one line, with the overflow mode chosen by the w1 argument.
+                    // is limited to one line, with the overflow mode chosen by the TextOverflow argument.
                     TextKt.text(localizedText, weightModifier, false, 0L, 0L, null, null, null, 0L, null, null, 0L, app.compose.bridge.TextOverflowBridge.getEllipsis(), false, 1, null, null, app.compose.bridge.TextStyleBridge.copy(TextStylesKt.legalTextStyle(companion), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null), false, composer2, 0, 24960, 372732);
                     // f is the 8 dp gap shared by the name/price spacer, the image spacer and the
                     // image corner sizes.
@@ -236,7 +236,7 @@ public abstract class RentalCard {
                     Alignment.Horizontal horizontalAlignment = Alignment.Companion.getEnd();
                     composer2.startReplaceableGroup(-483455358);
                     // The price and subtitle column aligns its children horizontally using
-                    // Alignment.Companion.j(); 48 marks that alignment argument as static.
+                    // Alignment.Companion.getEnd(); 48 marks that alignment argument as static.
                     MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment, composer2, 48);
                     composer2.startReplaceableGroup(-1323940314);
                     int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);

@@ -218,7 +218,7 @@ public abstract class StashFlowBannerContainerKt {
                   Function0 rowFactory = node.getConstructor();
                   Function3 rowSkippable = LayoutKt.modifierMaterializerOf(rowModifier);
                   // Layout nodes can only be emitted into a UI applier. For any other applier,
-                  // ComposablesKt.c() is called.
+                  // ComposablesKt.invalidApplier() is called.
                   if (!(cardComposer.getApplier() instanceof Applier)) {
                      ComposablesKt.invalidApplier();
                   }
@@ -352,7 +352,7 @@ public abstract class StashFlowBannerContainerKt {
                         Modifier.Companion indicatorCompanion = Modifier.Companion;
                         Alignment.Companion indicatorAlignment = Alignment.Companion;
                         // The marker is 24 dp, sits 5 dp below the top of the box, and is aligned
-                        // by indicatorAlignment.n().
+                        // by indicatorAlignment.getTopEnd().
                         Modifier indicatorSized = app.compose.bridge.SizeKtBridge.size(app.compose.bridge.PaddingKtBridge.padding$default(boxScope.align(indicatorCompanion, indicatorAlignment.getTopEnd()), 0.0F,
                               DpKt.getDp(5), 0.0F, 0.0F, 13, null), DpKt.getDp(24));
                         float borderWidth = DpKt.getDp(2);

@@ -27,7 +27,7 @@ public abstract class LifecycleOwnerLocal {
             // Fails here rather than loading through a null class loader; the catch below turns
             // that into the fallback.
             Intrinsics.checkNotNull(classLoader);
-            // Reuse the Compose UI local unless its accessor carries an e_2 annotation; any failure falls back below.
+            // Reuse the Compose UI local unless its accessor carries a kotlin.Deprecated annotation; any failure falls back below.
             Method method = classLoader.loadClass("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt").getMethod("getLocalLifecycleOwner", new Class[0]);
             Annotation[] annotations = method.getAnnotations();
             Annotation[] annotationArr = annotations;
@@ -40,7 +40,7 @@ public abstract class LifecycleOwnerLocal {
                     }
                     i++;
                 } else {
-                    // Only reached when no annotation matched; a result that is not an A0_2 leaves
+                    // Only reached when no annotation matched; a result that is not a ProvidableCompositionLocal leaves
                     // the local null.
                     Object invoke = method.invoke((Object) null, new Object[0]);
                     if (invoke instanceof ProvidableCompositionLocal) {

@@ -12,7 +12,7 @@ public final class Colors {
     public static final Colors instance = new Colors();
 
     /**
-     * scrim and transparent are built with t0_2.b from an int, while the rest use t0_2.d with a
+     * scrim and transparent are built with ColorKt.Color from an int, while the rest use ColorKt.Color with a
      * long. Keep to the same factory when editing a value.
      */
     public static final long scrim = ColorKt.Color(637534208);

@@ -3,7 +3,7 @@ package ui.style;
 import androidx.compose.ui.unit.Dp;
 
 /**
- * Fixed component sizes, each converted through h_2.l when the class loads.
+ * Fixed component sizes, each converted through Dp.constructor-impl when the class loads.
  */
 public final class ComponentSizes {
     public static final ComponentSizes instance = new ComponentSizes();

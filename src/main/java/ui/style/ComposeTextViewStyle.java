@@ -142,7 +142,7 @@ public final class ComposeTextViewStyle {
 
     // Each set bit of mask makes the matching argument take its default value.
     public /* synthetic */ ComposeTextViewStyle(TextStyle textStyle, int textOverflow, int maxLines, boolean capitalize, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        // Example: mask 14 gives textOverflow t_2.a.c(), maxLines Integer.MAX_VALUE (no line
+        // Example: mask 14 gives textOverflow TextOverflow.Visible, maxLines Integer.MAX_VALUE (no line
         // limit) and capitalize false, keeping only textStyle from the arguments.
         this(textStyle, (mask & 2) != 0 ? TextOverflowBridge.getVisible() : textOverflow, (mask & 4) != 0 ? Integer.MAX_VALUE : maxLines, (mask & 8) != 0 ? false : capitalize, null);
     }
@@ -175,7 +175,7 @@ public final class ComposeTextViewStyle {
             return false;
         }
         ComposeTextViewStyle composeTextViewStyle = (ComposeTextViewStyle) other;
-        // textOverflow is compared through t_2.e rather than ==. hashCode hashes it through t_2.f,
+        // textOverflow is compared through TextOverflow.equals-impl0 rather than ==. hashCode hashes it through TextOverflow.hashCode-impl,
         // so the two must stay consistent.
         return kotlin.jvm.internal.Intrinsics.areEqual(this.textStyle, composeTextViewStyle.textStyle) && TextOverflowBridge.equalsImpl0(this.textOverflow, composeTextViewStyle.textOverflow) && this.maxLines == composeTextViewStyle.maxLines && this.capitalize == composeTextViewStyle.capitalize;
     }

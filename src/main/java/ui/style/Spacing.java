@@ -3,7 +3,7 @@ package ui.style;
 import androidx.compose.ui.unit.Dp;
 
 /**
- * Spacing steps, all converted once through h_2.l when the class loads.
+ * Spacing steps, all converted once through Dp.constructor-impl when the class loads.
  */
 public final class Spacing {
     public static final Spacing instance = new Spacing();

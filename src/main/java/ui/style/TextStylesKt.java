@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
 /**
- * Factory functions for text styles. Each call builds a new J_2, and the companion argument is
+ * Factory functions for text styles. Each call builds a new TextStyle, and the companion argument is
  * only checked, never otherwise used.
  */
 public abstract class TextStylesKt {
@@ -31,7 +31,7 @@ public abstract class TextStylesKt {
 
     public static final TextStyle buttonTextStyle(TextStyle.Companion companion) {
         Intrinsics.checkNotNullParameter(companion, "<this>");
-        // Unlike most styles here, this passes two extra arguments (w_2.g(18) and androidx.compose.ui.text.style.LineHeightStyle.Companion.getDefault())
+        // Unlike most styles here, this passes two extra arguments (TextUnitKt.getSp(18) and androidx.compose.ui.text.style.LineHeightStyle.Companion.getDefault())
         // and uses its own mask. Keep the mask in step if arguments change.
         return TextStyleBridge.create(Colors.instance.getBackground(), TextUnitKt.getSp(14), null, FontStyleBridge.boxImpl(FontStyleBridge.getNormal()), null, FontFamily.Companion.getSansSerif(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(18), null, null, androidx.compose.ui.text.style.LineHeightStyle.Companion.getDefault(), 0, 0, null, 15597524, null);
     }

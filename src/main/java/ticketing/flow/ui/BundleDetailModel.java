@@ -101,7 +101,7 @@ public class BundleDetailModel extends BundleDetailModelBase implements Generate
 
     @Override
     public void addTo(EpoxyController controller) {
-        // super.x2 runs before y2, both with the same controller.
+        // super.addTo runs before addWithDebugValidation, both with the same controller.
         super.addTo(controller);
         addWithDebugValidation(controller);
     }

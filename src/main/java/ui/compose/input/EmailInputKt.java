@@ -146,8 +146,8 @@ public abstract class EmailInputKt {
             if (($default & 0x20) != 0) {
                int keyboardType = app.compose.bridge.KeyboardOptionsBridge.getEmail();
                int imeAction = app.compose.bridge.KeyboardOptionsBridge.getNext();
-               // The default options use the keyboard type and IME action from the E_2 and x_2
-               // companions. The rest are left at the v_2 defaults chosen by mask 17.
+               // The default options use the keyboard type and IME action from the KeyboardType and ImeAction
+               // companions. The rest are left at the KeyboardOptions defaults chosen by mask 17.
                currentKeyboardOptions = app.compose.bridge.KeyboardOptionsBridge.create(0, false, keyboardType, imeAction, null, 17, null);
                $dirty &= ~0x70000;
             }
@@ -181,7 +181,7 @@ public abstract class EmailInputKt {
          long cursorColor = colors.getSecondary();
          Color.Companion colorCompanion = Color.Companion;
          // Both container colors use the same surface shade, so focus does not change the
-         // background. The two colorCompanion.e() arguments override two of the indicator-related
+         // background. The two Color.Transparent arguments override two of the indicator-related
          // slots.
          TextFieldColors textFieldColors = app.compose.bridge.TextFieldDefaultsBridge.colors(defaults, focusedContainerColor, unfocusedContainerColor, app.compose.bridge.ColorBridge.getTransparent(), app.compose.bridge.ColorBridge.getTransparent(),
                composer, 0);
