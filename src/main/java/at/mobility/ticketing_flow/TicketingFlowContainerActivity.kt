@@ -37,7 +37,7 @@ import app.product.FlowModel
 import app.onboarding.StepHost
 import app.onboarding.StepNavigator
 import app.pending.PendingFlowFragment
-import io.reactivex.disposables.Disposable as ActionFlow
+import io.reactivex.disposables.Disposable
 import app.resources2.DrawableIds
 import app.resources2.StringResourceIds
 import ticketing.flow.screen.FlowScreenFragment
@@ -112,7 +112,7 @@ class TicketingFlowContainerActivity :
         }
     }
 
-    private var subscription: ActionFlow? = null
+    private var subscription: Disposable? = null
 
     val preferences: TicketingFlowPresenter
         get() = viewModel

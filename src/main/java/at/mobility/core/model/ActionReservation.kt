@@ -24,7 +24,7 @@ data class ActionReservation(
 	override fun writeToParcel(out: Parcel, flags: Int) {
 		out.writeString(id)
 		out.writeString(text)
-		// The expiry is written as a Java serializable, so l_2 must stay serializable for this
+		// The expiry is written as a Java serializable, so OffsetDateTime must stay serializable for this
 		// round trip to work.
 		out.writeSerializable(expires)
 	}

@@ -1,6 +1,6 @@
 package at.mobility.imobility.notifications
 
-import androidx.core.app.NotificationCompat as StopAlert
+import androidx.core.app.NotificationCompat
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -51,7 +51,7 @@ class WegfinderMessagingService : InjectableMessagingService() {
                     intent,
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT
                 )
-                val builder = StopAlert.Builder(this, "wegfinder_feedback_channel")
+                val builder = NotificationCompat.Builder(this, "wegfinder_feedback_channel")
                     .setContentTitle(title)
                     .setContentText(body)
                     .setAutoCancel(true)

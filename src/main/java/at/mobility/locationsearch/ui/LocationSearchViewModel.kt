@@ -4,7 +4,7 @@ import app.actions.ActionPerformer
 import app.actions.ReversibleAction
 import androidx.lifecycle.viewModelScope
 import app.model.Location2 as Location
-import com.airbnb.epoxy.EpoxyController as r_2
+import com.airbnb.epoxy.EpoxyController
 import app.ui.compose.composableInterop as composableInteropWithDefaults
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -120,7 +120,7 @@ class LocationSearchViewModel @AssistedInject constructor(
     }
   }
 
-  override fun r_2.buildModels() {
+  override fun EpoxyController.buildModels() {
     // A blank query counts as no query, so the current position item is shown both before any
     // input and after the field is cleared.
     val enteredLocationName = queryInput.value.takeIf { it?.isNotEmpty() == true }

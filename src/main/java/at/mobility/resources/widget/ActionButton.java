@@ -97,7 +97,7 @@ public final class ActionButton extends LinearLayout {
 
     /**
      * i10 starts as 8 (GONE) and is reused as the visibility for the subtitle. Each branch does
-     * its work only when loadingAnimation.r() gives the opposite answer, so repeating the same
+     * its work only when loadingAnimation.isAnimating() gives the opposite answer, so repeating the same
      * call changes nothing.
      */
     public final void setLoading(boolean z10) {

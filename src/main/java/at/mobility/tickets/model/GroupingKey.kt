@@ -5,8 +5,8 @@ import at.mobility.resources.util.UITextFactory
 import datetime.DateFormats
 import kotlinx.serialization.Serializable
 import java.time.format.TextStyle
-import java.time.OffsetDateTime as l_2
-import java.time.YearMonth as q_2
+import java.time.OffsetDateTime
+import java.time.YearMonth
 import java.util.Locale
 
 @Serializable
@@ -16,18 +16,18 @@ data class GroupingKey(val key: String?) {
      * The key is the timestamp formatted with the year-month formatter, so all timestamps within
      * one month share a key; a null timestamp gives a null key.
      */
-    constructor(timestamp: l_2?) : this(timestamp?.format(DateFormats.yearMonthFormatter))
+    constructor(timestamp: OffsetDateTime?) : this(timestamp?.format(DateFormats.yearMonthFormatter))
 
     fun monthLabel(locale: Locale): UIText {
         // A null key yields an empty label rather than failing to parse.
         return if (key == null) UITextFactory.fromString("") else {
-            q_2.parse(key, DateFormats.yearMonthFormatter)
+            YearMonth.parse(key, DateFormats.yearMonthFormatter)
                 .let { yearMonth ->
                     val monthLabel = yearMonth.month.getDisplayName(TextStyle.FULL, locale).lowercase()
                     // take first letter of the month label and make it title case
                     val month = monthLabel.replaceFirstChar { if (it.isLowerCase()) it.titlecase(locale) else it.toString() }
                     // the year is only shown when it is not the current one
-                    if (yearMonth.year != l_2.now().year)
+                    if (yearMonth.year != OffsetDateTime.now().year)
                         // Only years other than the current one are appended, for example a month
                         // label followed by its year.
                         UITextFactory.fromString("$month ${yearMonth.year}")

@@ -17,9 +17,9 @@ import provider.ResourceProvider
 
 import resources.R
 
-import app.serialization.OffsetDateTimeSerializer as TimestampSerializer
+import app.serialization.OffsetDateTimeSerializer
 
-import java.time.OffsetDateTime as l_2
+import java.time.OffsetDateTime
 
 /**
  * Defaults are used when a key is missing from the payload; status falls back to UNKNOWN, which
@@ -51,7 +51,7 @@ data class Ticket(
     @SerialName("price")
     val price: String? = null,
     @SerialName("valid_until")
-    val validUntil: @Serializable(with = TimestampSerializer::class) l_2? = null,
+    val validUntil: @Serializable(with = OffsetDateTimeSerializer::class) OffsetDateTime? = null,
     @SerialName("resources")
     val resources: TicketResources? = null,
     /** Where the ticket was sent, when it was sent by email. */

@@ -58,7 +58,7 @@ import app.lifecycle.ScreenFactory
 import app.locationsearch.presenter.MapFragment
 import membership.MembershipStep
 import app.listener.SelectionListener
-import io.reactivex.Single as t_2
+import io.reactivex.Single
 import app.payment2.CreateCreditCardStep
 import app.callback.PairCallback
 import resources.R.drawable as DrawableRes
@@ -157,12 +157,12 @@ class MainActivity : BaseActivity(), DeeplinkFilter, TextCallback, ConsentSnackB
     override fun createConsentHandler() = object : ScreenFactory {
         // Any previous consent snackbar is dismissed before a new one replaces it, so at most one
         // consent controller is tracked at a time.
-        override fun createScreen(consent: Consent): t_2<BaseSnackBarController> {
+        override fun createScreen(consent: Consent): Single<BaseSnackBarController> {
             consentSession?.dismiss()
 
             consentSession = ConsentSnackBarController(this@MainActivity, consent, this@MainActivity)
 
-            return t_2.just(consentSession)
+            return Single.just(consentSession)
         }
 
         override fun getSettings(): BaseSnackBarController? = consentSession

@@ -178,7 +178,7 @@ public final class RouteGroup {
             return false;
         }
         RouteGroup routeGroup = (RouteGroup) other;
-        // The load states are compared by identity while every other field uses t_2.a.
+        // The load states are compared by identity while every other field uses Intrinsics.areEqual.
         if (!Intrinsics.areEqual(this.id, routeGroup.id) || !Intrinsics.areEqual(this.group, routeGroup.group) || !Intrinsics.areEqual(this.routes, routeGroup.routes) || !Intrinsics.areEqual(this.alternatives, routeGroup.alternatives) || !Intrinsics.areEqual(this.routesCap, routeGroup.routesCap) || !Intrinsics.areEqual(this.earlierUrl, routeGroup.earlierUrl) || this.earlierLoadingState != routeGroup.earlierLoadingState || !Intrinsics.areEqual(this.laterUrl, routeGroup.laterUrl) || this.laterLoadingState != routeGroup.laterLoadingState || !Intrinsics.areEqual(this.hint, routeGroup.hint) || this.hasLoadedEarlier != routeGroup.hasLoadedEarlier) {
             return false;
         }

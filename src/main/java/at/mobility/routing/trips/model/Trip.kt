@@ -3,8 +3,8 @@ package at.mobility.routing.trips.model
 import at.mobility.core.data.remote.Status
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import app.serialization.OffsetDateTimeSerializer as DateTimeSerializer
-import java.time.OffsetDateTime as l_2
+import app.serialization.OffsetDateTimeSerializer
+import java.time.OffsetDateTime
 
 /**
  * Private properties such as owner_id, travel_type and status are still decoded. Missing duration
@@ -32,13 +32,13 @@ class Trip(
         private val label: String
     ) {
         /**
-         * datetime is read through DateTimeSerializer, so its JSON form must match what that
+         * datetime is read through OffsetDateTimeSerializer, so its JSON form must match what that
          * serializer accepts.
          */
         @Serializable
         class Stop(
-            @Serializable(with = DateTimeSerializer::class)
-            val datetime: l_2,
+            @Serializable(with = OffsetDateTimeSerializer::class)
+            val datetime: OffsetDateTime,
             val name: String
         )
     }
@@ -50,6 +50,6 @@ class Trip(
 
     // A trip is outdated once the current time is past arrival plus 30.
     fun isOutdated(): Boolean {
-        return l_2.now().isAfter(route.destination.datetime.plusMinutes(30L))
+        return OffsetDateTime.now().isAfter(route.destination.datetime.plusMinutes(30L))
     }
 }

@@ -1,7 +1,7 @@
 package at.mobility.routing.data.api.compose
 
 import kotlinx.serialization.Serializable
-import java.time.LocalDate as g_2
+import java.time.LocalDate
 import app.serialization.LocalDateSerializer
 
 /**
@@ -10,6 +10,6 @@ import app.serialization.LocalDateSerializer
 @Serializable
 class DayJson(
     @Serializable(with = LocalDateSerializer::class)
-    val date: g_2,
+    val date: LocalDate,
     val items: List<ItemJson>,
 )

@@ -1,8 +1,8 @@
 package at.mobility.routing.data.api.route
 
 import kotlinx.serialization.Serializable
-import app.serialization.OffsetDateTimeSerializer as TimestampSerializer
-import java.time.OffsetDateTime as Timestamp
+import app.serialization.OffsetDateTimeSerializer
+import java.time.OffsetDateTime
 
 /**
  * Only planned is required when decoding; live, estimated and range default to null when absent,
@@ -10,13 +10,13 @@ import java.time.OffsetDateTime as Timestamp
  */
 @Serializable
 data class StopTimeInfo(
-    @Serializable(with = TimestampSerializer::class)
-    val planned: Timestamp,
-    @Serializable(with = TimestampSerializer::class)
-    val live: Timestamp? = null,
+    @Serializable(with = OffsetDateTimeSerializer::class)
+    val planned: OffsetDateTime,
+    @Serializable(with = OffsetDateTimeSerializer::class)
+    val live: OffsetDateTime? = null,
     val estimated: Boolean? = null,
     val range: StopTimeInfoRange? = null,
 ) {
     /** The live time when known, otherwise the planned one. */
-    val liveOrPlanned: Timestamp get() = live ?: planned
+    val liveOrPlanned: OffsetDateTime get() = live ?: planned
 }

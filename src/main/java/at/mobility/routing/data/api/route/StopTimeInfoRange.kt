@@ -1,17 +1,17 @@
 package at.mobility.routing.data.api.route
 
 import kotlinx.serialization.Serializable
-import app.serialization.OffsetDateTimeSerializer as TimestampSerializer
-import java.time.OffsetDateTime as Timestamp
+import app.serialization.OffsetDateTimeSerializer
+import java.time.OffsetDateTime
 
 /**
- * Both bounds are required and decoded with TimestampSerializer; the code does not check that from
+ * Both bounds are required and decoded with OffsetDateTimeSerializer; the code does not check that from
  * precedes to.
  */
 @Serializable
 data class StopTimeInfoRange(
-    @Serializable(with = TimestampSerializer::class)
-    val from: Timestamp,
-    @Serializable(with = TimestampSerializer::class)
-    val to: Timestamp,
+    @Serializable(with = OffsetDateTimeSerializer::class)
+    val from: OffsetDateTime,
+    @Serializable(with = OffsetDateTimeSerializer::class)
+    val to: OffsetDateTime,
 )
