@@ -371,13 +371,13 @@ class MapFragment :
             override fun clear() {}
 
             // When the map pauses it counts as a move: the open sheet is told a move started, and
-            // a MEDIUM sheet collapses to MINI when it.d2() holds. The center is captured later,
+            // a MEDIUM sheet collapses to MINI when it.collapsesOnMapMove() holds. The center is captured later,
             // on resume.
             override fun onPause() {
                 onMapMoved()
                 sheet?.onMapMoveStarted()
                 sheet?.let {
-                    if (it.d2() && sheet?.sheetState == SheetState.MEDIUM) {
+                    if (it.collapsesOnMapMove() && sheet?.sheetState == SheetState.MEDIUM) {
                         sheet?.setSheetState(SheetState.MINI)
                     }
                 }

@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 import at.mobility.resources.util.UIImage
 import at.mobility.resources.util.UIText
 import at.mobility.resources.util.UITextFactory
-import at.mobility.resources.util.UITextSerializer2
+import at.mobility.resources.util.PlainUITextSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -15,9 +15,9 @@ data class Field(
     val id: String? = null,
     @SerialName("asset_id")
     val assetId: String? = null,
-    @Serializable(with = at.mobility.resources.util.UITextSerializer2::class)
+    @Serializable(with = PlainUITextSerializer::class)
     val label: UIText,
-    @Serializable(with = at.mobility.resources.util.UITextSerializer2::class)
+    @Serializable(with = PlainUITextSerializer::class)
     val value: UIText,
     val description: String? = null,
 ) : Parcelable {

@@ -873,5 +873,5 @@ abstract class SheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
     open fun onMapMoveStarted() {}
 
     /** Whether the sheet gives way (MEDIUM to MINI) while the user moves the map; a fixed-height sheet keeps its height. */
-    open fun d2() = !isFixedHeight
+    open fun collapsesOnMapMove() = !isFixedHeight
 }

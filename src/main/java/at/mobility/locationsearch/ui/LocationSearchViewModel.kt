@@ -79,7 +79,7 @@ class LocationSearchViewModel @AssistedInject constructor(
   val searchResults = SingleEventLiveData<LocationSearchResult>()
   val stateEvents = SingleEventLiveData<FlowProvider.Result>()
   val pendingActions = SingleEventLiveData<() -> Unit>()
-  val events2 = SingleEventLiveData<ViewEvent.ShowMessageDialog>()
+  val messageDialogEvents = SingleEventLiveData<ViewEvent.ShowMessageDialog>()
 
   override val queryInput: BehaviorSubject<String> = BehaviorSubject.create()
 
@@ -104,7 +104,7 @@ class LocationSearchViewModel @AssistedInject constructor(
   }
 
   override fun postAction(event: ViewEvent.ShowMessageDialog) {
-    events2.post(event)
+    messageDialogEvents.post(event)
   }
 
   // Queues the action while no GPS default is set and another action is still pending.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import at.mobility.core.action.PartnerAction
 import at.mobility.core.action.PartnerActionSerializer
 import at.mobility.resources.util.UIText
-import at.mobility.resources.util.UITextSerializer2
+import at.mobility.resources.util.PlainUITextSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -15,11 +15,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SupportError(
-    @Serializable(with = UITextSerializer2::class)
+    @Serializable(with = PlainUITextSerializer::class)
     val title: UIText? = null,
-    @Serializable(with = UITextSerializer2::class)
+    @Serializable(with = PlainUITextSerializer::class)
     val header: UIText? = null,
-    @Serializable(with = UITextSerializer2::class)
+    @Serializable(with = PlainUITextSerializer::class)
     val info: UIText,
     @SerialName("short_order_id")
     val orderId: String? = null,

@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Encoder
  * A UIText written as a bare JSON string, read as plain text (no markdown); only plain texts can
  * be written back.
  */
-object UITextSerializer2 : KSerializer<UIText> {
+object PlainUITextSerializer : KSerializer<UIText> {
     override val descriptor: SerialDescriptor = String.serializer().descriptor
 
     override fun deserialize(decoder: Decoder): UIText = UIText.Plain(decoder.decodeString())
