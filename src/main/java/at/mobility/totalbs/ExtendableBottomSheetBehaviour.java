@@ -12,13 +12,14 @@ import androidx.core.view.NestedScrollingChild;
 import androidx.core.view.ViewCompat;
 import androidx.customview.widget.ViewDragHelper;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import java.lang.ref.WeakReference;
 
 /**
  * The bottom sheet behaviour that {@link CustomBottomSheetBehaviour} extends: it lays the sheet out at the
  * offset of its state, settles it there, and leaves its offsets, drag helper and nested-scroll tracking open
- * to the subclass, which supplies the drag {@link #callback}. States are BottomSheetBehavior's numbers:
- * 1 dragging, 2 settling, 3 expanded, 4 collapsed, 5 hidden, 6 half expanded.
+ * to the subclass, which supplies the drag {@link #callback}. States are BottomSheetBehavior's (STATE_*).
  */
 public class ExtendableBottomSheetBehaviour<V extends View> extends CoordinatorLayout.Behavior<V> {
 
@@ -45,7 +46,7 @@ public class ExtendableBottomSheetBehaviour<V extends View> extends CoordinatorL
     public int activePointerId = MotionEvent.INVALID_POINTER_ID;
 
     private boolean hideable;
-    private int state = 4;
+    private int state = BottomSheetBehavior.STATE_COLLAPSED;
     private int initialY;
     private BottomSheetCallback sheetCallback;
 
@@ -87,18 +88,18 @@ public class ExtendableBottomSheetBehaviour<V extends View> extends CoordinatorL
      * it has to slide. Before layout the state is kept and the layout places the sheet.
      */
     public void setState(int state) {
-        if (state == 1 || state == 2) {
+        if (state == BottomSheetBehavior.STATE_DRAGGING || state == BottomSheetBehavior.STATE_SETTLING) {
             setStateInternal(state);
             return;
         }
-        if (state == 5 && !hideable) return;
+        if (state == BottomSheetBehavior.STATE_HIDDEN && !hideable) return;
         V child = viewRef == null ? null : viewRef.get();
         if (child == null) {
             this.state = state;
             return;
         }
         if (viewDragHelper != null && viewDragHelper.smoothSlideViewTo(child, child.getLeft(), topForState(state))) {
-            setStateInternal(2);
+            setStateInternal(BottomSheetBehavior.STATE_SETTLING);
             ViewCompat.postOnAnimation(child, new SettleRunnable(child, state));
         } else {
             setStateInternal(state);
@@ -114,9 +115,9 @@ public class ExtendableBottomSheetBehaviour<V extends View> extends CoordinatorL
 
     private int topForState(int state) {
         switch (state) {
-            case 3: return expandedOffset;
-            case 6: return halfExpandedOffset;
-            case 5: return parentHeight;
+            case BottomSheetBehavior.STATE_EXPANDED: return expandedOffset;
+            case BottomSheetBehavior.STATE_HALF_EXPANDED: return halfExpandedOffset;
+            case BottomSheetBehavior.STATE_HIDDEN: return parentHeight;
             default: return collapsedOffset;
         }
     }
@@ -139,7 +140,7 @@ public class ExtendableBottomSheetBehaviour<V extends View> extends CoordinatorL
         int peekHeight = Math.max(Math.round(64 * parent.getResources().getDisplayMetrics().density), parentHeight / 4);
         halfExpandedOffset = parentHeight / 2;
         collapsedOffset = Math.max(parentHeight - peekHeight, expandedOffset);
-        if (state == 1 || state == 2) {
+        if (state == BottomSheetBehavior.STATE_DRAGGING || state == BottomSheetBehavior.STATE_SETTLING) {
             ViewCompat.offsetTopAndBottom(child, savedTop - child.getTop());
         } else {
             ViewCompat.offsetTopAndBottom(child, topForState(state));
@@ -184,14 +185,14 @@ public class ExtendableBottomSheetBehaviour<V extends View> extends CoordinatorL
             int x = (int) event.getX();
             initialY = (int) event.getY();
             // A touch on the scrolling content is remembered, so that an expanded sheet lets it scroll.
-            if (state != 2 && scroll != null && parent.isPointInChildBounds(scroll, x, initialY)) {
+            if (state != BottomSheetBehavior.STATE_SETTLING && scroll != null && parent.isPointInChildBounds(scroll, x, initialY)) {
                 activePointerId = event.getPointerId(event.getActionIndex());
             }
             ignoreEvents = activePointerId == MotionEvent.INVALID_POINTER_ID
                     && !parent.isPointInChildBounds(child, x, initialY);
         }
         if (!ignoreEvents && viewDragHelper != null && viewDragHelper.shouldInterceptTouchEvent(event)) return true;
-        return action == MotionEvent.ACTION_MOVE && scroll != null && !ignoreEvents && state != 1
+        return action == MotionEvent.ACTION_MOVE && scroll != null && !ignoreEvents && state != BottomSheetBehavior.STATE_DRAGGING
                 && !parent.isPointInChildBounds(scroll, (int) event.getX(), (int) event.getY())
                 && viewDragHelper != null && Math.abs(initialY - event.getY()) > viewDragHelper.getTouchSlop();
     }
@@ -200,7 +201,7 @@ public class ExtendableBottomSheetBehaviour<V extends View> extends CoordinatorL
     public boolean onTouchEvent(@NonNull CoordinatorLayout parent, @NonNull V child, @NonNull MotionEvent event) {
         if (!child.isShown()) return false;
         int action = event.getActionMasked();
-        if (state == 1 && action == MotionEvent.ACTION_DOWN) return true;
+        if (state == BottomSheetBehavior.STATE_DRAGGING && action == MotionEvent.ACTION_DOWN) return true;
         if (viewDragHelper == null) return false;
         viewDragHelper.processTouchEvent(event);
         if (action == MotionEvent.ACTION_MOVE && !ignoreEvents
@@ -229,21 +230,21 @@ public class ExtendableBottomSheetBehaviour<V extends View> extends CoordinatorL
             if (newTop < expandedOffset) {
                 consumed[1] = currentTop - expandedOffset;
                 ViewCompat.offsetTopAndBottom(child, -consumed[1]);
-                setStateInternal(3);
+                setStateInternal(BottomSheetBehavior.STATE_EXPANDED);
             } else {
                 consumed[1] = dy;
                 ViewCompat.offsetTopAndBottom(child, -dy);
-                setStateInternal(1);
+                setStateInternal(BottomSheetBehavior.STATE_DRAGGING);
             }
         } else if (dy < 0 && !target.canScrollVertically(-1)) {
             if (newTop <= collapsedOffset || hideable) {
                 consumed[1] = dy;
                 ViewCompat.offsetTopAndBottom(child, -dy);
-                setStateInternal(1);
+                setStateInternal(BottomSheetBehavior.STATE_DRAGGING);
             } else {
                 consumed[1] = currentTop - collapsedOffset;
                 ViewCompat.offsetTopAndBottom(child, -consumed[1]);
-                setStateInternal(4);
+                setStateInternal(BottomSheetBehavior.STATE_COLLAPSED);
             }
         }
         dispatchOnSlide(child.getTop());
@@ -254,7 +255,7 @@ public class ExtendableBottomSheetBehaviour<V extends View> extends CoordinatorL
     @Override
     public boolean onNestedPreFling(@NonNull CoordinatorLayout coordinatorLayout, @NonNull V child,
             @NonNull View target, float velocityX, float velocityY) {
-        return target == scrollingChild() && (state != 3
+        return target == scrollingChild() && (state != BottomSheetBehavior.STATE_EXPANDED
                 || super.onNestedPreFling(coordinatorLayout, child, target, velocityX, velocityY));
     }
 

@@ -66,7 +66,7 @@ public final class ActionButtonView extends LinearLayout {
         TypedValue typedValue = new TypedValue();
         // The theme attribute is resolved into a drawable and set as the container's foreground,
         // drawn over the whole row.
-        context.getTheme().resolveAttribute(16843534, typedValue, true);
+        context.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true);
         inflateInto.container.setForeground(AppCompatResources.getDrawable(context, typedValue.resourceId));
     }
 

@@ -8,6 +8,7 @@ import app.ui.binding2.InfoDialogLayoutBinding;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Window;
 
@@ -56,7 +57,7 @@ public final class ConfirmationDialog extends AlertDialog {
             // inflated layout is visible.
             window.setLayout(-2, -2);
             window.setBackgroundDrawable(new ColorDrawable(0));
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
         }
         show();
     }

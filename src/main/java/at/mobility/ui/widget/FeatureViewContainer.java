@@ -33,7 +33,7 @@ public final class FeatureViewContainer extends LinearLayout {
 
     public FeatureViewContainer(Context context, AttributeSet attributeSet, int i, int i2) {
         super(context, attributeSet, i, i2);
-        setOrientation(1);
+        setOrientation(VERTICAL);
         setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         // Turning clipping off lets child content draw outside this container's bounds.
         setClipChildren(false);

@@ -91,7 +91,7 @@ public final class FlowSequenceActivity extends BaseFlowSequenceActivity impleme
             Intrinsics.checkNotNullParameter(fragmentParcelableArr, "steps");
             Intent intent = new Intent(context, FlowSequenceActivity.class);
             intent.putExtra("key_flow_steps", (Parcelable[]) ArraysKt.toList(fragmentParcelableArr).toArray(new FragmentParcelable[0]));
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }

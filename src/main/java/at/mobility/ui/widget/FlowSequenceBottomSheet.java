@@ -333,7 +333,7 @@ public final class FlowSequenceBottomSheet extends HiltInjectedFragment implemen
                                     } else {
                                         BottomSheetBehavior sheetBehavior = FlowSequenceBottomSheet.behaviorOf(FlowSequenceBottomSheet.this);
                                         if (sheetBehavior != null) {
-                                            sheetBehavior.setState(3);
+                                            sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                                         }
                                     }
                                 }
@@ -348,7 +348,7 @@ public final class FlowSequenceBottomSheet extends HiltInjectedFragment implemen
                                 // Half expanded is not allowed and snaps back to expanded.
                                 BottomSheetBehavior sheetBehavior = FlowSequenceBottomSheet.behaviorOf(FlowSequenceBottomSheet.this);
                                 if (sheetBehavior != null) {
-                                    sheetBehavior.setState(3);
+                                    sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                                 }
                             }
                         } else {
@@ -366,7 +366,7 @@ public final class FlowSequenceBottomSheet extends HiltInjectedFragment implemen
                             if (!FlowSequenceBottomSheet.resultReceiverOf(FlowSequenceBottomSheet.this).isBusy()) {
                                 BottomSheetBehavior sheetBehavior = FlowSequenceBottomSheet.behaviorOf(FlowSequenceBottomSheet.this);
                                 if (sheetBehavior != null) {
-                                    sheetBehavior.setState(3);
+                                    sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                                 }
                             } else if (pastThreshold && wasDragging) {
                                 // When busy, only a downward drag finishes as cancelled; an upward
@@ -376,7 +376,7 @@ public final class FlowSequenceBottomSheet extends HiltInjectedFragment implemen
                                 } else {
                                     BottomSheetBehavior sheetBehavior = FlowSequenceBottomSheet.behaviorOf(FlowSequenceBottomSheet.this);
                                     if (sheetBehavior != null) {
-                                        sheetBehavior.setState(3);
+                                        sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                                     }
                                 }
                             }

@@ -3,6 +3,7 @@ package at.mobility.ui.widget;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Window;
 
@@ -34,7 +35,7 @@ public final class InfoDialog extends AlertDialog {
         if (window != null) {
             window.setLayout(-2, -2);
             window.setBackgroundDrawable(new ColorDrawable(0));
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
         }
     }
 }
