@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import activeride.ActiveRideFragment
-import ticketing.flow.ui.AnimationIds as AnimRes
+import ticketing.flow.ui.AnimationIds
 import ui.callback.TextCallback
 import app.account.ui.BackPressCallback
 import core.bindTo
@@ -23,7 +23,7 @@ import app.deeplink.DeeplinkHandler
 import app.deeplink.DeeplinkResult
 import app.device.EmptyIntent
 import app.device.ToggleableHost
-import app.discounts.SaveInterceptor as DiscountsEditor
+import app.discounts.SaveInterceptor
 import app.discounts.EditingEnvironment
 import app.flow5.ViewEvent
 import failure.ErrorFragment
@@ -53,7 +53,6 @@ import app.ticketing.screens.GallaRexScreen
 import ticketing.summary.SummaryFragment
 import app.ticketing.Text
 import app.resources.ColorRes
-import ticketing.flow.ui.AnimationIds as FlowAnimRes
 import ticketing.flow.ui.IdRes
 import app.ticketsuccess.DeeplinkTicketFragment
 import gallarex.FlowHostFragment
@@ -117,7 +116,7 @@ class TicketingFlowContainerActivity :
     val preferences: TicketingFlowPresenter
         get() = viewModel
 
-    override fun interceptor(): DiscountsEditor.Interceptor
+    override fun interceptor(): SaveInterceptor.Interceptor
         = preferences
 
     override val currentRoute: EmptyIntent
@@ -242,7 +241,7 @@ class TicketingFlowContainerActivity :
         finish()
         // The transition is overridden right after finish() so that this exit animation replaces
         // the default one.
-        overridePendingTransition(AnimRes.fake_fade, FlowAnimRes.slide_out_right)
+        overridePendingTransition(AnimationIds.fake_fade, AnimationIds.slide_out_right)
         // Leaving from the ticket success screen also navigates home rather than just returning to
         // the previous screen.
         if (fragment is DeeplinkTicketFragment) linkInterceptor.navigate(DeeplinkResult.HomeResult.INSTANCE)

@@ -10,9 +10,8 @@ import androidx.core.view.updatePadding
 import app.ui.binding2.ThreeLinesComponentBinding
 import app.account.ui.bindLabel
 import app.account.ui.hide
-import app.account.ui.hide as setGone
 import app.account.ui.show
-import app.account.ui.setVisible as showIf
+import app.account.ui.setVisible
 import app.model.Label
 import app.model.LabelMapper
 import app.ui.models.ImageButtonState
@@ -146,14 +145,14 @@ class ActionItemView @JvmOverloads constructor(
         binding.content.hide()
         binding.loadingOverlay.show()
         // The key-value overlay shows only when the container has more than one child.
-        binding.keyValueLoadingOverlay.showIf(binding.keyValueContainer.childCount > 1)
+        binding.keyValueLoadingOverlay.setVisible(binding.keyValueContainer.childCount > 1)
       }
 
       // Turning loading off hides keyValueLoadingOverlay as well.
       false -> {
         binding.content.show()
-        binding.loadingOverlay.setGone()
-        binding.keyValueLoadingOverlay.setGone()
+        binding.loadingOverlay.hide()
+        binding.keyValueLoadingOverlay.hide()
       }
     }
   }

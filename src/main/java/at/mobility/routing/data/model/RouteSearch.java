@@ -12,8 +12,6 @@ import app.routing.batch.ResolvedBatchesContainer;
 import app.routing.batch.RouteResultBatch;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
