@@ -669,8 +669,7 @@ abstract class SheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
         if (arguments != null) {
             val sheetStateIndex = arguments.getInt("sheet_state", -1)
             if (sheetStateIndex >= 0) {
-                val newState2 = SheetState.values()[sheetStateIndex]
-                newState = newState2
+                newState = SheetState.values()[sheetStateIndex]
             }
         }
         setSheetState(newState)
@@ -683,8 +682,7 @@ abstract class SheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
             newExitState = getSheetState()
             val exitSheetStateIndex = arguments1.getInt("exit_sheet_state", -1)
             if (exitSheetStateIndex >= 0) {
-                val newExitSheetState = SheetState.values()[exitSheetStateIndex]
-                newExitState = newExitSheetState
+                newExitState = SheetState.values()[exitSheetStateIndex]
             }
         }
         exitSheetState = newExitState
