@@ -669,8 +669,7 @@ abstract class SheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
         if (arguments != null) {
             val sheetStateIndex = arguments.getInt("sheet_state", -1)
             if (sheetStateIndex >= 0) {
-                val newState2 = SheetState.values()[sheetStateIndex]
-                newState = newState2
+                newState = SheetState.values()[sheetStateIndex]
             }
         }
         setSheetState(newState)
@@ -683,8 +682,7 @@ abstract class SheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
             newExitState = getSheetState()
             val exitSheetStateIndex = arguments1.getInt("exit_sheet_state", -1)
             if (exitSheetStateIndex >= 0) {
-                val newExitSheetState = SheetState.values()[exitSheetStateIndex]
-                newExitState = newExitSheetState
+                newExitState = SheetState.values()[exitSheetStateIndex]
             }
         }
         exitSheetState = newExitState
@@ -873,5 +871,5 @@ abstract class SheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
     open fun onMapMoveStarted() {}
 
     /** Whether the sheet gives way (MEDIUM to MINI) while the user moves the map; a fixed-height sheet keeps its height. */
-    open fun d2() = !isFixedHeight
+    open fun collapsesOnMapMove() = !isFixedHeight
 }

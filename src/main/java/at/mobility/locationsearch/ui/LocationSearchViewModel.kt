@@ -4,7 +4,7 @@ import app.actions.ActionPerformer
 import app.actions.ReversibleAction
 import androidx.lifecycle.viewModelScope
 import app.model.Location2 as Location
-import com.airbnb.epoxy.EpoxyController as r_2
+import com.airbnb.epoxy.EpoxyController
 import app.ui.compose.composableInterop as composableInteropWithDefaults
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -79,7 +79,7 @@ class LocationSearchViewModel @AssistedInject constructor(
   val searchResults = SingleEventLiveData<LocationSearchResult>()
   val stateEvents = SingleEventLiveData<FlowProvider.Result>()
   val pendingActions = SingleEventLiveData<() -> Unit>()
-  val events2 = SingleEventLiveData<ViewEvent.ShowMessageDialog>()
+  val messageDialogEvents = SingleEventLiveData<ViewEvent.ShowMessageDialog>()
 
   override val queryInput: BehaviorSubject<String> = BehaviorSubject.create()
 
@@ -104,7 +104,7 @@ class LocationSearchViewModel @AssistedInject constructor(
   }
 
   override fun postAction(event: ViewEvent.ShowMessageDialog) {
-    events2.post(event)
+    messageDialogEvents.post(event)
   }
 
   // Queues the action while no GPS default is set and another action is still pending.
@@ -120,7 +120,7 @@ class LocationSearchViewModel @AssistedInject constructor(
     }
   }
 
-  override fun r_2.buildModels() {
+  override fun EpoxyController.buildModels() {
     // A blank query counts as no query, so the current position item is shown both before any
     // input and after the field is cleared.
     val enteredLocationName = queryInput.value.takeIf { it?.isNotEmpty() == true }
