@@ -46,7 +46,7 @@ public final class Polyline {
 
     /**
      * Decoding constructor. Bit 1 polyline, 2 duration, 4 distance. Any mask other than 7 means a
-     * field was absent, and it is handed to q0_2.b together with the descriptor.
+     * field was absent, and it is handed to throwMissingFieldException together with the descriptor.
      */
     public Polyline(int i, String str, int duration, int distance, SerializationConstructorMarker serializationConstructorMarker) {
         if (7 != (i & 7)) {

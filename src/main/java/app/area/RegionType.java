@@ -44,7 +44,7 @@ public final class RegionType implements FeatureProperties {
     }
 
     /**
-     * Decoding constructor. Bit 1 isoCode, bit 2 name. A mask other than 3 is handed to q0_2.b
+     * Decoding constructor. Bit 1 isoCode, bit 2 name. A mask other than 3 is handed to throwMissingFieldException
      * with the descriptor.
      */
     public RegionType(int i, String str, String str2, SerializationConstructorMarker serializationConstructorMarker) {

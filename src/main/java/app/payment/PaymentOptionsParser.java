@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentOptionsParser extends SerializedDataStoreFactory {
     /**
-     * The StopAlert serializer is wrapped once per parser instance and handed out by
+     * The list serializer is wrapped once per parser instance and handed out by
      * getSerializer.
      */
     public final kotlinx.serialization.KSerializer serializer2 = kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(PaymentOption.Companion.serializer());

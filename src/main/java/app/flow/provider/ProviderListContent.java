@@ -38,7 +38,7 @@ public record ProviderListContent(AreaService area, boolean selected, ElroNexVie
         }
     }
 
-    @Override // fh.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object p1, Object p2) {
         Content((Composer) p1, ((Number) p2).intValue());
 

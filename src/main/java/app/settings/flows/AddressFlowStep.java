@@ -45,7 +45,7 @@ public final class AddressFlowStep implements FragmentEntryPoint {
 
     @Override
     public ComponentProvider getComponentProvider(Fragment fragment) {
-        // q3() is called on the fragment, so this must run only once the fragment can provide a
+        // requireContext() is called on the fragment, so this must run only once the fragment can provide a
         // context; the application context is used so the locator lookup does not hold on to the
         // fragment.
         Context applicationContext = fragment.requireContext().getApplicationContext();

@@ -176,7 +176,7 @@ public abstract class BannerButtonKt {
 
         androidx.compose.ui.graphics.Color contentColor = style.getTint();
         // The content color is forced to alpha 1.0. The value 14 marks red, green and blue as
-        // defaulted, so only alpha is replaced. With no content color, the fallback from O0.r0_2.b
+        // defaulted, so only alpha is replaced. With no content color, the fallback Color.Black
         // is used.
         long titleColor =
                 contentColor != null
