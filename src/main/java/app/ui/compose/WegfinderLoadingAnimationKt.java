@@ -4,7 +4,7 @@ import app.resources.RawResources;
 
 import com.airbnb.lottie.compose.LottieAnimationKt;
 import com.airbnb.lottie.compose.RememberLottieCompositionKt;
-import lottie.ResourceHelper;
+import app.compose.bridge.LottieCompositionSpecRawResBridge;
 import androidx.compose.runtime.State;
 
 import androidx.compose.ui.graphics.painter.Painter;
@@ -55,7 +55,7 @@ public abstract class WegfinderLoadingAnimationKt {
                     modifier2 = Modifier.Companion;
                 }
                 if ((i3 & 2) != 0) {
-                    i = ResourceHelper.INSTANCE.getStringResId(RawResources.wegfinder_loading);
+                    i = LottieCompositionSpecRawResBridge.constructorImpl(RawResources.wegfinder_loading);
                     // Clearing bits 0x70 (-113 is ~0x70) drops the stale change state for i after
                     // it was replaced by the default resource id.
                     i4 &= -113;
@@ -73,7 +73,7 @@ public abstract class WegfinderLoadingAnimationKt {
             // The mask passes i's change bits into the first slot of remember, and modifier's bits
             // into the second slot of play; Integer.MAX_VALUE as the iteration count keeps the
             // animation looping.
-            LottieAnimationKt.LottieAnimation(RememberLottieCompositionKt.rememberLottieComposition(ResourceHelper.INSTANCE.getAnimation(i), null, null, null, null, null, startRestartGroup, (i4 >> 3) & 14, 62).getValue(), modifier2, false, false, null, 0.0f, Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, null, false, false, null, false, null, startRestartGroup, ((i4 << 3) & 112) | 1572864, 0, 0, 4194236);
+            LottieAnimationKt.LottieAnimation(RememberLottieCompositionKt.rememberLottieComposition(LottieCompositionSpecRawResBridge.boxImpl(i), null, null, null, null, null, startRestartGroup, (i4 >> 3) & 14, 62).getValue(), modifier2, false, false, null, 0.0f, Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, null, false, false, null, false, null, startRestartGroup, ((i4 << 3) & 112) | 1572864, 0, 0, 4194236);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
