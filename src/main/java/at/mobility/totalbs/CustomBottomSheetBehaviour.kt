@@ -8,9 +8,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.math.MathUtils
 import androidx.core.view.ViewCompat
 import androidx.customview.widget.ViewDragHelper
+import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED
+import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_DRAGGING
+import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
+import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HALF_EXPANDED
+import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_SETTLING
 import kotlin.math.abs
 
-// Sheet states used below: 1 dragging, 2 settling, 3 expanded, 4 collapsed, 6 half expanded.
 class CustomBottomSheetBehaviour<V : View> : ExtendableBottomSheetBehaviour<V> {
 
     companion object {
@@ -88,7 +92,7 @@ class CustomBottomSheetBehaviour<V : View> : ExtendableBottomSheetBehaviour<V> {
         // A sheet already resting at the expanded offset is marked expanded without settling, even
         // when the scroll was not tracked.
         if (child.top == expandedOffset) {
-            state = 3
+            state = STATE_EXPANDED
             return
         }
         val scrollingChild = nestedScrollingChildRef
@@ -103,44 +107,44 @@ class CustomBottomSheetBehaviour<V : View> : ExtendableBottomSheetBehaviour<V> {
         // half expanded and 500 gives expanded.
         if (dy > 0) {
             if (child.top.toFloat() > halfExpandedOffset * 0.75) {
-                targetState = 6
+                targetState = STATE_HALF_EXPANDED
                 top = halfExpandedOffset
             } else {
-                targetState = 3
+                targetState = STATE_EXPANDED
                 top = 0
             }
         } else if (dy == 0) {
             val currentTop = child.top
             if (currentTop < halfExpandedOffset) {
                 if (currentTop < halfExpandedOffset / 2) {
-                    targetState = 3
+                    targetState = STATE_EXPANDED
                     top = 0
                 } else {
-                    targetState = 6
+                    targetState = STATE_HALF_EXPANDED
                     top = halfExpandedOffset
                 }
             } else if (abs(currentTop - halfExpandedOffset) < abs(currentTop - collapsedOffset)) {
-                targetState = 6
+                targetState = STATE_HALF_EXPANDED
                 top = halfExpandedOffset
             } else {
-                targetState = 4
+                targetState = STATE_COLLAPSED
                 top = collapsedOffset
             }
         } else {
             // Moving down collapses only once the top is past 1.25 times the half-expanded offset.
             // With 800 that means a top above 1000.
             if (child.top.toFloat() > halfExpandedOffset * 1.25) {
-                targetState = 4
+                targetState = STATE_COLLAPSED
                 top = collapsedOffset
             } else {
-                targetState = 6
+                targetState = STATE_HALF_EXPANDED
                 top = halfExpandedOffset
             }
         }
         // When a slide is needed the state stays settling until SettleRunnable finishes; otherwise
         // the target state applies at once.
         if (viewDragHelper.smoothSlideViewTo(child, child.left, top)) {
-            state = 2
+            state = STATE_SETTLING
             ViewCompat.postOnAnimation(child, SettleRunnable(child, targetState))
         } else {
             state = targetState
@@ -163,11 +167,11 @@ class CustomBottomSheetBehaviour<V : View> : ExtendableBottomSheetBehaviour<V> {
 
             override fun tryCaptureView(child: View, pointerId: Int): Boolean {
                 // A second capture is refused while a drag is already in progress.
-                if (state == 1) return false
+                if (state == STATE_DRAGGING) return false
                 if (ignoreEvents) return false
                 // When the sheet is expanded and its scrolling child can still scroll up, that
                 // pointer scrolls the content instead of dragging the sheet.
-                if (state == 3
+                if (state == STATE_EXPANDED
                     && activePointerId == pointerId
                     && (nestedScrollingChildRef?.get()?.canScrollVertically(-1) == true)
                 ) return false
@@ -184,7 +188,7 @@ class CustomBottomSheetBehaviour<V : View> : ExtendableBottomSheetBehaviour<V> {
                     // The state from before the drag is kept so that release can favour staying
                     // in, or moving from, that state.
                     lastStableState = this@CustomBottomSheetBehaviour.state
-                    this@CustomBottomSheetBehaviour.state = 1
+                    this@CustomBottomSheetBehaviour.state = STATE_DRAGGING
                 }
             }
 
@@ -209,7 +213,7 @@ class CustomBottomSheetBehaviour<V : View> : ExtendableBottomSheetBehaviour<V> {
                 }
 
                 if (viewDragHelper.settleCapturedViewAt(releasedChild.left, getTopForState(targetState))) {
-                    state = 2
+                    state = STATE_SETTLING
                     ViewCompat.postOnAnimation(releasedChild, SettleRunnable(releasedChild, targetState))
                 } else {
                     state = targetState
@@ -223,9 +227,9 @@ class CustomBottomSheetBehaviour<V : View> : ExtendableBottomSheetBehaviour<V> {
             private fun getTopForState(state: Int): Int {
                 when (state) {
                     // Expanded maps to a top of 0 and not to expandedOffset. Any state other than
-                    // 3 or 4 maps to the half-expanded offset.
-                    3 -> return 0
-                    4 -> return collapsedOffset
+                    // expanded or collapsed maps to the half-expanded offset.
+                    STATE_EXPANDED -> return 0
+                    STATE_COLLAPSED -> return collapsedOffset
                     else -> return halfExpandedOffset
                 }
             }
@@ -234,20 +238,20 @@ class CustomBottomSheetBehaviour<V : View> : ExtendableBottomSheetBehaviour<V> {
                 // A fling up from half expanded or expanded goes fully expanded when the last top
                 // still lay in the zone of the starting state.
                 if (isNearestStateBiased()) {
-                    if (lastStableState == 6 || lastStableState == 3) return 3
+                    if (lastStableState == STATE_HALF_EXPANDED || lastStableState == STATE_EXPANDED) return STATE_EXPANDED
                 }
-                if (releasedChild.top.toFloat() > halfExpandedOffset * 0.75) return 6
-                return 3
+                if (releasedChild.top.toFloat() > halfExpandedOffset * 0.75) return STATE_HALF_EXPANDED
+                return STATE_EXPANDED
             }
 
             private fun nearestStableState(child: View): Int {
                 val top = child.top
                 return if (top < halfExpandedOffset) {
-                    if (top < halfExpandedOffset / 2) 3 else 6
+                    if (top < halfExpandedOffset / 2) STATE_EXPANDED else STATE_HALF_EXPANDED
                 } else if (abs(top - halfExpandedOffset) < abs(top - collapsedOffset)) {
-                    6
+                    STATE_HALF_EXPANDED
                 } else {
-                    4
+                    STATE_COLLAPSED
                 }
             }
 
@@ -255,21 +259,21 @@ class CustomBottomSheetBehaviour<V : View> : ExtendableBottomSheetBehaviour<V> {
                 // A fling down from half expanded or collapsed goes to collapsed when the last top
                 // still lay in the zone of the starting state.
                 if (isNearestStateBiased()) {
-                    if (lastStableState == 6 || lastStableState == 4) return 4
+                    if (lastStableState == STATE_HALF_EXPANDED || lastStableState == STATE_COLLAPSED) return STATE_COLLAPSED
                 }
-                if (!(releasedChild.top.toFloat() > halfExpandedOffset * 1.25)) return 6
-                return 4
+                if (!(releasedChild.top.toFloat() > halfExpandedOffset * 1.25)) return STATE_HALF_EXPANDED
+                return STATE_COLLAPSED
             }
 
             // Zones are cut at 0.5 and 1.5 times the half-expanded offset. With 800, collapsed is
             // above 1200, half expanded is 400 to 1200 and expanded is below 400.
             private fun isNearestStateBiased(): Boolean {
-                return if (lastTop > halfExpandedOffset * 1.5 && lastStableState == 4) {
+                return if (lastTop > halfExpandedOffset * 1.5 && lastStableState == STATE_COLLAPSED) {
                     true
-                } else if (lastTop <= halfExpandedOffset * 1.5 && lastTop >= halfExpandedOffset * 0.5 && lastStableState == 6) {
+                } else if (lastTop <= halfExpandedOffset * 1.5 && lastTop >= halfExpandedOffset * 0.5 && lastStableState == STATE_HALF_EXPANDED) {
                     true
                 } else {
-                    lastTop < halfExpandedOffset * 0.5 && lastStableState == 3
+                    lastTop < halfExpandedOffset * 0.5 && lastStableState == STATE_EXPANDED
                 }
             }
         }
