@@ -6,18 +6,18 @@ import app.flow2.FlowSettings
 import app.tracking.TrackingKey as TrackingProperty
 import app.tracking.TrackingKey.MapProperty as Dimension
 import app.tracking.TrackingKey.ParamName as Variable
-import org.matomo.sdk.extra.TrackHelper as f_2
-import org.matomo.sdk.TrackMe as d_2
-import org.matomo.sdk.extra.CustomVariables as b_2
+import org.matomo.sdk.extra.TrackHelper
+import org.matomo.sdk.TrackMe
+import org.matomo.sdk.extra.CustomVariables
 
 /**
  * Only Dimension keys are applied; each is added to the builder under its configured index, and an
  * empty map returns this builder unchanged.
  */
-fun f_2.withDimensions(
+fun TrackHelper.withDimensions(
     trackingProperties: Map<TrackingProperty, String>,
     buildConfig: FlowSettings
-): f_2 {
+): TrackHelper {
     return trackingProperties
         .filterKeys { it is Dimension }
         .entries
@@ -56,11 +56,11 @@ private fun dimensionIndex(
  * Only Variable keys are collected, each under its configured index together with the property
  * name and value.
  */
-fun d_2.withCustomVariables(
+fun TrackMe.withCustomVariables(
     trackingProperties: Map<TrackingProperty, String>,
     buildConfig: FlowSettings
 ) = apply {
-    val map = b_2()
+    val map = CustomVariables()
     trackingProperties
         .filterKeys { it is Variable }
         .forEach { (property, value) ->

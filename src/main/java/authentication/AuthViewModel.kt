@@ -27,12 +27,12 @@ import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
 import error.ui.GenericUiData
 import error.ui.toGenericUiData
-import kotlinx.collections.immutable.PersistentSet as ImmutableSet
+import kotlinx.collections.immutable.PersistentSet
 import kotlinx.collections.immutable.persistentSetOf
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
-import kotlinx.coroutines.flow.first as await
+import kotlinx.coroutines.flow.first
 import ui.compose.input.PasswordRule
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -71,7 +71,7 @@ internal class AuthViewModel(
 
     var password: String by savedStateHandle.saveable { mutableStateOf("") }
 
-    val passwordValidators: ImmutableSet<PasswordRule> =
+    val passwordValidators: PersistentSet<PasswordRule> =
         persistentSetOf(
             PasswordRule.PasswordMinLength.INSTANCE,
             PasswordRule.HasUppercase.INSTANCE,
@@ -102,7 +102,7 @@ internal class AuthViewModel(
             launchIn {
                 // Only the first config value is read, so later config changes do not update the
                 // reset link.
-                loadRemoteConfig.observeConfig().await().let {
+                loadRemoteConfig.observeConfig().first().let {
                     forgotPasswordUrl = it.linksValue?.resetPassword
                 }
             }

@@ -1,6 +1,6 @@
 package drivinglicense
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 import kotlinx.coroutines.rx2.awaitFirst
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
@@ -18,7 +18,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers as W_2
+import kotlinx.coroutines.Dispatchers
 
 class DrivingLicenseViewModel @AssistedInject constructor(
     @Assisted private val initialDl: DrivingLicense,
@@ -94,11 +94,11 @@ class DrivingLicenseViewModel @AssistedInject constructor(
         // stays false.
         if (!captureUrl.isNullOrEmpty()) {
             FlowHelpers.openUrl(this, captureUrl)
-            viewModelScope.launch(W_2.IO) {
+            viewModelScope.launch(Dispatchers.IO) {
                 verificationStarted = true
             }
         } else {
-            a_2.e("Driving license captureUrl should not be NULL or empty")
+            Timber.e("Driving license captureUrl should not be NULL or empty")
         }
     }
 

@@ -7,7 +7,7 @@ import app.ticketing.resourceImage
 import at.mobility.resources.util.secondaryAction
 import at.mobility.ticketing_flow.TicketingFlowPresenter
 import at.mobility.ui.widget.createActionHandler
-import com.airbnb.epoxy.EpoxyController as r_2
+import com.airbnb.epoxy.EpoxyController
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -70,7 +70,7 @@ internal class GallaRexViewModel @AssistedInject constructor(
         }
     }
 
-    override fun r_2.buildModels() {
+    override fun EpoxyController.buildModels() {
         addGenericUi(
             "generic_ui",
             headline = Text.Plain(gallaRex.headline),

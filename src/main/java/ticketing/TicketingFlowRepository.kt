@@ -1,6 +1,6 @@
 package ticketing
 
-import dagger.Lazy as a_2
+import dagger.Lazy
 import app.device.util.isNetworkError
 import app.model.Coordinate
 import app.model.CoordinateFormatter
@@ -21,7 +21,7 @@ class TicketingFlowRepository(
     private val ticketingFlowService: TicketingFlowService,
     private val ticketingFlowCache: TicketingFlowCache,
     private val jsonUtil: JsonUtil,
-    private val stashedFlowManager: a_2<StashedFlow>
+    private val stashedFlowManager: Lazy<StashedFlow>
 ) : TicketingFlowSource {
 
     /**

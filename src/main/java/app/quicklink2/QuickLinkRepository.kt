@@ -12,7 +12,7 @@ import app.session.SessionRepository
 import app.quicklinks4.QuickLinkApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.sync.withPermit as withLock
+import kotlinx.coroutines.sync.withPermit
 import java.time.Duration
 
 /**
@@ -48,7 +48,7 @@ class QuickLinkRepository(
     override suspend fun saveSearchRoute(
         name: String,
         values: QuickLinkValues
-    ): QuickLink = mutex.withLock {
+    ): QuickLink = mutex.withPermit {
         // The server call runs under the mutex, so cache writes stay in request order. If it
         // throws, the store is left untouched.
         val route = service.updateQuickLink(name, toCreateRequest(values)).data
@@ -66,7 +66,7 @@ class QuickLinkRepository(
     }
 
     override suspend fun saveRoute(values: QuickLinkValues): QuickLink {
-        val r = mutex.withLock {
+        val r = mutex.withPermit {
             val route = service.addQuickLink(toCreateRequest(values)).data
             // The new route goes to the end of the list. A null cache is left null.
             store.updateData { current ->
@@ -80,7 +80,7 @@ class QuickLinkRepository(
     }
 
     override suspend fun deleteRoute(name: String) {
-        mutex.withLock {
+        mutex.withPermit {
             service.deleteQuickLink(name)
             store.updateData { current ->
                 current?.copy(
@@ -97,7 +97,7 @@ class QuickLinkRepository(
         forceRefresh(!enabled)
 
     override suspend fun deleteRoutes(routes: List<QuickLink>) {
-        mutex.withLock {
+        mutex.withPermit {
             service.reorderQuickLinks(routes.map(QuickLink::externalId))
             // The cached list is replaced by the given routes.
             store.updateData {

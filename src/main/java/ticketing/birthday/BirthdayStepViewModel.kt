@@ -9,7 +9,7 @@ import app.ticketing.TextViewKt.plainText
 import at.mobility.resources.util.primaryAction
 import at.mobility.ticketing_flow.TicketingFlowPresenter
 import at.mobility.ui.widget.pickDate
-import com.airbnb.epoxy.EpoxyController as ModelCollector
+import com.airbnb.epoxy.EpoxyController
 import app.device.util.MobilityError
 import app.device.util.TimeFormats
 import common.toUIText
@@ -127,7 +127,7 @@ public class BirthdayStepViewModel(
         }
     }
 
-    override fun ModelCollector.buildModels() {
+    override fun EpoxyController.buildModels() {
 
         errorBanner?.let { eb ->
             banner("error_banner", Banner.Style.NONE, eb)
