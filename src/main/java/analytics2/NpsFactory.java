@@ -12,6 +12,6 @@ public abstract class NpsFactory implements Factory {
      * Static provision helper returning the module's survey tracker as PlayerControls.
      */
     public static PlayerControls createNps(AnalyticsModule analyticsModule, Analytics analytics) {
-        return (PlayerControls) Preconditions.checkNotNullFromProvides(analyticsModule.createNpsSurvey(analytics));
+        return Preconditions.checkNotNullFromProvides(analyticsModule.createNpsSurvey(analytics));
     }
 }

@@ -14,6 +14,6 @@ public abstract class TrackerFactory implements Factory {
      * Static provision helper that wraps the module's tracker creation for injection.
      */
     public static Tracker createTracker(AnalyticsModule analyticsModule, Context context, AppConfiguration appConfiguration) {
-        return (Tracker) Preconditions.checkNotNullFromProvides(analyticsModule.createMatomoTracker(context, appConfiguration));
+        return Preconditions.checkNotNullFromProvides(analyticsModule.createMatomoTracker(context, appConfiguration));
     }
 }

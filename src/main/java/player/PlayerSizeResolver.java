@@ -13,6 +13,6 @@ public abstract class PlayerSizeResolver implements Factory {
      * Fails if the provider returns null, so callers always get a non-null size.
      */
     public static PlayerSize resolve(PlayerSizeProvider playerSizeProvider, FlowSettings flowSettings) {
-        return (PlayerSize) Preconditions.checkNotNullFromProvides(playerSizeProvider.createSize(flowSettings));
+        return Preconditions.checkNotNullFromProvides(playerSizeProvider.createSize(flowSettings));
     }
 }

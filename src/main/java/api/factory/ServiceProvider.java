@@ -10,6 +10,6 @@ import dagger.internal.Factory;
 public abstract class ServiceProvider implements Factory {
     public static MembershipApi provideService(ServiceFactory factory, Retrofit retrofit) {
         // Wraps the factory result in a non-null check before handing it to the dependency graph.
-        return (MembershipApi) Preconditions.checkNotNullFromProvides(factory.createService(retrofit));
+        return Preconditions.checkNotNullFromProvides(factory.createService(retrofit));
     }
 }

@@ -8,6 +8,6 @@ public abstract class ScopedFlowHelper implements Factory {
      * Each call builds a new scope; provides must never return null.
      */
     public static Action scopeFor(ScopedFlowFactory factory) {
-        return (Action) Preconditions.checkNotNullFromProvides(factory.create());
+        return Preconditions.checkNotNullFromProvides(factory.create());
     }
 }

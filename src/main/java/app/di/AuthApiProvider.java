@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
 public abstract class AuthApiProvider implements Factory {
     public static BrandingZonesApi provide(AppModule appModule, Retrofit retrofit) {
         // Preconditions.c rejects a null BrandingZonesApi from the module.
-        return (BrandingZonesApi) Preconditions.checkNotNullFromProvides(appModule.provideAuthApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(appModule.provideAuthApi(retrofit));
     }
 }

@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
 public abstract class BookingManagerProvider implements Factory {
     public static LocationNameProvider provide(AppModule module, LocationProvider manager) {
         // Preconditions.c rejects a null return from the module method before it is injected.
-        return (LocationNameProvider) Preconditions.checkNotNullFromProvides(module.provideBookingManager(manager));
+        return Preconditions.checkNotNullFromProvides(module.provideBookingManager(manager));
     }
 }

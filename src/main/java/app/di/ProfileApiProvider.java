@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
 public abstract class ProfileApiProvider implements Factory {
     public static RoutesApi provide(AppModule appModule, Retrofit retrofit) {
         // Preconditions.c rejects a null RoutesApi from the module.
-        return (RoutesApi) Preconditions.checkNotNullFromProvides(appModule.provideProfileApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(appModule.provideProfileApi(retrofit));
     }
 }

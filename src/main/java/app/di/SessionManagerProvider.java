@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
 public abstract class SessionManagerProvider implements Factory {
     public static RegionsManager provide(AppModule appModule, RegionRepository regionRepository) {
         // Preconditions.c checks that the module's provideSessionManager result is not null.
-        return (RegionsManager) Preconditions.checkNotNullFromProvides(appModule.provideSessionManager(regionRepository));
+        return Preconditions.checkNotNullFromProvides(appModule.provideSessionManager(regionRepository));
     }
 }

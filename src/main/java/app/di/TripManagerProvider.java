@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
 public abstract class TripManagerProvider implements Factory {
     public static BrandingZonesManager provide(AppModule appModule, BrandingZoneRepository brandingZoneRepository) {
         // Preconditions.c checks that the module's provideTripManager result is not null.
-        return (BrandingZonesManager) Preconditions.checkNotNullFromProvides(appModule.provideTripManager(brandingZoneRepository));
+        return Preconditions.checkNotNullFromProvides(appModule.provideTripManager(brandingZoneRepository));
     }
 }

@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
 public abstract class ZonesRepositoryProvider implements Factory {
     public static ZonesSource provide(AppModule appModule, ZonesRepository zonesRepository) {
         // Preconditions.c checks that the module's provideZonesRepository result is not null.
-        return (ZonesSource) Preconditions.checkNotNullFromProvides(appModule.provideZonesRepository(zonesRepository));
+        return Preconditions.checkNotNullFromProvides(appModule.provideZonesRepository(zonesRepository));
     }
 }

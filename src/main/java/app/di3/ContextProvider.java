@@ -9,6 +9,6 @@ import app.deeplink.DeeplinkHandler;
  */
 public abstract class ContextProvider implements dagger.internal.Factory {
     public static DeeplinkHandler createFromContext(NetworkModule networkModule, Context context) {
-        return (DeeplinkHandler) dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideDeepLinkHandler(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideDeepLinkHandler(context));
     }
 }

@@ -10,6 +10,6 @@ import app.network.model.InstallApi;
  */
 public abstract class ServiceProvider implements dagger.internal.Factory {
     public static InstallApi createFromService(NetworkModule networkModule, Retrofit action) {
-        return (InstallApi) dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.createApiService(action));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.createApiService(action));
     }
 }

@@ -15,6 +15,6 @@ public abstract class NetworkModuleApiServiceFactory implements Factory {
      * Wraps the module method and rejects a null service, so a null never reaches injection.
      */
     public static TransportApi provideApiService(NetworkModule module, Retrofit retrofit) {
-        return (TransportApi) Preconditions.checkNotNullFromProvides(module.provideApiService(retrofit));
+        return Preconditions.checkNotNullFromProvides(module.provideApiService(retrofit));
     }
 }

@@ -15,6 +15,6 @@ public abstract class NetworkModuleLocalDataSourceFactory implements Factory {
      * Wraps the module method and rejects a null result, so a null never reaches injection.
      */
     public static LocationUseCase provideLocalDataSource(NetworkModule module, TransportApi service) {
-        return (LocationUseCase) Preconditions.checkNotNullFromProvides(module.provideLocalDataSource(service));
+        return Preconditions.checkNotNullFromProvides(module.provideLocalDataSource(service));
     }
 }

@@ -15,6 +15,6 @@ public abstract class NetworkModuleRemoteDataSourceFactory implements Factory {
      * Wraps the module method and rejects a null result, so a null never reaches injection.
      */
     public static RadarUseCase provideRemoteDataSource(NetworkModule module, TransportApi service) {
-        return (RadarUseCase) Preconditions.checkNotNullFromProvides(module.provideRemoteDataSource(service));
+        return Preconditions.checkNotNullFromProvides(module.provideRemoteDataSource(service));
     }
 }

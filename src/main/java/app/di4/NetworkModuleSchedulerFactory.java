@@ -13,6 +13,6 @@ public abstract class NetworkModuleSchedulerFactory implements Factory {
      * Wraps the module method and rejects a null scheduler.
      */
     public static Scheduler provideScheduler(NetworkModule module) {
-        return (Scheduler) Preconditions.checkNotNullFromProvides(module.provideScheduler());
+        return Preconditions.checkNotNullFromProvides(module.provideScheduler());
     }
 }

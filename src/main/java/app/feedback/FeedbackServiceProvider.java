@@ -12,6 +12,6 @@ public abstract class FeedbackServiceProvider implements Factory {
      * returned.
      */
     public static FeedbackService create(FeedbackServiceFactory feedbackServiceFactory, Retrofit retrofit) {
-        return (FeedbackService) Preconditions.checkNotNullFromProvides(feedbackServiceFactory.provideFeedbackService(retrofit));
+        return Preconditions.checkNotNullFromProvides(feedbackServiceFactory.provideFeedbackService(retrofit));
     }
 }

@@ -13,6 +13,6 @@ public abstract class AppServiceProvider implements Factory {
    * module returns null.
    */
   public static StringResolver provideAppService(NetworkModule instance, Context appContext) {
-    return (StringResolver) Preconditions.checkNotNullFromProvides(instance.provideAppService(appContext));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppService(appContext));
   }
 }

@@ -12,6 +12,6 @@ public abstract class GsonConverterProvider implements Factory {
    * Static factory for the converter; it fails if the module returns null.
    */
   public static Converter.Factory provideGsonConverter(NetworkModule instance, Json gson) {
-    return (Converter.Factory) Preconditions.checkNotNullFromProvides(instance.provideGsonConverterFactory(gson));
+    return Preconditions.checkNotNullFromProvides(instance.provideGsonConverterFactory(gson));
   }
 }

@@ -10,6 +10,6 @@ import kotlinx.serialization.json.Json;
  */
 public abstract class GsonProvider implements Factory {
   public static Json provideGson(NetworkModule instance) {
-    return (Json) Preconditions.checkNotNullFromProvides(instance.provideGson());
+    return Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 }

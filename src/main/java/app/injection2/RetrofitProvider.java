@@ -19,6 +19,6 @@ public abstract class RetrofitProvider implements Factory {
    */
   public static Retrofit provideRetrofit(NetworkModule instance, OkHttpClient okHttpClient,
       FlowSettings buildConfig, Converter.Factory converterFactory, RxJava2CallAdapterFactory rxJavaCallAdapterFactory) {
-    return (Retrofit) Preconditions.checkNotNullFromProvides(instance.provideRetrofit(okHttpClient, buildConfig, converterFactory, rxJavaCallAdapterFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(okHttpClient, buildConfig, converterFactory, rxJavaCallAdapterFactory));
   }
 }

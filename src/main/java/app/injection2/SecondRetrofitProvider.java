@@ -19,6 +19,6 @@ public abstract class SecondRetrofitProvider implements Factory {
    */
   public static Retrofit provideSecondRetrofit(NetworkModule instance, OkHttpClient okHttpClient,
       FlowSettings buildConfig, Converter.Factory converterFactory, RxJava2CallAdapterFactory rxJavaCallAdapterFactory) {
-    return (Retrofit) Preconditions.checkNotNullFromProvides(instance.provideSecondRetrofit(okHttpClient, buildConfig, converterFactory, rxJavaCallAdapterFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideSecondRetrofit(okHttpClient, buildConfig, converterFactory, rxJavaCallAdapterFactory));
   }
 }

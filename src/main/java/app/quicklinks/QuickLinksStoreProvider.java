@@ -15,6 +15,6 @@ public abstract class QuickLinksStoreProvider implements Factory {
      * injected code.
      */
     public static DataStore provideQuickLinksStore(QuickLinksModule quickLinksModule, Context context, JsonUtil jsonUtil) {
-        return (DataStore) Preconditions.checkNotNullFromProvides(quickLinksModule.provideQuickLinksStore(context, jsonUtil));
+        return Preconditions.checkNotNullFromProvides(quickLinksModule.provideQuickLinksStore(context, jsonUtil));
     }
 }

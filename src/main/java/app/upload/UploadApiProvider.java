@@ -8,6 +8,6 @@ import retrofit2.Retrofit;
 public abstract class UploadApiProvider implements Factory {
     public static UploadApi createService(UploadApiFactory uploadApiFactory, Retrofit retrofit) {
         // Dagger provider method; a null result fails here instead of being injected.
-        return (UploadApi) Preconditions.checkNotNullFromProvides(uploadApiFactory.createApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(uploadApiFactory.createApi(retrofit));
     }
 }

@@ -8,6 +8,6 @@ import retrofit2.Retrofit;
 public abstract class DiscountApiProvider implements Factory {
     public static DiscountApi provideDiscountApi(DiscountApiFactory factory, Retrofit retrofit) {
         // The created DiscountApi is passed through Preconditions.checkNotNullFromProvides before it is returned.
-        return (DiscountApi) Preconditions.checkNotNullFromProvides(factory.createDiscountApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(factory.createDiscountApi(retrofit));
     }
 }

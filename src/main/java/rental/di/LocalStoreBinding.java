@@ -12,6 +12,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class LocalStoreBinding implements Factory {
     public static PairCallback bindLocalStore(RentalServiceModule module, Context context) {
-        return (PairCallback) Preconditions.checkNotNullFromProvides(module.provideLocalStore(context));
+        return Preconditions.checkNotNullFromProvides(module.provideLocalStore(context));
     }
 }

@@ -18,6 +18,6 @@ public abstract class RentalServiceBinding implements Factory {
      * Which implementation comes back depends on the mock flag read inside the module.
      */
     public static RentalApi bindRentalService(RentalServiceModule module, Retrofit retrofit, AppPreferences keyValueDao, MockApiService mockingCarRentalService) {
-        return (RentalApi) Preconditions.checkNotNullFromProvides(module.provideRentalService(retrofit, keyValueDao, mockingCarRentalService));
+        return Preconditions.checkNotNullFromProvides(module.provideRentalService(retrofit, keyValueDao, mockingCarRentalService));
     }
 }

@@ -13,6 +13,6 @@ public abstract class ShopServiceModule implements Factory {
      * injection.
      */
     public static StringFetchApi provideShopApi(NetworkServices networkServices, Retrofit retrofit) {
-        return (StringFetchApi) Preconditions.checkNotNullFromProvides(networkServices.provideShopService(retrofit));
+        return Preconditions.checkNotNullFromProvides(networkServices.provideShopService(retrofit));
     }
 }

@@ -13,6 +13,6 @@ public abstract class TicketServiceModule implements Factory {
      * injection.
      */
     public static ItemListFetchApi provideTicketApi(NetworkServices networkServices, Retrofit retrofit) {
-        return (ItemListFetchApi) Preconditions.checkNotNullFromProvides(networkServices.provideTicketService(retrofit));
+        return Preconditions.checkNotNullFromProvides(networkServices.provideTicketService(retrofit));
     }
 }

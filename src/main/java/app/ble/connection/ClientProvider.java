@@ -11,6 +11,6 @@ public abstract class ClientProvider implements Factory {
     public static RxBleClient provideClient(Application application) {
         ApplicationClientFactory factory = ApplicationClientFactory.INSTANCE;
         RxBleClient client = factory.createClient(application);
-        return (RxBleClient) Preconditions.checkNotNullFromProvides(client);
+        return Preconditions.checkNotNullFromProvides(client);
     }
 }

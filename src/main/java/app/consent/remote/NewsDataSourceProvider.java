@@ -8,6 +8,6 @@ import news.RemoteNewsDataSource;
 public abstract class NewsDataSourceProvider implements dagger.internal.Factory {
     public static NewsDataSource provideNewsDataSource(ConsentModule consentModule, RemoteNewsDataSource remoteNewsDataSource) {
         // Passes the module's binding through Preconditions.checkNotNullFromProvides, which returns the same NewsDataSource type.
-        return (NewsDataSource) Preconditions.checkNotNullFromProvides(consentModule.provideNewsDataSource(remoteNewsDataSource));
+        return Preconditions.checkNotNullFromProvides(consentModule.provideNewsDataSource(remoteNewsDataSource));
     }
 }

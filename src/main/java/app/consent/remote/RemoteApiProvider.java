@@ -9,6 +9,6 @@ import news.NewsApi;
 public abstract class RemoteApiProvider implements dagger.internal.Factory {
     public static NewsApi provideRemoteApi(ConsentModule consentModule, Retrofit retrofit) {
         // The module result is passed through Preconditions.checkNotNullFromProvides before being returned.
-        return (NewsApi) Preconditions.checkNotNullFromProvides(consentModule.provideRemoteApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(consentModule.provideRemoteApi(retrofit));
     }
 }

@@ -15,6 +15,6 @@ public abstract class CardRepositoryModule implements Factory {
      * Despite its name, this returns the LoggingApi that CoreModule builds from the given action.
      */
     public static LoggingApi provideCardRepository(CoreModule coreModule, Retrofit action) {
-        return (LoggingApi) Preconditions.checkNotNullFromProvides(coreModule.provideApiService(action));
+        return Preconditions.checkNotNullFromProvides(coreModule.provideApiService(action));
     }
 }

@@ -16,6 +16,6 @@ public abstract class LogDatabaseModule implements Factory {
      * the module built for this application.
      */
     public static LogDatabase provideLogDatabase(CoreModule coreModule, Application application) {
-        return (LogDatabase) Preconditions.checkNotNullFromProvides(coreModule.provideLogDatabase(application));
+        return Preconditions.checkNotNullFromProvides(coreModule.provideLogDatabase(application));
     }
 }

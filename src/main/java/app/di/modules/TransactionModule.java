@@ -26,6 +26,6 @@ public abstract class TransactionModule implements Factory {
      * dependencies are passed through unchanged, in the same order.
      */
     public static SchemaBuilder provideTransactionStore(CoreModule coreModule, Context context, AbTests tracker, AppPreferences appPreferences, JsonUtil searchSource, FlowSettings flowSettings, LogDatabase database) {
-        return (SchemaBuilder) Preconditions.checkNotNullFromProvides(coreModule.provideLoggingService(context, tracker, appPreferences, searchSource, flowSettings, database));
+        return Preconditions.checkNotNullFromProvides(coreModule.provideLoggingService(context, tracker, appPreferences, searchSource, flowSettings, database));
     }
 }

@@ -10,6 +10,6 @@ import app.route.api.RouteApi;
 public abstract class ApiServiceProvider implements Factory {
     public static RouteApi provideApiService(ApiServicesModule module, Retrofit retrofit) {
         // Fails fast if the module returns null.
-        return (RouteApi) Preconditions.checkNotNullFromProvides(module.createApiService(retrofit));
+        return Preconditions.checkNotNullFromProvides(module.createApiService(retrofit));
     }
 }

@@ -10,6 +10,6 @@ import app.shopproducts.ShopApi;
 public abstract class DataServiceProvider implements Factory {
     public static ShopApi provideDataService(ApiServicesModule module, Retrofit retrofit) {
         // Fails fast if the module returns null.
-        return (ShopApi) Preconditions.checkNotNullFromProvides(module.createDataService(retrofit));
+        return Preconditions.checkNotNullFromProvides(module.createDataService(retrofit));
     }
 }

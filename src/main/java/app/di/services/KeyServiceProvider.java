@@ -10,6 +10,6 @@ import retrofit2.Retrofit;
 public abstract class KeyServiceProvider implements Factory {
     public static TripsService provideKeyService(ApiServicesModule module, Retrofit retrofit) {
         // Fails fast if the module returns null.
-        return (TripsService) Preconditions.checkNotNullFromProvides(module.createKeyService(retrofit));
+        return Preconditions.checkNotNullFromProvides(module.createKeyService(retrofit));
     }
 }

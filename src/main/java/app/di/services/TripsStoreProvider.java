@@ -12,6 +12,6 @@ import app.trips.model.StoredTrips;
 public abstract class TripsStoreProvider implements Factory {
     public static DataStoreCache provideTripsStore(ApiServicesModule module, Context context, StoredTrips.JsonStoredTrips serializer) {
         // Fails fast if the module returns null, so consumers always receive a store.
-        return (DataStoreCache) Preconditions.checkNotNullFromProvides(module.createTripsStore(context, serializer));
+        return Preconditions.checkNotNullFromProvides(module.createTripsStore(context, serializer));
     }
 }

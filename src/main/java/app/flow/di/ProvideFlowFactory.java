@@ -39,7 +39,7 @@ public abstract class ProvideFlowFactory implements Factory {
                                            final RegistrationPrerequisite registrationPrerequisite) {
         // The result goes through Preconditions.c before being returned, so the cast applies to
         // whatever that call hands back; the provider never builds a handler itself.
-        return (EventHandler) Preconditions.checkNotNullFromProvides(componentFactory.createFlowComponent(
+        return Preconditions.checkNotNullFromProvides(componentFactory.createFlowComponent(
                 context,
                 flowManager,
                 keyValueDao,

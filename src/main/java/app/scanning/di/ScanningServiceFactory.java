@@ -14,6 +14,6 @@ abstract public class ScanningServiceFactory implements Factory<PinApiService>
      */
     public static PinApiService provideScanningService(ScanningModule module, Retrofit retrofit)
     {
-        return (PinApiService) Preconditions.checkNotNullFromProvides(module.provideScanningService(retrofit));
+        return Preconditions.checkNotNullFromProvides(module.provideScanningService(retrofit));
     }
 }

@@ -8,6 +8,6 @@ import retrofit2.Retrofit;
 public abstract class UserApiModule implements Factory {
     public static UserApi provideUserApi(UserApiFactory userApiFactory, Retrofit retrofit) {
         // Fails at provision time if the factory returns null rather than handing null to Dagger.
-        return (UserApi) Preconditions.checkNotNullFromProvides(userApiFactory.createUserApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(userApiFactory.createUserApi(retrofit));
     }
 }
