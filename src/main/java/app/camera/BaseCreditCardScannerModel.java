@@ -45,8 +45,8 @@ public abstract class BaseCreditCardScannerModel extends EpoxyModelWithHolder<Ba
     @Override
     public void bind(Holder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        holder.getBinding().maskedFrame.setVisibility(0);
-        holder.getBinding().viewFinderLayout.setVisibility(0);
+        holder.getBinding().maskedFrame.setVisibility(View.VISIBLE);
+        holder.getBinding().viewFinderLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -56,8 +56,8 @@ public abstract class BaseCreditCardScannerModel extends EpoxyModelWithHolder<Ba
         // When the previous model was a scanner model, the holder is reused and only visibility is
         // restored; otherwise a full bind runs.
         if (((BaseCreditCardScannerModel) (!(previouslyBoundModel instanceof BaseCreditCardScannerModel) ? null : previouslyBoundModel)) != null) {
-            holder.getBinding().maskedFrame.setVisibility(0);
-            holder.getBinding().viewFinderLayout.setVisibility(0);
+            holder.getBinding().maskedFrame.setVisibility(View.VISIBLE);
+            holder.getBinding().viewFinderLayout.setVisibility(View.VISIBLE);
         } else {
             super.bind(holder, previouslyBoundModel);
         }

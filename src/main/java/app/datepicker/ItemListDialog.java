@@ -3,6 +3,7 @@ package app.datepicker;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -112,7 +113,7 @@ public final class ItemListDialog {
             TextViewKt.setTextWithLinks(textView, item.getLabel());
             textView.setClickable(true);
             textView.setFocusable(true);
-            textView.setGravity(8388613);
+            textView.setGravity(Gravity.END);
             // Vertical padding is 8dp, the right side is 16dp, and the left side has no padding.
             textView.setPadding(0, DimensionUtils.dpToPx(8), DimensionUtils.dpToPx(16), DimensionUtils.dpToPx(8));
             textView.setTextColor(ColorUtils.resolveColor(context, ColorRes.colorPrimary));

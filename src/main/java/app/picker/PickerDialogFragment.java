@@ -1,5 +1,6 @@
 package app.picker;
 
+import android.view.Gravity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentKt;
 import kotlin.Unit;
@@ -71,7 +72,7 @@ public final class PickerDialogFragment extends DialogFragment {
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog is full width and as
                 // tall as its content; 17 is Gravity.CENTER.
                 window.setLayout(-1, -2);
-                window.setGravity(17);
+                window.setGravity(Gravity.CENTER);
             }
         }
     }

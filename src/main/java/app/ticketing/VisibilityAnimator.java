@@ -109,7 +109,7 @@ public final class VisibilityAnimator {
                   Intrinsics.checkNotNullParameter(animation, "animation");
                   // Visibility is set when the animation starts, so the view stays visible for the
                   // whole fade-in.
-                  VisibilityAnimator.this.getView().setVisibility(0);
+                  VisibilityAnimator.this.getView().setVisibility(View.VISIBLE);
                   VisibilityAnimator.this.setState(VisibilityState.SHOWING);
                   VisibilityAnimator.this.setCurrentAnimator(animation);
                }
@@ -124,7 +124,7 @@ public final class VisibilityAnimator {
             set.start();
          } else {
             // Without animation the view jumps to full opacity and size, undoing any partial hide.
-            this.view.setVisibility(0);
+            this.view.setVisibility(View.VISIBLE);
             this.view.setAlpha(1.0F);
             this.view.setScaleY(1.0F);
             this.view.setScaleX(1.0F);
@@ -150,7 +150,7 @@ public final class VisibilityAnimator {
                @Override
                public void onAnimationStart(Animator animation) {
                   Intrinsics.checkNotNullParameter(animation, "animation");
-                  VisibilityAnimator.this.getView().setVisibility(0);
+                  VisibilityAnimator.this.getView().setVisibility(View.VISIBLE);
                   VisibilityAnimator.this.setState(VisibilityState.HIDING);
                   VisibilityAnimator.this.setCurrentAnimator(animation);
                   this.cancelled = false;
@@ -169,7 +169,7 @@ public final class VisibilityAnimator {
                   VisibilityAnimator.this.setCurrentAnimator(null);
                   if (!this.cancelled) {
                      // INVISIBLE (4) keeps the view's layout space, unlike GONE.
-                     VisibilityAnimator.this.getView().setVisibility(4);
+                     VisibilityAnimator.this.getView().setVisibility(View.INVISIBLE);
                   }
 
                }
@@ -178,7 +178,7 @@ public final class VisibilityAnimator {
          } else {
             // Without animation only the visibility changes. Alpha and scale keep their values
             // until a show resets them.
-            this.view.setVisibility(4);
+            this.view.setVisibility(View.INVISIBLE);
          }
       }
 

@@ -1,5 +1,6 @@
 package app.account.ui;
 
+import android.view.View;
 import app.ui.binding2.DepartureItemBinding;
 import action.MarkupAction;
 
@@ -11,6 +12,6 @@ public abstract class ViewVisibility2 {
      */
     public static final void hide(DepartureItemBinding departureItemBinding, MarkupAction hideStrategy) {
         Intrinsics.checkNotNullParameter(departureItemBinding, "<this>");
-        departureItemBinding.getRoot().setVisibility(8);
+        departureItemBinding.getRoot().setVisibility(View.GONE);
     }
 }

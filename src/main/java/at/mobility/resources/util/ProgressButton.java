@@ -91,14 +91,14 @@ public final class ProgressButton extends FrameLayout {
 
     public final void showActionButton() {
         // Visibility 0 is VISIBLE and 8 is GONE, so the hidden view takes no layout space.
-        getActionButton().setVisibility(0);
-        getInProgressView().setVisibility(8);
+        getActionButton().setVisibility(View.VISIBLE);
+        getInProgressView().setVisibility(View.GONE);
         setActive(true);
     }
 
     public final void showInProgress() {
-        getActionButton().setVisibility(8);
-        getInProgressView().setVisibility(0);
+        getActionButton().setVisibility(View.GONE);
+        getInProgressView().setVisibility(View.VISIBLE);
         setActive(false);
     }
 

@@ -104,7 +104,7 @@ public final class ActionButton extends LinearLayout {
         int i10 = 8;
         if (z10) {
             if (!this.loadingAnimation.isAnimating()) {
-                this.loadingAnimation.setVisibility(0);
+                this.loadingAnimation.setVisibility(View.VISIBLE);
                 LottieAnimationView lottieAnimationView = this.loadingAnimation;
                 ButtonStyle buttonStyle = this.style;
                 ButtonStyle buttonStyle2 = ButtonStyle.OUTLINED;
@@ -128,7 +128,7 @@ public final class ActionButton extends LinearLayout {
             }
         } else if (this.loadingAnimation.isAnimating()) {
             this.loadingAnimation.cancelAnimation();
-            this.loadingAnimation.setVisibility(8);
+            this.loadingAnimation.setVisibility(View.GONE);
             TextView textView3 = this.title;
             CharSequence text3 = textView3.getText();
             Intrinsics.checkNotNullExpressionValue(text3, "getText(...)");
@@ -208,7 +208,7 @@ public final class ActionButton extends LinearLayout {
     public final void setSubtitle(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
         if (!StringsKt.isBlank(text)) {
-            this.subtitle.setVisibility(0);
+            this.subtitle.setVisibility(View.VISIBLE);
             this.subtitle.setText(text);
         }
     }
@@ -219,7 +219,7 @@ public final class ActionButton extends LinearLayout {
      */
     public final void setSubtitle(Text text) {
         if (text != null && !text.isEmpty()) {
-            this.subtitle.setVisibility(0);
+            this.subtitle.setVisibility(View.VISIBLE);
             TextViewKt.setTextWithLinks(this.subtitle, text);
         }
     }

@@ -147,9 +147,9 @@ public final class FancyLoadingButton extends FrameLayout {
      */
     public final void resetAndHide() {
         stopAnimations();
-        this.root.setVisibility(8);
-        this.progressAnimation.setVisibility(4);
-        this.successAnimation.setVisibility(4);
+        this.root.setVisibility(View.GONE);
+        this.progressAnimation.setVisibility(View.INVISIBLE);
+        this.successAnimation.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -225,7 +225,7 @@ public final class FancyLoadingButton extends FrameLayout {
         // In the layout preview, root keeps its inflated visibility and no success listener is
         // attached.
         if (!isInEditMode()) {
-            this.root.setVisibility(8);
+            this.root.setVisibility(View.GONE);
             this.successAnimation.addAnimatorListener(getAnimationListener());
         }
     }
@@ -240,8 +240,8 @@ public final class FancyLoadingButton extends FrameLayout {
             case IN_PROGRESS:
                 resetAndHide();
                 this.button.setClickable(false);
-                this.root.setVisibility(0);
-                this.progressAnimation.setVisibility(0);
+                this.root.setVisibility(View.VISIBLE);
+                this.progressAnimation.setVisibility(View.VISIBLE);
                 this.progressAnimation.playAnimation();
                 break;
             case DEFAULT:
@@ -288,7 +288,7 @@ public final class FancyLoadingButton extends FrameLayout {
         }
         // A null action hides the button. The wrapper still installs a listener that does nothing.
         setOnClickListener((View.OnClickListener) null);
-        setVisibility(8);
+        setVisibility(View.GONE);
     }
 
     /**
@@ -299,8 +299,8 @@ public final class FancyLoadingButton extends FrameLayout {
         if (this.progressAnimation.isAnimating()) {
             this.progressAnimation.cancelAnimation();
         }
-        this.progressAnimation.setVisibility(4);
-        this.successAnimation.setVisibility(0);
+        this.progressAnimation.setVisibility(View.INVISIBLE);
+        this.successAnimation.setVisibility(View.VISIBLE);
         this.successAnimation.playAnimation();
     }
 

@@ -51,7 +51,7 @@ public final class ActionUpdateView extends ConstraintLayout {
 			// Alpha is reset to zero before showing so the fade always starts from fully
 			// transparent.
 			view.setAlpha(0.0f);
-			view.setVisibility(0);
+			view.setVisibility(View.VISIBLE);
 			view.animate().alpha(1.0f).withEndAction(new Runnable() {
 				@Override
 				public final void run() {
@@ -89,7 +89,7 @@ public final class ActionUpdateView extends ConstraintLayout {
 	}
 
 	public static final void setHidden(ActionUpdateView actionUpdateView) {
-		actionUpdateView.binding.container.setVisibility(8);
+		actionUpdateView.binding.container.setVisibility(View.GONE);
 	}
 
 	public final void setImage(int resId) {

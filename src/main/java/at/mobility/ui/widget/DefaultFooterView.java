@@ -1,5 +1,6 @@
 package at.mobility.ui.widget;
 
+import android.view.View;
 import app.ticketing.Action;
 import app.ticketing.Text;
 import app.ticketing.TextViewKt;
@@ -64,10 +65,10 @@ public final class DefaultFooterView extends ConstraintLayout {
      */
     public final void setFooterSpecialText(Text text) {
         if (text == null) {
-            this.binding.tvFooterSpecialText.setVisibility(8);
+            this.binding.tvFooterSpecialText.setVisibility(View.GONE);
             this.binding.tvFooterSpecialText.setText((CharSequence) null);
         } else {
-            this.binding.tvFooterSpecialText.setVisibility(0);
+            this.binding.tvFooterSpecialText.setVisibility(View.VISIBLE);
             TextView textView = this.binding.tvFooterSpecialText;
             Intrinsics.checkNotNullExpressionValue(textView, "tvFooterSpecialText");
             TextViewKt.setTextWithLinks(textView, text);

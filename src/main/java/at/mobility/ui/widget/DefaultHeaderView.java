@@ -1,5 +1,6 @@
 package at.mobility.ui.widget;
 
+import android.view.View;
 import app.ticketing.ButtonStyler;
 import app.ticketing.Text;
 import app.ticketing.TextViewKt;
@@ -87,11 +88,11 @@ public final class DefaultHeaderView extends ConstraintLayout {
      */
     public final void setHeaderText(Text text) {
         if (text == null) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             this.binding.tvToolbarTitle.setText((CharSequence) null);
             return;
         }
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         A11yTextView a11yTextView = this.binding.tvToolbarTitle;
         Intrinsics.checkNotNullExpressionValue(a11yTextView, "tvToolbarTitle");
         TextViewKt.setTextWithLinks(a11yTextView, text);

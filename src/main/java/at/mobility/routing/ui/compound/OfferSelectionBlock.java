@@ -111,16 +111,16 @@ public final class OfferSelectionBlock extends TicketShapeView {
         // never shown on its own.
         if ((start == null || StringsKt.isBlank(start)) || (destination == null || StringsKt.isBlank(destination))) {
             // Visibility 8 is GONE and visibility 0 is VISIBLE.
-            this.routeStartView.setVisibility(8);
-            this.routeDestinationView.setVisibility(8);
-            this.routeIconView.setVisibility(8);
+            this.routeStartView.setVisibility(View.GONE);
+            this.routeDestinationView.setVisibility(View.GONE);
+            this.routeIconView.setVisibility(View.GONE);
             return;
         }
-        this.routeStartView.setVisibility(0);
+        this.routeStartView.setVisibility(View.VISIBLE);
         this.routeStartView.setText(start);
-        this.routeDestinationView.setVisibility(0);
+        this.routeDestinationView.setVisibility(View.VISIBLE);
         this.routeDestinationView.setText(destination);
-        this.routeIconView.setVisibility(0);
+        this.routeIconView.setVisibility(View.VISIBLE);
     }
 
     public final void setAction(final Function0 onClickAction) {
@@ -141,11 +141,11 @@ public final class OfferSelectionBlock extends TicketShapeView {
      */
     public final void setAvailable(boolean available) {
         if (available) {
-            this.actionButton.setVisibility(0);
-            this.notAvailableWarningView.setVisibility(8);
+            this.actionButton.setVisibility(View.VISIBLE);
+            this.notAvailableWarningView.setVisibility(View.GONE);
         } else {
-            this.actionButton.setVisibility(8);
-            this.notAvailableWarningView.setVisibility(0);
+            this.actionButton.setVisibility(View.GONE);
+            this.notAvailableWarningView.setVisibility(View.VISIBLE);
         }
     }
 
