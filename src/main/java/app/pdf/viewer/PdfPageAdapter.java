@@ -46,7 +46,7 @@ public final class PdfPageAdapter extends RecyclerView.Adapter {
             this.file = file;
             // The mode flag opens the file read-only; the descriptor is owned by the renderer from
             // here on.
-            ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(this.file, 268435456);
+            ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(this.file, ParcelFileDescriptor.MODE_READ_ONLY);
             try {
                 this.renderer = new PdfRenderer(descriptor);
             } catch (Throwable e) {
