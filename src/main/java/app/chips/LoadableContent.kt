@@ -36,12 +36,10 @@ class LoadableContent<T : Any>(
 
     fun refresh(userInitiated: Boolean) = reload(userInitiated)
 
-    @Suppress("UNCHECKED_CAST")
-    fun currentValue(): T? = state.value.value as T?
+    fun currentValue(): T? = state.value.value
 
     /** Each loaded value, as it comes. */
-    @Suppress("UNCHECKED_CAST")
-    fun values(): Observable<T> = state.mapNotNull { it.value as T? }.asObservable()
+    fun values(): Observable<T> = state.mapNotNull { it.value }.asObservable()
 
     @Composable
     fun fold(): State<LoadedResource<T>> = state.collectAsState()

@@ -91,12 +91,10 @@ fun FavoriteSync.favorites(): Flow<Map<String, Favorite<Line>>> = observeSyncSta
 @Suppress("UNCHECKED_CAST")
 fun FavoriteStationService.favorites(): Flow<Map<*, *>> = observeChanges() as Flow<Map<*, *>>
 
-@Suppress("UNCHECKED_CAST")
 fun <T, R> LoadedResource<T>.map(transform: (T) -> R): LoadedResource<R> =
-    LoadedResource((value as T?)?.let(transform), isLoading, error)
+    LoadedResource(value?.let(transform), isLoading, error)
 
-@Suppress("UNCHECKED_CAST")
-val <T> LoadedResource<T>.data: T? get() = value as T?
+val <T> LoadedResource<T>.data: T? get() = value
 
 val DepartureItemModel.line: Line get() = stationInfo
 val DepartureItemModel.lineFilter: LineFilter get() = toDepartureUiModel()

@@ -58,7 +58,7 @@ class StationRepository(
                     !entry.mutableDepartures.value.isLoading &&
                             (force || entry.lastUpdated == null || entry.lastUpdated!!.isBefore(Instant.now().minus(1, ChronoUnit.MINUTES)))
                 }
-                .onEach { it.mutableDepartures.update { state -> state.copy(state.value, true, state.error) as LoadedResource<List<DepartureItemModel>> } }
+                .onEach { it.mutableDepartures.update { state -> state.copy(state.value, true, state.error) } }
                 .map { it.title }
         }
 
@@ -90,7 +90,7 @@ class StationRepository(
                                     line.departures.distinctBy { d -> d.toDepartureId() }.map { d -> toDepartureItemModel(d, entry.title) },
                                     false,
                                     null
-                                ) as LoadedResource<List<DepartureItemModel>>
+                                )
                             }
                         }
                     }
@@ -101,7 +101,7 @@ class StationRepository(
                                 it.copy(
                                     it.value, false,
                                     null
-                                ) as LoadedResource<List<DepartureItemModel>>
+                                )
                             }
                         }
                     }
@@ -111,7 +111,7 @@ class StationRepository(
                             it.copy(
                                 it.value, false,
                                 error
-                            ) as LoadedResource<List<DepartureItemModel>>
+                            )
                         }
                     }
                 }

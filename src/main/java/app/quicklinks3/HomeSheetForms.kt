@@ -37,9 +37,8 @@ val FavoriteInfo.sortKey: Date?
     get() = createdAt
 
 /** The loaded value of a cached resource, null until one is there. */
-@Suppress("UNCHECKED_CAST")
 val <T> LoadedResource<T>.data: T?
-    get() = value as T?
+    get() = value
 
 /** The stored quick links with their loading state, as the cache refreshes them. */
 @Suppress("UNCHECKED_CAST")

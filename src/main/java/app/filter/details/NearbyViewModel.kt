@@ -351,7 +351,7 @@ class NearbyViewModel @AssistedInject constructor(
                 data.items,
                 data.providers,
                 data.areas,
-                location.value as Coordinate?,
+                location.value,
                 data.filter ?: initialFilter,
                 data.partnerActions?.mapNotNull { partnerActionExecutor.resolve(it) }
             )

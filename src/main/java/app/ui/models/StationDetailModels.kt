@@ -49,8 +49,7 @@ fun <T : Any> ModelCollector.loadableContent(
     build: ModelCollector.(T) -> Unit,
 ) {
     val resource: LoadedResource<T> = content.state.value
-    @Suppress("UNCHECKED_CAST")
-    val value = resource.value as T?
+    val value = resource.value
     val failure = resource.error
     when {
         value != null -> build(value)
