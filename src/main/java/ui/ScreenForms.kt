@@ -17,7 +17,7 @@ fun createController(callbacks: ScreenCallbacks): EpoxyController = screenContro
 
 /** The loader's value built by [content]; while it loads a spinner, after a failure the error with its retry. */
 fun <T> EpoxyController.loadableContent(contentState: ContentLoader<*, T>, content: ModelCollector.(T) -> Unit) =
-    (this as ModelCollector).loaderContent(contentState, content)
+    loaderContent(contentState, content)
 
 /**
  * A value kept in [handle] under the property's name, so it outlives the process; [initialValue] until one is

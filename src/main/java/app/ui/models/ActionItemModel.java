@@ -10,7 +10,7 @@ import app.ticketing.Text;
 public class ActionItemModel extends ExpandableActionModel_ {
 
     public final void setId(String id) {
-        id((CharSequence) id);
+        id(id);
     }
 
     public final void setTitle(Text title) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 public class PrimaryActionButtonsModel extends PrimaryActionsModel {
 
     public final void setId(String id) {
-        id((CharSequence) id);
+        id(id);
     }
 
     public final void setTitle(Text title) {
