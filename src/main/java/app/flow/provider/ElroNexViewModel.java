@@ -110,15 +110,17 @@ public final class ElroNexViewModel extends BaseScreenViewModel {
         Intrinsics.checkNotNullParameter(dialogActions, "$this$actionsProvider");
         // The primary button is enabled only once a service is selected, but its title and action
         // come from resolveCurrentArea, which falls back to the first service.
+        // With no service to offer, the button keeps its default title.
         boolean z = viewModel.getSelectedAreaService() != null;
-        Text title = viewModel.resolveCurrentArea().getTitle();
-        Function0 onClick = viewModel.resolveCurrentArea().getOnClick();
+        ActionButtonConfiguration current = viewModel.resolveCurrentArea();
+        Text title = current != null ? current.getTitle() : null;
+        Function0 onClick = current != null ? current.getOnClick() : null;
         if (onClick == null) {
             // When the action has no click handler, a no-op is used so the button can still be
             // configured.
             onClick = () -> noOpAction();
         }
-        DialogActionsKt.setPrimaryAction$default(dialogActions, title, z, false, 0, null, null, false, onClick, 124, null);
+        DialogActionsKt.setPrimaryAction$default(dialogActions, title, z, false, 0, null, null, false, onClick, title != null ? 124 : 125, null);
         return Unit.INSTANCE;
     }
 
@@ -227,9 +229,7 @@ public final class ElroNexViewModel extends BaseScreenViewModel {
                 throw new NoSuchElementException("No element of the collection was transformed to a non-null value.");
             }
         }
-        // Also throws when no service exists, or when the service's action list is null, because
-        // the configuration is still null.
-        Intrinsics.checkNotNull(actionButtonConfiguration);
+        // Null when no service exists, or when the service's action list is null.
         return actionButtonConfiguration;
     }
 

@@ -61,4 +61,11 @@ class ElroNexViewModelTest {
 
         assertEquals("b", viewModel.getSelectedAreaService()!!.id)
     }
+
+    @Test
+    fun withNoServicesTheButtonIsOff() {
+        val empty = ElroNexViewModel(ServicesScreen(null, emptyList<AreaService>(), "Pick a taxi"), executor)
+
+        assertFalse(empty.actions!!.primaryAction!!.isEnabled)
+    }
 }
