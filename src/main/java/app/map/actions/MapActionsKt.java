@@ -102,12 +102,10 @@ public abstract class MapActionsKt {
                 DisposableKt.addTo(disposable, actionViewModel.getDisposables());
             }
         }
-        // Each configured action registers a null listener, which addListener rejects with its
-        // null check.
+        // Each configured action is a listener, registered on the new connection.
         Iterator it = mapConfigBuilder.getActions().iterator();
         while (it.hasNext()) {
-            UnimplementedCall.drop(it.next());
-            mapConnection.addListener(null);
+            mapConnection.addListener((MapConnection.ConnectionListener) it.next());
         }
         // No provider means nothing is started or stopped.
         BaseMapViewModel provider = mapConnection.getProvider();

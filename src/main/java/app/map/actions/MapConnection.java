@@ -48,6 +48,7 @@ public final class MapConnection {
     }
 
     public interface ConnectionListener {
+        void onEvent(ConnectionEvent event);
     }
 
     /**
@@ -105,10 +106,9 @@ public final class MapConnection {
 
     public final void dispatchEvent(ConnectionEvent event) {
         Iterator<ConnectionListener> iterator = this.listeners.iterator();
-        // Any registered listener ends the dispatch with a NullPointerException.
-        if (iterator.hasNext()) {
-            UnimplementedCall.drop(iterator.next());
-            throw null;
+        // Each registered listener is told the event, in the order they were added.
+        while (iterator.hasNext()) {
+            iterator.next().onEvent(event);
         }
     }
 

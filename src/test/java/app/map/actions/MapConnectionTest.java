@@ -99,4 +99,30 @@ public class MapConnectionTest {
         List<MapAction> actions = state.actionsStream().blockingFirst();
         assertTrue(((LegendAction) actions.get(actions.size() - 1)).getExpanded());
     }
+
+    /** Listeners hear the map attach and detach, and a detached connection is paused. */
+    @Test
+    public void listenersAreToldOfAttachAndDetach() {
+        MapConnection connection = connection();
+        List<MapConnection.ConnectionEvent> events = new ArrayList<>();
+        connection.addListener(events::add);
+
+        connection.attach(applied::add);
+        connection.detach();
+
+        assertEquals(List.of(MapConnection.ConnectionEvent.ATTACHED, MapConnection.ConnectionEvent.DETACHED), events);
+        assertEquals(MapConnection.ConnectionState.PAUSED, connection.state);
+    }
+
+    /** A listener that the map configuration declares is registered on the connection built from it. */
+    @Test
+    public void aDeclaredListenerIsRegisteredOnTheBuiltConnection() {
+        MapConnection.ConnectionListener listener = event -> { };
+        MapConnection connection = MapActionsKt.createConnection(config -> {
+            ((MapConfigBuilder) config).getActions().add(listener);
+            return Unit.INSTANCE;
+        }, true, true, true, null);
+
+        assertEquals(List.of(listener), connection.listeners);
+    }
 }
