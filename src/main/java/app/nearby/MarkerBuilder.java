@@ -40,6 +40,7 @@ public interface MarkerBuilder {
             return arrayList;
         }
     }
+    /** z is whether the marker is enabled, z2 whether it is selected (the order DefaultMarkerBuilder reads them in). */
     Marker build(MarkerProvider provider, boolean z, boolean z2);
     List buildAll(List markers, boolean z);
 
@@ -51,6 +52,6 @@ public interface MarkerBuilder {
         }
         return build((context, isSelected, isEnabled) -> app.map.marker.MarkerFactory.createDot(detail.getId(), "blip", location,
                 isSelected ? 16 : 10, android.graphics.Color.BLACK, null, detail, null, detail.getId(), isEnabled, android.graphics.Color.WHITE),
-                selected, enabled);
+                enabled, selected);
     }
 }

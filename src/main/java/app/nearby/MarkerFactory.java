@@ -14,6 +14,6 @@ public interface MarkerFactory extends MarkerBuilder {
 
     /** The marker of [blip], or null when it gives none. */
     default Marker toMarker(Blip blip, boolean selected, boolean enabled) {
-        return build(blip, selected, enabled);
+        return build(blip, enabled, selected);
     }
 }

@@ -12,6 +12,7 @@ import app.location2.GpsLocation
 import app.location2.LocationProvider
 import app.map.actions.MapConnection
 import app.map.camera.CoordinateCameraRequest
+import app.map.marker.DotMarker
 import app.map.polyline.MapDataHolder
 import app.map.polyline.WalkPolylineViewModel
 import app.model.Coordinate
@@ -159,5 +160,13 @@ class BlipDetailPresenterTest {
         assertTrue(rows.size > 1)
         retry.onClick!!()
         retries.assertValueCount(1)
+    }
+
+    @Test
+    fun aSelectedButDisabledBlipsMarkerIsLargeAndNotClickable() {
+        val marker = DefaultMarkerBuilder(context).createMarker(BlipDetail("b3", location = Coordinate(48.2, 16.37)), true, false) as DotMarker
+
+        assertEquals(16, marker.getSize())
+        assertFalse(marker.isClickable())
     }
 }
