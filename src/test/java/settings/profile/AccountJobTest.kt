@@ -17,6 +17,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.di2.AppConfig
 import app.di2.DaggerAppComponent
+import app.device.util.JsonPayload
+import app.feedback.Feedback
 import app.resources2.R
 import app.flow5.ViewEvent
 import app.session.FakeAndroidKeyStore
@@ -289,6 +291,20 @@ class AccountJobTest {
         idle { "POST /user/api/v1/me/revoke-deletion" in backend.requests() }
         idle()
         assertEquals(null, user().status?.takeIf { it == UserStatus.PENDING_DELETION })
+    }
+
+    /** Cancel in the revoke dialog of a pending deletion only closes it: the deletion stays pending. */
+    @Test
+    fun cancellingTheRevokeDialogKeepsTheDeletionPending() {
+        profile()
+        runBlocking { component.userRepositoryProvider.get().executeRequest(Feedback(null, "Moving abroad", JsonPayload("{}"))) }
+        open("https://app.example/settings/profile")
+        idle { "Delete account pending" in texts() }
+        tap("Delete account pending")
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
+        assertEquals(0, asked("POST /user/api/v1/me/revoke-deletion"))
+        assertEquals(UserStatus.PENDING_DELETION, user().status)
     }
 
     /** The card list, and a card added through its form: the number checked, the card tokenised, the list showing it. */

@@ -27,8 +27,7 @@ import kotlinx.coroutines.withContext
  * Shows the dialog for revoking a pending account deletion; [handler] is run from the dialog's callback.
  */
 fun EventSink.showDeleteAccountDialog(handler: AsyncActionHandler) {
-    // The dialog's onDismiss is the only callback given here, so the handler runs whenever the
-    // dialog closes.
+    // The handler runs only when the revoke option closes the dialog; cancel just closes it.
     handleEvent(
         FlowEvent.ShowDialog(
             message = resourceText(StringResourceIds.delete_account_dismiss_deletion),
