@@ -107,9 +107,9 @@ class LocationRepository(
             if (!enableIfNeeded) {
                 throw LocationError.LocationServicesDisabled.INSTANCE
             }
-            // Suspends until the systemStatus relay answers; a false answer fails the same way as
+            // Suspends until the pendingStatus relay answers; a false answer fails the same way as
             // when enabling is not allowed.
-            val enabled = systemStatus.getResponseSingle(Unit).await() as Boolean
+            val enabled = pendingStatus.getResponseSingle(Unit).await() as Boolean
             if (!enabled) {
                 throw LocationError.LocationServicesDisabled.INSTANCE
             }
@@ -119,7 +119,7 @@ class LocationRepository(
         // caller from also being asked for the permission.
         ensureActive()
 
-        val granted = pendingStatus.getResponseSingle(Unit).await() as Boolean
+        val granted = systemStatus.getResponseSingle(Unit).await() as Boolean
         // The status event is posted whether or not permission was granted, so observers of
         // observeLocationStream re-read their state after every check.
         rxBus.post(GpsStatusEvent)

@@ -66,7 +66,9 @@ class LocationRepositoryTest {
         assertSame(LocationError.LocationServicesDisabled.INSTANCE, runCatching { repo.fetchLocation(minimal) }.exceptionOrNull())
         locationServices(true)
         var granted = false
-        repo.pendingStatus.subscribeWithHandler { repo.pendingStatus.onResponse(granted); Unit }
+        repo.systemStatus.subscribeWithHandler { repo.systemStatus.onResponse(granted); Unit }
+        // The settings check, were it asked with services on, would come back with them off.
+        repo.pendingStatus.subscribeWithHandler { repo.pendingStatus.onResponse(false); Unit }
         val statusEvents = bus.eventsOf(GpsStatusEvent::class.java).test()
         assertSame(LocationError.MissingPermission.INSTANCE, runCatching { repo.fetchLocation() }.exceptionOrNull())
         granted = true

@@ -65,7 +65,7 @@ class SignalActionHandlerTest {
             override val source: Flow<GpsLocation?> = flowOf(fix)
             override suspend fun resolve() = fix
         },
-    ).apply { pendingStatus.subscribeWithHandler { grantWhenAwaited(pendingStatus); Unit } }
+    ).apply { systemStatus.subscribeWithHandler { grantWhenAwaited(systemStatus); Unit } }
 
     /** The permission check asks on the main thread and awaits the answer from another one: answer once it listens. */
     private fun grantWhenAwaited(relay: ResponseRelay) {
