@@ -102,7 +102,7 @@ class LocationRepository(
 
 
     // Asks to enable location services if allowed, then checks the permission and posts a status event
-    suspend fun ensureGpsReady(enableIfNeeded: Boolean) = withContext(Dispatchers.IO) {
+    suspend fun ensureGpsReady(enableIfNeeded: Boolean, requestPermissionIfNeeded: Boolean) = withContext(Dispatchers.IO) {
         if (!isGpsEnabled()) {
             if (!enableIfNeeded) {
                 throw LocationError.LocationServicesDisabled.INSTANCE
@@ -119,7 +119,7 @@ class LocationRepository(
         // caller from also being asked for the permission.
         ensureActive()
 
-        val granted = systemStatus.getResponseSingle(Unit).await() as Boolean
+        val granted = if (requestPermissionIfNeeded) systemStatus.getResponseSingle(Unit).await() as Boolean else system.hasLocationPermission()
         // The status event is posted whether or not permission was granted, so observers of
         // observeLocationStream re-read their state after every check.
         rxBus.post(GpsStatusEvent)
@@ -139,7 +139,7 @@ class LocationRepository(
     // ---------- One-shot + preflight ----------
     suspend fun fetchLocation(config: GetLocationConfig = GetLocationConfig.DEFAULT): Coordinate =
         withContext(Dispatchers.IO) {
-            ensureGpsReady(config.enableIfNeeded)
+            ensureGpsReady(config.enableIfNeeded, config.requestPermissionIfNeeded)
             ensureActive()
             runCatching {
                 // A failure inside the timeout block, not only the timeout itself, is rethrown as

@@ -1,5 +1,6 @@
 package app.device.util
 
+import android.Manifest
 import android.app.Application
 import android.location.LocationManager
 import app.coordinate.RequestHandler
@@ -74,6 +75,19 @@ class LocationRepositoryTest {
         granted = true
         assertEquals(fix.toLatLng(), repo.fetchLocation())
         statusEvents.assertValueCount(2)
+        Unit
+    }
+
+    @Test
+    fun theMinimalFetchFailsWithoutThePermissionInsteadOfAskingForIt() = runBlocking {
+        locationServices(true)
+        var asked = 0
+        repo.systemStatus.subscribeWithHandler { asked++; repo.systemStatus.onResponse(true); Unit }
+        val minimal = LocationRepository.GetLocationConfig.MINIMAL
+        assertSame(LocationError.MissingPermission.INSTANCE, runCatching { repo.fetchLocation(minimal) }.exceptionOrNull())
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        assertEquals(fix.toLatLng(), repo.fetchLocation(minimal))
+        assertEquals(0, asked)
         Unit
     }
 }
