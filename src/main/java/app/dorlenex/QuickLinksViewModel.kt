@@ -137,6 +137,7 @@ class QuickLinksViewModel @AssistedInject constructor(
             updateUiToolbarAction(getEditLocation()?.copy(enabled = false))
             try {
                 repository.saveRoute(reorderedQuickLinks)
+                quickLinks = reorderedQuickLinks
             } catch (e: Throwable) {
                 // Saving failed: show the previously loaded order again.
                 quickLinks?.let {
@@ -145,9 +146,6 @@ class QuickLinksViewModel @AssistedInject constructor(
                 }
             }
             updateUiToolbarAction(getEditLocation()?.copy(enabled = true))
-            // This runs after a failure too, so quickLinks takes the unsaved order while the
-            // screen shows the old one.
-            quickLinks = reorderedQuickLinks
             // Saving always leaves edit mode, whether or not it succeeded.
             refreshHeader()
         }

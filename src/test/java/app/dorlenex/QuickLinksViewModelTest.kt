@@ -40,6 +40,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -104,6 +105,7 @@ class QuickLinksViewModelTest {
         // The server holds the same list; a reorder it is sent replaces its order.
         var order = listOf("a", "b", "c")
         var reordered: String? = null
+        var offline = false
         server.dispatcher = object : Dispatcher() {
             @Suppress("UNCHECKED_CAST")
             override fun dispatch(request: RecordedRequest): MockResponse {
@@ -111,6 +113,7 @@ class QuickLinksViewModelTest {
                     val serializer = QuickLinksEnvelopeJson.QuickLinksEnvelopeJsonSerializer.INSTANCE as KSerializer<QuickLinksEnvelopeJson>
                     return MockResponse().setBody(JsonUtil.instance.json.encodeToString(serializer, QuickLinksEnvelopeJson(order.map(::link))))
                 }
+                if (offline) return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
                 reordered = request.body.readUtf8()
                 order = Json.parseToJsonElement(reordered!!).jsonArray.map { it.jsonPrimitive.content }
                 return MockResponse().setResponseCode(204)
@@ -148,5 +151,14 @@ class QuickLinksViewModelTest {
         assertFalse(viewModel.editModeEnabled)
         assertEquals(listOf("b", "c", "a"), shownRows(viewModel, listOf("a", "b", "c")))
         assertEquals(listOf("b", "c", "a"), store.data.first()!!.data.map { it.externalId })
+
+        // A new order that can't be sent: the stored order is shown again, and no unsaved change is left.
+        offline = true
+        viewModel.getEditLocation()!!.onClick()
+        viewModel.reorderQuickLink(0, 2)
+        viewModel.getEditLocation()!!.onClick()
+        repeat(100) { if (viewModel.editModeEnabled) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        assertEquals(listOf("b", "c", "a"), shownRows(viewModel, listOf("a", "b", "c")))
+        assertFalse(viewModel.hasFooter())
     }
 }
