@@ -92,9 +92,7 @@ public final class NPSViewModel extends BaseScreenViewModel {
         this.buildConfig = buildConfig;
         this.resultSubject = PublishSubject.create();
 
-        // Subscribes twice to the same flow, and both subscriptions are tied to the view model's
-        // disposables.
-        io.reactivex.rxkotlin.DisposableKt.addTo(ratingManager.npsFlow().subscribe(), getDisposables());
+        // The subscription is tied to the view model's disposables.
         io.reactivex.rxkotlin.DisposableKt.addTo(ratingManager.npsFlow().subscribe(), getDisposables());
 
         // The flow starts at INTRO with no selection; the submit button stays disabled until a

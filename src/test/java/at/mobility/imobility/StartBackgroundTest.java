@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import app.rating.RatingFlowHost;
 import app.ratings.nps.AssistedViewModelFragment;
 import app.ratings.nps.NPSViewModel;
 
@@ -25,6 +26,9 @@ import host.DeviceLocation;
 import host.PlayServicesPresent;
 import host.Start;
 
+import io.reactivex.Single;
+
+import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -38,6 +42,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+
+import player.PlayerControls;
 
 /**
  * The start's background parts, run from the launcher intent against the backend stand-in: the install ping with the
@@ -108,6 +114,17 @@ public class StartBackgroundTest {
             NPSViewModel.onRatingSubmitted(survey);
             assertEquals(9, app.npsPreferences.getRatedValue());
         }
+    }
+
+    @Test
+    public void theSurveyRecordsItsShowingOnce() {
+        int[] shown = {0};
+        RatingFlowHost ratings = (RatingFlowHost) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {RatingFlowHost.class},
+                (proxy, method, args) -> Single.fromCallable(() -> ++shown[0]));
+        PlayerControls tracker = (PlayerControls) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {PlayerControls.class},
+                (proxy, method, args) -> null);
+        new NPSViewModel(tracker, ((IMobilityApp) context).npsPreferences, ratings, null);
+        assertEquals(1, shown[0]);
     }
 
     private static AssistedViewModelFragment find(FragmentManager fragments) {
