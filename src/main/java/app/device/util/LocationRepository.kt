@@ -102,14 +102,14 @@ class LocationRepository(
 
 
     // Asks to enable location services if allowed, then checks the permission and posts a status event
-    suspend fun ensureGpsReady(enableIfNeeded: Boolean) = withContext(Dispatchers.IO) {
+    suspend fun ensureGpsReady(enableIfNeeded: Boolean, requestPermissionIfNeeded: Boolean) = withContext(Dispatchers.IO) {
         if (!isGpsEnabled()) {
             if (!enableIfNeeded) {
                 throw LocationError.LocationServicesDisabled.INSTANCE
             }
-            // Suspends until the systemStatus relay answers; a false answer fails the same way as
+            // Suspends until the pendingStatus relay answers; a false answer fails the same way as
             // when enabling is not allowed.
-            val enabled = systemStatus.getResponseSingle(Unit).await() as Boolean
+            val enabled = pendingStatus.getResponseSingle(Unit).await() as Boolean
             if (!enabled) {
                 throw LocationError.LocationServicesDisabled.INSTANCE
             }
@@ -119,7 +119,7 @@ class LocationRepository(
         // caller from also being asked for the permission.
         ensureActive()
 
-        val granted = pendingStatus.getResponseSingle(Unit).await() as Boolean
+        val granted = if (requestPermissionIfNeeded) systemStatus.getResponseSingle(Unit).await() as Boolean else system.hasLocationPermission()
         // The status event is posted whether or not permission was granted, so observers of
         // observeLocationStream re-read their state after every check.
         rxBus.post(GpsStatusEvent)
@@ -139,7 +139,7 @@ class LocationRepository(
     // ---------- One-shot + preflight ----------
     suspend fun fetchLocation(config: GetLocationConfig = GetLocationConfig.DEFAULT): Coordinate =
         withContext(Dispatchers.IO) {
-            ensureGpsReady(config.enableIfNeeded)
+            ensureGpsReady(config.enableIfNeeded, config.requestPermissionIfNeeded)
             ensureActive()
             runCatching {
                 // A failure inside the timeout block, not only the timeout itself, is rethrown as

@@ -1,5 +1,6 @@
 package app.device.util
 
+import android.Manifest
 import android.app.Application
 import android.location.LocationManager
 import app.coordinate.RequestHandler
@@ -66,12 +67,27 @@ class LocationRepositoryTest {
         assertSame(LocationError.LocationServicesDisabled.INSTANCE, runCatching { repo.fetchLocation(minimal) }.exceptionOrNull())
         locationServices(true)
         var granted = false
-        repo.pendingStatus.subscribeWithHandler { repo.pendingStatus.onResponse(granted); Unit }
+        repo.systemStatus.subscribeWithHandler { repo.systemStatus.onResponse(granted); Unit }
+        // The settings check, were it asked with services on, would come back with them off.
+        repo.pendingStatus.subscribeWithHandler { repo.pendingStatus.onResponse(false); Unit }
         val statusEvents = bus.eventsOf(GpsStatusEvent::class.java).test()
         assertSame(LocationError.MissingPermission.INSTANCE, runCatching { repo.fetchLocation() }.exceptionOrNull())
         granted = true
         assertEquals(fix.toLatLng(), repo.fetchLocation())
         statusEvents.assertValueCount(2)
+        Unit
+    }
+
+    @Test
+    fun theMinimalFetchFailsWithoutThePermissionInsteadOfAskingForIt() = runBlocking {
+        locationServices(true)
+        var asked = 0
+        repo.systemStatus.subscribeWithHandler { asked++; repo.systemStatus.onResponse(true); Unit }
+        val minimal = LocationRepository.GetLocationConfig.MINIMAL
+        assertSame(LocationError.MissingPermission.INSTANCE, runCatching { repo.fetchLocation(minimal) }.exceptionOrNull())
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        assertEquals(fix.toLatLng(), repo.fetchLocation(minimal))
+        assertEquals(0, asked)
         Unit
     }
 }
