@@ -52,9 +52,9 @@ class AgreementFragment : ComponentFragmentBase<EventFlowSource, PhoneFragment>(
 
     private fun updateLoadingState(visible: Boolean) {
         if (visible) {
-            findFragmentHost()
+            preferences.updateLoading(true)
         } else {
-            findFragmentHost()
+            preferences.updateLoading(false)
         }
     }
 

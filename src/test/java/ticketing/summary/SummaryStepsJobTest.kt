@@ -301,6 +301,24 @@ class SummaryStepsJobTest {
     }
 
     @Test
+    fun thePhoneStepsHeaderShowsItsLoadingIndicatorWhileTheNumberIsSaved() {
+        Start.prepare().use { backend ->
+            val flow = openFlow(backend, "phone-pass")
+            click(flow.supportFragmentManager.findFragmentByTag("root")!!.view, "Buy for 2,40 €")
+            await { shown<AgreementFragment>(flow)?.isResumed == true && "Action continue" in shownTexts(flow) }
+
+            // The header's loading state as each change of the step's saving state has been taken up
+            val step = shown<AgreementFragment>(flow)!!
+            val headerLoading = mutableListOf<Boolean>()
+            step.preferences.loading.observe(step.viewLifecycleOwner) { headerLoading += step.preferences.uiState.isLoading }
+            type(flow, "+436641234567")
+            tapShown(flow, "Action continue")
+            await { shown<VerificationFragment>(flow)?.isResumed == true }
+            assertEquals(listOf(false, true, false), headerLoading)
+        }
+    }
+
+    @Test
     fun aVerifiedProductAsksToConfirmTheEmailWithTheMailedCodeAndThenBooks() {
         Start.prepare().use { backend ->
             val inbox = java.util.concurrent.CopyOnWriteArrayList<Pair<String, String>>().also { box -> backend.onMessage { to, text -> box += to to text } }
