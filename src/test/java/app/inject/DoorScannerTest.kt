@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The door scanner step opens the door scanner screen (the host hands it the step); a code it reads goes to the door-code service for
+ * The door scanner step opens the door scanner screen, which carries the step; a code it reads goes to the door-code service for
  * the step's station, and the step ends with an updated result.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +64,11 @@ class DoorScannerTest {
         val result = (event as FlowEvent.ResultEvent).result as DoorScanResult
         assertTrue(result.updated)
         assertSame(FlowEvent.Finish.INSTANCE, model.eventBus.events.tryReceive().getOrNull())
+    }
+
+    @Test
+    fun theFragmentTheStepCreatesCarriesTheStep() {
+        val step = DoorScanStep(Scanner(Text.Plain("Scan the door"), Text.Plain(""), Text.Plain("Skip"), "station-7"), null)
+        assertSame(step, (step.createFragment() as HelpFragment).step)
     }
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import app.fragment.RideStepFragmentable;
 import app.inject.HelpFragment;
 import app.model2.Scanner;
+import at.mobility.ui.widget.FlowSequenceFragmentKt;
 import content.blocks.Markup;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +59,7 @@ public final class DoorScanStep implements RideStepFragmentable {
 
     @Override
     public Fragment createFragment() {
-        return new HelpFragment();
+        return FlowSequenceFragmentKt.withFlowStep(new HelpFragment(), this);
     }
 
     @Override
