@@ -59,8 +59,8 @@ public abstract class ImageViewsKt {
          });
          imageLoader.enqueue(builder.build());
       } else {
+         coil.util.CoilUtils.dispose(imageView);
          if (fallbackRes != 0) {
-            coil.util.CoilUtils.dispose(imageView);
             imageView.setImageResource(fallbackRes);
             setVisible(imageView, true);
          } else {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -21,11 +22,22 @@ import app.ui.binding.FeaturesBinding;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okio.Buffer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -80,5 +92,34 @@ public class BundleDetailsStepTest {
         // No features and no provider image: both stay hidden.
         assertEquals(View.GONE, binding.featuresContainer.getVisibility());
         assertEquals(View.GONE, binding.ivProvider.getVisibility());
+    }
+
+    @Test
+    public void aRowReboundWithoutAProviderImageStaysWithoutItWhenTheEarlierImageArrives() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_ARGB), "png", png);
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png.toByteArray()))
+                    .setBodyDelay(300, TimeUnit.MILLISECONDS));
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            View row = LayoutInflater.from(activity).inflate(LayoutIds.view_bundle_detail, null);
+            activity.setContentView(row);
+            shadowOf(Looper.getMainLooper()).idle();
+            BundleDetailModel model = new BundleDetailModel();
+            BundleDetailModelBase.BundleDetailHolder holder = model.createNewHolder(null);
+            holder.bindView(row);
+
+            // The row shows a product with a provider image, then (reused) one without, while the first image still loads
+            model.setProduct(new Product("Day ticket", "EUR 5.00", null, new Product.Route("Vienna", "Graz"), server.url("/provider.png").toString()));
+            model.bind(holder);
+            model.setProduct(new Product("Bike", "EUR 2.00", null, new Product.Route("Vienna", "Graz"), ""));
+            model.bind(holder);
+            server.takeRequest(5, TimeUnit.SECONDS);
+            for (int i = 0; i < 50; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                Thread.sleep(20);
+            }
+            assertEquals(View.GONE, ((FeaturesBinding) holder.getBinding()).ivProvider.getVisibility());
+        }
     }
 }
