@@ -55,7 +55,7 @@ public final class PhoneConfirmedPage extends BaseScreenViewModel {
     this.actions$delegate = actionsProvider(null, null, (it) -> {
       return PhoneConfirmedPage.configureActions(this, (DialogActions) it);
     });
-    // Uses the page title resource as the error text shown by the base screen.
+    // Sets the page title resource as the screen's title (updateUiErrorText sets the title).
     updateUiErrorText(new Text.ResourceTitle(StringResourceIds.phonenumber_page_title, null, 2, null));
   }
 

@@ -36,7 +36,7 @@ public abstract class BaseCameraFragment2 extends BaseScreenViewModel {
 
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(systemProvider, "systemProvider");
-        // The flag starts from the device's airplane-mode state.
+        // The flag starts from whether the camera permission is granted (isAirplaneModeOn reports it).
         this.systemEnabled = new MutableLiveData<>(systemProvider.isAirplaneModeOn());
         // A null error text falls back to the camera page title.
         if (errorText == null) {
