@@ -13,7 +13,7 @@ public class SeparatorModel2 extends SeparatorModel implements GeneratedModel, S
     @Override
     public SeparatorModel2 leftRightMargin(int value) {
         onMutation();
-        super.setColorRes(value);
+        super.setHorizontalMarginRes(value);
         return this;
     }
 
@@ -26,7 +26,7 @@ public class SeparatorModel2 extends SeparatorModel implements GeneratedModel, S
     @Override
     public SeparatorModel2 leftMargin(int value) {
         onMutation();
-        super.setHeightRes(value);
+        super.setStartMarginRes(value);
         return this;
     }
 
@@ -53,7 +53,7 @@ public class SeparatorModel2 extends SeparatorModel implements GeneratedModel, S
     @Override
     public SeparatorModel2 height(int value) {
         onMutation();
-        super.setHorizontalMarginRes(value);
+        super.setHeightRes(value);
         return this;
     }
 

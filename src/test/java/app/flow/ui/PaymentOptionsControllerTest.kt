@@ -5,6 +5,7 @@ import app.flow.FlowProvider
 import app.payment2.CreateCreditCard
 import app.payment2.CreatePaymentOptionTypePicker
 import app.pushnotifications.CreatePoTypePicker
+import app.resources.DimenRes
 import payment.PaymentOption
 import app.resources2.StringResourceIds
 import app.session.UserSessionApi
@@ -12,6 +13,7 @@ import app.ticketing.Text
 import app.tracking.Analytics
 import app.tracking.Screen
 import app.tracking.TrackingEvent
+import app.ui.models.SeparatorModel2
 import com.airbnb.epoxy.ComposeEpoxyModel
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.ModelCollector
@@ -77,6 +79,14 @@ class PaymentOptionsControllerTest {
     @Test
     fun withoutAnAccountTheCompanyRowCanNotBeTapped() {
         assertEquals("", rows(controller()).getValue(title(StringResourceIds.action_activate_b2b)).keys.last())
+    }
+
+    /** The separator between the card rows and the company row: each builder setter sets the dimension it names. */
+    @Test
+    fun theSeparatorsSettersSetTheDimensionsTheyName() {
+        val separator = SeparatorModel2().height(DimenRes.space_border_5).leftMargin(DimenRes.space_border_8).leftRightMargin(DimenRes.space_border_1)
+        assertEquals(listOf(DimenRes.space_border_5, DimenRes.space_border_8, DimenRes.space_border_1),
+            listOf(separator.heightRes, separator.startMarginRes, separator.horizontalMarginRes))
     }
 
     /**
