@@ -4,12 +4,16 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.di2.DaggerAppComponent
 import app.model.Coordinate
+import app.resources2.DrawableIds
 import app.session.FakeAndroidKeyStore
+import app.ticketing.ImageExtensionsKt
+import at.mobility.ui.widget.ActionItemView
 import at.mobility.imobility.IMobilityApp
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import java.lang.reflect.Proxy
 import java.net.InetAddress
+import kotlin.math.roundToInt
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -86,5 +90,13 @@ class LocationPickerGraphTest {
         val path = synchronized(asked) { asked.firstOrNull { it.contains("services") } }.orEmpty()
         assertEquals("/v2/services", path.substringBefore('?'))
         assertEquals(true, path.contains("48.2"))
+    }
+
+    /** The picker's header given an image (an error's) lays its icon out at the image size. */
+    @Test
+    fun theHeadersImageIsLaidOutAtTheImageSize() {
+        val header = ActionItemView(Robolectric.buildActivity(Host::class.java).setup().get())
+        header.setImage(ImageExtensionsKt.resourceImage(DrawableIds.tertiary_info, 0))
+        assertEquals(header.imageWidth.interpolate(0f).roundToInt(), header.binding.icon.layoutParams.width)
     }
 }

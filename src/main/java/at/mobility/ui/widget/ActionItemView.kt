@@ -85,8 +85,8 @@ class ActionItemView @JvmOverloads constructor(
 
   fun setImage(image: UIImage?) {
     binding.icon.loadInto(image)
-    // Setting imageEnabled is assumed to call applyImageEnabled, which shows or hides the icon.
-    imageEnabled = image != null
+    // Setting imageEnabled calls applyImageEnabled, which shows or hides the icon, and lays it out again.
+    setImageEnabled(image != null)
   }
 
   fun setHeading(heading: Text?) {

@@ -69,7 +69,7 @@ class InfoItemView @JvmOverloads constructor(
 
   fun setImage(image: UIImage?) {
     // Toggles visibility before loading, the reverse of ActionItemView's order.
-    imageEnabled = image != null
+    setImageEnabled(image != null)
     binding.icon.loadInto(image)
   }
 
