@@ -19,7 +19,7 @@ public abstract class ScreenConverter {
     if (option instanceof CCPaymentOption) {
       CCPaymentOption ccOption = (CCPaymentOption) option;
       // Mask 128 leaves the last argument at its default value
-      info = new PaymentScreen.PaymentOptionInfo(ccOption.getId(), PaymentOption.PaymentOptionType.UNKNOWN, Card.CardBrand.Companion.fromValue(ccOption.getCard().getBrand()), TextViewKt.plainText(ccOption.getCard().getLabel()), ccOption.getSubtitle(), ccOption.getCard().getExpiry(), ccOption.getIcon(), null, 128, null);
+      info = new PaymentScreen.PaymentOptionInfo(ccOption.getId(), PaymentOption.PaymentOptionType.CREDIT_CARD, Card.CardBrand.Companion.fromValue(ccOption.getCard().getBrand()), TextViewKt.plainText(ccOption.getCard().getLabel()), ccOption.getSubtitle(), ccOption.getCard().getExpiry(), ccOption.getIcon(), null, 128, null);
     } else {
       if (!(option instanceof B2BPaymentOption)) {
         throw new NoWhenBranchMatchedException();
