@@ -293,6 +293,7 @@ public final class AssetRepository {
                // Skip entries whose path would leave the assets folder
                if (new File(path).getCanonicalPath().startsWith(assetsFolder.getCanonicalPath() + File.separator)) {
                   if (!entry.isDirectory()) {
+                     new File(path).getParentFile().mkdirs();
                      FileOutputStream output = new FileOutputStream(path);
                      Throwable writeFailure = null;
 

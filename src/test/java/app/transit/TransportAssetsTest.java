@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -15,8 +16,13 @@ import app.ticketing.Text;
 import assets.AssetRepository;
 import assets.RouteInformation;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +55,23 @@ public class TransportAssetsTest {
         loadAssets();
         // "sharing" is a group, not a transport: its group's translation is shown
         assertEquals("Sharing", TransportLabels.resolveLabel("sharing", context));
+    }
+
+    // A downloaded archive may list files in subfolders without entries for the folders themselves.
+    @Test
+    public void anArchiveWithoutFolderEntriesExtractsAndLoads() throws Exception {
+        File source = new File(getClass().getResource("/transport-assets/definitions.json").toURI()).getParentFile();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            for (String name : new String[]{"definitions.json", "translations/en.json"}) {
+                zip.putNextEntry(new ZipEntry(name));
+                zip.write(Files.readAllBytes(new File(source, name).toPath()));
+            }
+        }
+        File destination = Files.createTempDirectory("download").toFile();
+        AssetRepository.instance.extractZip(new ByteArrayInputStream(bytes.toByteArray()), destination.getPath());
+        assertEquals("Bike", new Text.TransportLabel("bike").toPlainString(context));
+        assertTrue(new File(destination, "assets/translations/en.json").isFile());
     }
 
     @Test
