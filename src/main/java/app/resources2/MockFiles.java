@@ -159,10 +159,10 @@ public final class MockFiles {
         }
 
         /**
-         * Returns mockMarkupModel, whose path is "mocks/mock_markup.json", not mockMarkup.
+         * Returns mockMarkup, whose path is "mocks/markup.json", not mockMarkupModel.
          */
         public final MockFiles getMockMarkup() {
-            return MockFiles.access$getMockMarkupModel$cp();
+            return MockFiles.mockMarkup;
         }
 
         public final MockFiles getMockReservation() {

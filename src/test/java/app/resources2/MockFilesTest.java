@@ -57,6 +57,12 @@ public class MockFilesTest {
         assertTrue(markup.getSections().isEmpty());
     }
 
+    @Test
+    public void companionGettersGiveTheMockTheyName() {
+        assertEquals("mocks/markup.json", MockFiles.Companion.getMockMarkup().getPath());
+        assertEquals("mocks/mock_car_list.json", MockFiles.Companion.getMockCarList().getPath());
+    }
+
     // each mock whose model is in the build (the rental offers, routes, nearby, shop and zones wait on theirs)
     @Test
     public void everyMockDecodesIntoTheModelThatReadsIt() throws Exception {
