@@ -51,10 +51,10 @@ class SerializableMarkupElement(
     /**
      * Picks the first non-null field in the order listed, so if several are set, heading wins over
      * paragraph, and so on down to image. If none is set, or only an action whose
-     * toPartnerAction() returns null, the list is empty and first() throws NoSuchElementException.
-     * Every non-null candidate is still built before first() picks one.
+     * toPartnerAction() returns null, the list is empty and the result is null.
+     * Every non-null candidate is still built before firstOrNull() picks one.
      */
-    fun toMarkupElement(): MarkupElement =
+    fun toMarkupElement(): MarkupElement? =
         listOfNotNull(
             heading?.let { Heading(it) },
             paragraph?.let { Paragraph(it) },
@@ -70,5 +70,5 @@ class SerializableMarkupElement(
             stats?.let { MarkupStats(it) },
             image?.let { MarkupImage(it) },
         )
-            .first()
+            .firstOrNull()
 }
