@@ -94,8 +94,8 @@ public abstract class Schedulers {
 
             eligibleWorkSpecsForLimitedSlots = workSpecDao.getEligibleWorkSpecs(configuration.getMaxSchedulerLimit());
             setLastScheduleTimes(workSpecDao, configuration.getClock(), eligibleWorkSpecsForLimitedSlots);
-            // The limited list ends up holding both the capped query result and every spec from
-            // the unlimited query, so specs can appear in it twice.
+            // The limited list also takes the content-URI specs, which have their own limit; they
+            // were marked scheduled above, so the capped query does not pick them again.
             if (allEligibleWorkSpecs != null) {
                 eligibleWorkSpecsForLimitedSlots.addAll(allEligibleWorkSpecs);
             }
