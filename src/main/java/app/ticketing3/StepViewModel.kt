@@ -123,15 +123,15 @@ class StepViewModel @AssistedInject constructor(
     }
 
     private fun emitSecondaryAction(da: StepViewModel, it: ParcelableResult) {
-        // Finish is posted before the result here, the reverse order of emitPrimaryAction.
-        da.postEvent(
-            FlowEvent.Finish
-        )
+        // The result, when there is one, is posted before Finish, as in emitPrimaryAction.
         if (it.getValue() != null) {
             da.postEvent(
                 FlowEvent.ResultEvent(null, it.getValue())
             )
         }
+        da.postEvent(
+            FlowEvent.Finish
+        )
     }
 
 	@AssistedFactory

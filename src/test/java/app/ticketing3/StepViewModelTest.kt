@@ -92,6 +92,18 @@ class StepViewModelTest {
         assertEquals(close.key, model.actions.primaryAction!!.title)
     }
 
+    @Test
+    fun theSecondaryButtonHandsBackItsValueBeforeTheFlowFinishes() {
+        val presenter = TicketingFlowPresenter(TicketingFlowArgs.Preloaded(scannerFlow), repository)
+        val done = ParcelableResult(Text.Plain("Done"), "done")
+        val model = StepViewModel(Help(null, null, markup, done, null, false), executor, presenter, ScreenFactory(), prefs)
+
+        model.actions.secondaryAction!!.clickAction.invoke()
+
+        assertEquals("done", (model.eventBus.events.tryReceive().getOrNull() as? FlowEvent.ResultEvent)?.result)
+        assertTrue(model.eventBus.events.tryReceive().getOrNull() is FlowEvent.Finish)
+    }
+
     private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (true) {
