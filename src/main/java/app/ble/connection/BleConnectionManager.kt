@@ -57,6 +57,9 @@ abstract class BleConnectionManager(
      */
     private var state: ConnectionState = ConnectionState.Disconnected
 
+    // executeWithOverlay calls that have asked for the connection and not yet finished
+    private var users = 0
+
     init {
         RxBleClient.updateLogOptions(
             LogOptions.Builder()
@@ -78,6 +81,7 @@ abstract class BleConnectionManager(
 
     @Synchronized
     private fun getOrCreateConnection(): Single<Any> {
+        users++
         return when (val l1 = state) {
             is ConnectionState.Connected -> {
                 Timber.d("Reusing existing Connection")
@@ -199,6 +203,12 @@ abstract class BleConnectionManager(
         setConnectionState(ConnectionState.Disconnected)
     }
 
+    // The last call still using the connection disconnects it.
+    @Synchronized
+    private fun release() {
+        if (--users == 0) disconnect()
+    }
+
     @Synchronized
     private fun setConnectionState(newState: ConnectionState) {
         Timber.d("Connection State $newState")
@@ -233,7 +243,7 @@ abstract class BleConnectionManager(
     }
 
     // Shows the overlay, switches to the second one if the connection takes longer
-    // than the retry timeout, and disconnects once the handler has finished.
+    // than the retry timeout, and disconnects once the last running handler has finished.
     protected fun <T : Any> executeWithOverlay(
         overlay: LockDialog,
         errorLockDialog: LockDialog?,
@@ -265,9 +275,9 @@ abstract class BleConnectionManager(
         } else {
             task = null
         }
-        // Each call ends with disconnect(), on success or failure, so a Connected state is only
-        // reused by calls that arrive while another call still holds it; the next call after that
-        // scans again.
+        // The last running call disconnects when it ends, on success or failure, so a Connected
+        // state is only reused by calls that arrive while another call still holds it; the next
+        // call after that scans again.
         return rxSingle {
             try {
                 val connection = getOrCreateConnection().await()
@@ -276,11 +286,11 @@ abstract class BleConnectionManager(
                 task?.cancel()
                 val result = handler.invoke(connection).await()
                 task?.cancel()
-                disconnect()
+                release()
                 result
             } catch (exception: Throwable) {
                 task?.cancel()
-                disconnect()
+                release()
                 throw exception
             }
         }
