@@ -13,7 +13,7 @@ import app.resources2.DrawableIds
 
 /**
  * The column of round map buttons. Each action becomes one button: a custom action runs its own
- * handler, locate-me runs its extra handler, and any other action is passed to the dispatcher.
+ * handler, locate-me runs its extra handler, and any other action tells the dispatcher that an action was clicked.
  */
 class MapActionsView @JvmOverloads constructor(
     context: Context,
@@ -22,7 +22,8 @@ class MapActionsView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     /**
-     * Told when a map action without its own handler is clicked.
+     * Told that a map action without its own handler was clicked, not which one: the map's container passes
+     * that on to its sheet.
      */
     interface ActionsListener {
         fun onMapActionsClick()
