@@ -6,6 +6,6 @@ import dagger.hilt.internal.GeneratedComponent;
  * Service-scoped component; extends ServiceComponent so services see application bindings too.
  */
 public abstract class MediaComponent implements app.messaging.MessagingServiceInjector,
-    app.di2.ServiceComponent,
+    dagger.hilt.android.components.ServiceComponent,
     GeneratedComponent {
 }
