@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Decoding fails without route; a missing alternative_route key yields null.
  */
 @Serializable
-data class RouteDetailEnvelopeJson(
+internal data class RouteDetailEnvelopeJson(
     val route: RouteJson,
     @SerialName("alternative_route")
     val alternativeRouteInfo: AlternativeRouteInfo? = null,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * A named group of routes with optional URLs for loading earlier and later results.
  */
 @Serializable
-data class RouteGroupJson(
+internal data class RouteGroupJson(
     val group: String,
     val routes: List<RouteJson>,
     @SerialName("routes_cap")

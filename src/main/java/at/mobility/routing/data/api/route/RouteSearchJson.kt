@@ -17,7 +17,7 @@ import mapping.RouteGroupMapper
  * them.
  */
 @Serializable
-data class RouteSearchJson(
+internal data class RouteSearchJson(
   @SerialName("transportation_groups")
   val transportationGroups: List<RouteGroupJson>,
   @SerialName("start_location")
